@@ -1,0 +1,5 @@
+package com.galralia.calories.common.activity;
+
+public interface SplashActivity_GeneratedInjector {
+  void injectSplashActivity(SplashActivity splashActivity);
+}

@@ -1,0 +1,37 @@
+package com.galralia.calories.common.dialog;
+
+import com.galralia.calories.utils.tracking.EventDispatcher;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class HuaweiLinkDialog_MembersInjector implements MembersInjector<HuaweiLinkDialog> {
+  private final Provider<EventDispatcher> eventDispatcherProvider;
+
+  public HuaweiLinkDialog_MembersInjector(Provider<EventDispatcher> eventDispatcherProvider) {
+    this.eventDispatcherProvider = eventDispatcherProvider;
+  }
+
+  public static MembersInjector<HuaweiLinkDialog> create(
+      Provider<EventDispatcher> eventDispatcherProvider) {
+    return new HuaweiLinkDialog_MembersInjector(eventDispatcherProvider);
+  }
+
+  @Override
+  public void injectMembers(HuaweiLinkDialog instance) {
+    // Calls get() on every injection, so each instance receives whatever the provider's scope
+    // yields.
+    injectEventDispatcher(instance, eventDispatcherProvider.get());
+  }
+
+  public static void injectEventDispatcher(HuaweiLinkDialog instance,
+      EventDispatcher eventDispatcher) {
+    // Direct field write, so eventDispatcher must stay non-private and in this package.
+    instance.eventDispatcher = eventDispatcher;
+  }
+}

@@ -1,0 +1,121 @@
+package com.galralia.calories.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galralia.calories.R;
+
+/**
+ * Holds five views of dialog_delete_challenge, with the same ids and types as
+ * DialogDeleteAthleteChallengeBinding. Changing one layout does not affect the other binding.
+ */
+public final class DialogDeleteChallengeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnAction;
+
+  @NonNull
+  public final Guideline glHorizontal40;
+
+  @NonNull
+  public final AppCompatImageView ivCloseDialog;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private DialogDeleteChallengeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton btnAction, @NonNull Guideline glHorizontal40,
+      @NonNull AppCompatImageView ivCloseDialog, @NonNull TextView tvDescription,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnAction = btnAction;
+    this.glHorizontal40 = glHorizontal40;
+    this.ivCloseDialog = ivCloseDialog;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogDeleteChallengeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogDeleteChallengeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is added to the parent only when attachToParent is true. A null parent in that case
+    // throws NullPointerException.
+    View root = inflater.inflate(R.layout.dialog_delete_challenge, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogDeleteChallengeBinding bind(@NonNull View rootView) {
+    // A failed lookup leaves the block with id holding the missing view's id.
+    int id;
+    // Checked in order: action button, guideline, close icon, description, title. The first absent
+    // id is reported.
+    missingId: {
+      id = R.id.btn_action;
+      AppCompatButton btnAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnAction == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_horizontal_40;
+      Guideline glHorizontal40 = ViewBindings.findChildViewById(rootView, id);
+      if (glHorizontal40 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close_dialog;
+      AppCompatImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, id);
+      if (ivCloseDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+      return new DialogDeleteChallengeBinding((ConstraintLayout) rootView, btnAction,
+          glHorizontal40, ivCloseDialog, tvDescription, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

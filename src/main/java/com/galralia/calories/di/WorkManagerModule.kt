@@ -1,0 +1,27 @@
+package com.galralia.calories.di
+
+import android.content.Context
+
+import androidx.work.WorkManager
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Singleton
+
+/**
+ * Hilt module to provide WorkManager as a singleton for dependency injection.
+ */
+@Module
+object WorkManagerModule {
+    /**
+     * The application context keeps the process-wide WorkManager from holding onto an Activity or
+     * other short-lived context.
+     */
+    @Provides
+    @Singleton
+    fun provideWorkManager(@ApplicationContext appContext: Context): WorkManager {
+        return WorkManager.getInstance(appContext)
+    }
+}

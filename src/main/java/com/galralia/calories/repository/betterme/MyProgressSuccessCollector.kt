@@ -1,0 +1,15 @@
+package com.galralia.calories.repository.betterme
+
+import com.galralia.calories.data.utils.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+class MyProgressSuccessCollector<T>(
+    private val collector: FlowCollector<Resource.Success<T>>,
+) : FlowCollector<T> {
+    /**
+     * Each value is forwarded as exactly one Success.
+     */
+    override suspend fun emit(value: T) {
+        collector.emit(Resource.Success(value))
+    }
+}

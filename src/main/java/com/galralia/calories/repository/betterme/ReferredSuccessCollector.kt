@@ -1,0 +1,15 @@
+package com.galralia.calories.repository.betterme
+
+import com.galralia.calories.data.utils.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Wraps each upstream value as success without filtering or changing it.
+ */
+class ReferredSuccessCollector<T >(private val collector: FlowCollector<Resource.Success<T>>) : FlowCollector<T> {
+
+    override suspend fun emit(value: T ) {
+        collector.emit(Resource.Success(value))
+    }
+
+}

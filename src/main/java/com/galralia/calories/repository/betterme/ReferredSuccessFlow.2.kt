@@ -1,0 +1,19 @@
+package com.galralia.calories.repository.betterme
+
+import com.galralia.calories.common.activity.inviteandwin.model.ReferredViewData
+import com.galralia.calories.data.utils.Resource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ReferredSuccessFlow(
+    private val flow: Flow<ReferredViewData>,
+) : Flow<Resource.Success<ReferredViewData>> {
+    /**
+     * Each cache emission becomes one Success; collection lasts as long as the cache flow keeps
+     * emitting.
+     */
+    override suspend fun collect(emit: FlowCollector<Resource.Success<ReferredViewData>>) {
+        val collector = ReferredSuccessCollector<ReferredViewData>(emit)
+        flow.collect(collector)
+    }
+}

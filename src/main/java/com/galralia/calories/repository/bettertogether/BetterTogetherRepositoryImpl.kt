@@ -1,0 +1,238 @@
+package com.galralia.calories.repository.bettertogether
+
+import android.util.Log
+import androidx.paging.Pager
+import com.galralia.calories.data.api.monolith.BTFRemoteDataSource
+import com.galralia.calories.data.db.BTFLocalDataSource
+import com.galralia.calories.data.model.body.GenericBodyRequest
+import com.galralia.calories.data.paging.bettertogether.challenge.dismiss.ChallengeDismissPagingSource
+import com.galralia.calories.data.paging.bettertogether.challenge.invite.ChallengeInvitePagingSource
+import com.galralia.calories.data.paging.bettertogether.challenge.list.ChallengeByCategoryRemoteMediator
+import com.galralia.calories.data.utils.ErrorHandler
+import com.galralia.calories.data.utils.Resource
+import com.galralia.calories.data.utils.getDefaultPagingConfig
+import com.galralia.calories.data.utils.networkBoundResource
+import com.galralia.calories.data.utils.networkResource
+import com.galralia.calories.ui.bettertogether.challenge.delete.model.ResponseDeleteChallengeViewData
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * This repository transforms the api output to UI data classes to be displayed.
+ *
+ * The BetterTogetherMapperFacade orchestrates the transformation of DTO responses to the UI data classes,
+ * and the repository calls it with the necessary parameters to perform that mapping.
+ * */
+@Singleton
+class BetterTogetherRepositoryImpl @Inject constructor(
+    private val remoteDataSource: BTFRemoteDataSource,
+    private val localDataSource: BTFLocalDataSource,
+    private val errorHandler: ErrorHandler,
+    private val betterTogetherMapperFacade: BetterTogetherMapperFacade
+) : BetterTogetherRepository {
+
+    /**
+     * Reads stored preferences only; no network call.
+     */
+    override fun getUserDataForRequest() = localDataSource.getUserPreferences()
+
+    override fun getChallengeDetail(request: GenericBodyRequest) =
+        getSetLeaveChallengeDetailFlow(request, "get_challenge_detail")
+
+    override fun setChallengeDetail(request: GenericBodyRequest) =
+        getSetLeaveChallengeDetailFlow(request, "set_athlete_to_challenge")
+
+    override fun leaveChallenge(request: GenericBodyRequest) =
+        getSetLeaveChallengeDetailFlow(request, "leave_challenge")
+
+    override fun getChallengeInvitationList(request: GenericBodyRequest) =
+        Pager(
+            config = getDefaultPagingConfig(),
+            pagingSourceFactory = {
+                ChallengeInvitePagingSource(
+                    remoteDataSource,
+                    betterTogetherMapperFacade,
+                    request
+                )
+            }
+        ).flow
+
+    override fun getAthletesInChallenge(request: GenericBodyRequest) = Pager(
+        config = getDefaultPagingConfig(),
+        pagingSourceFactory = {
+            ChallengeDismissPagingSource(
+                remoteDataSource,
+                betterTogetherMapperFacade,
+                request
+            )
+        }
+    ).flow
+
+    /**
+     * The mediator writes remote pages into local storage and the paging source reads them back.
+     * Both get the same isChallengeGroup, state and categoryIdentifier, so the rows written are
+     * the rows read.
+     */
+    override fun getChallengesByCategory(
+        request: GenericBodyRequest,
+        isChallengeGroup: Boolean,
+        state: String,
+        categoryIdentifier: Int
+    ) =
+        Pager(
+            config = getDefaultPagingConfig(),
+            remoteMediator = ChallengeByCategoryRemoteMediator(
+                remoteDataSource,
+                localDataSource,
+                betterTogetherMapperFacade,
+                request,
+                isChallengeGroup,
+                state,
+                categoryIdentifier
+            ),
+            pagingSourceFactory = {
+                localDataSource.getChallengeByCategoryPagingSource(
+                    isChallengeGroup,
+                    state,
+                    categoryIdentifier
+                )
+            }
+        ).flow
+
+    /**
+     * Only this call takes a nullable request, and it is passed to the remote source as is.
+     */
+    override fun getInitialRanking(request: GenericBodyRequest?) = networkResource(
+        fetch = { remoteDataSource.getInitialRanking(request) },
+        mapper = { betterTogetherMapperFacade.mapInitialRanking(it) },
+        onError = { errorHandler.getError(it) }
+    )
+
+    /**
+     * Local data is the source of truth here. The remote result is mapped and saved, and the UI
+     * reads it back through the query.
+     */
+    override fun getMetricsLeaderboard(request: GenericBodyRequest) = networkBoundResource(
+        query = { localDataSource.getMetricsLeaderboard() },
+        fetch = { remoteDataSource.getMetricsLeaderboard(request) },
+        saveFetchResult = {
+            localDataSource.saveMetricsLeaderboard(betterTogetherMapperFacade.mapMetricsLeaderboard(it))
+        },
+        onError = { errorHandler.getError(it) }
+    )
+
+    override fun getAthleteChallengesAndRewards(request: GenericBodyRequest) = networkBoundResource(
+        query = { localDataSource.getAthleteChallengesAndRewards() },
+        fetch = { remoteDataSource.getChallengesAndRewards(request) },
+        saveFetchResult = {
+            localDataSource.saveAthleteChallengesAndRewards(
+                betterTogetherMapperFacade.mapAthleteChallengesAndRewards(it)
+            )
+        },
+        onError = { errorHandler.getError(it) }
+    )
+
+    override fun getChallengeLeaderboard(request: GenericBodyRequest) = networkResource(
+        fetch = { remoteDataSource.getChallengeLeaderboard(request) },
+        mapper = { betterTogetherMapperFacade.mapChallengeLeaderboard(it) },
+        onError = { errorHandler.getError(it) }
+    )
+
+    override fun getCreateChallengeTypes(request: GenericBodyRequest) = networkResource(
+        fetch = { remoteDataSource.getCreateChallengeTypes(request) },
+        mapper = { betterTogetherMapperFacade.mapCreateChallengeTypes(it) },
+        onError = { errorHandler.getError(it) }
+    )
+
+    override fun getAthleteAvailableCampaigns(request: GenericBodyRequest) = networkResource(
+        fetch = { remoteDataSource.getAthleteAvailableCampaigns(request) },
+        mapper = { betterTogetherMapperFacade.mapAthleteAvailableCampaigns(it) },
+        onError = { errorHandler.getError(it) }
+    )
+
+    override fun getChallengeGoalsAndDates(request: GenericBodyRequest) = networkResource(
+        fetch = { remoteDataSource.getChallengeGoalsAndDates(request) },
+        mapper = { betterTogetherMapperFacade.mapChallengeGoalsAndDates(it) },
+        onError = { errorHandler.getError(it) }
+    )
+
+    override fun getChallengeImages(request: GenericBodyRequest) = networkResource(
+        fetch = { remoteDataSource.getChallengeImages(request) },
+        mapper = { betterTogetherMapperFacade.mapChallengeImages(it) },
+        onError = { errorHandler.getError(it) }
+    )
+
+    override fun getCurrentChallengeImage(request: GenericBodyRequest) = networkResource(
+        fetch = { remoteDataSource.getCurrentChallengeImage(request) },
+        mapper = { betterTogetherMapperFacade.mapCurrentChallengeImage(it) },
+        onError = { errorHandler.getError(it) }
+    )
+
+    override fun manageUserChallenge(request: GenericBodyRequest) = networkResource(
+        fetch = { remoteDataSource.manageUserChallenge(request) },
+        mapper = { betterTogetherMapperFacade.mapCreateUserChallenge(it) },
+        onError = { errorHandler.getError(it) }
+    )
+
+    override fun inviteDismissAthleteToChallenge(request: GenericBodyRequest) = networkResource(
+        fetch = { remoteDataSource.inviteDismissAthleteToChallenge(request) },
+        mapper = { betterTogetherMapperFacade.mapInviteDismissAthleteChallenge(it) },
+        onError = { errorHandler.getError(it) }
+    )
+
+    /**
+     * The same state goes to the local query and to the mapper, so saved categories match the
+     * filter they are read with.
+     */
+    override fun getChallengeCategories(request: GenericBodyRequest, state: String) = networkBoundResource(
+        query = { localDataSource.getChallengeCategories(state) },
+        fetch = { remoteDataSource.getChallengeCategories(request) },
+        saveFetchResult = {
+            localDataSource.saveChallengeCategories(betterTogetherMapperFacade.mapChallengeCategories(state, it))
+        },
+        onError = { errorHandler.getError(it) }
+    )
+
+    /**
+     * Shared by get, set and leave, which differ only in the endpoint string. All three responses
+     * go through mapGetChallengeDetail, so every one of these endpoints must return the
+     * challenge-detail shape.
+     */
+    private fun getSetLeaveChallengeDetailFlow(
+        request: GenericBodyRequest,
+        endpointConstant: String
+    ) =
+        flow {
+            // Loading is emitted before the call, so collectors always see Loading first and then
+            // exactly one Success or Error.
+            emit(Resource.Loading())
+            // Failures in the mapper are caught here as well as network failures, so a bad payload
+            // also ends in Resource.Error.
+            try {
+                val response = remoteDataSource.getChallengeDetail(request, endpointConstant)
+                emit(Resource.Success(betterTogetherMapperFacade.mapGetChallengeDetail(response)))
+            } catch (e: Exception) {
+                emit(Resource.Error(errorHandler.getError(e)))
+            }
+        }.flowOn(Dispatchers.IO)
+
+    override fun deleteChallenge(request: GenericBodyRequest): Flow<Resource<ResponseDeleteChallengeViewData>> {
+        return flow {
+            emit(Resource.Loading())
+
+            val responseDto = remoteDataSource.deleteChallenge(request)
+            val resultMapped = betterTogetherMapperFacade.deleteChallengeMapper(responseDto)
+            emit(Resource.Success(resultMapped))
+        }.catch { throwable ->
+            Log.w("NetworkBoundResource", "networkResource: Resource.Error", throwable)
+
+            val error = errorHandler.getError(throwable)
+            emit(Resource.Error(error))
+        }
+    }
+}

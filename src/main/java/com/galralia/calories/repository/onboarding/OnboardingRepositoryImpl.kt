@@ -1,0 +1,374 @@
+package com.galralia.calories.repository.onboarding
+
+import android.util.Log
+import com.galralia.calories.data.api.aws.AwsRemoteDataSource
+import com.galralia.calories.data.model.betterbenefit.store.AwsBaseResponse
+import com.galralia.calories.data.model.body.GenericBodyRequest
+import com.galralia.calories.data.model.login.ValidEmailData
+import com.galralia.calories.data.model.onboarding.request.AcceptInsuranceRequest
+import com.galralia.calories.data.model.onboarding.request.RegisterUserDataRequest
+import com.galralia.calories.data.model.onboarding.request.SocialLoginUserDataRequest
+import com.galralia.calories.data.model.onboarding.request.ValidateIDCollaboratorDataRequest
+import com.galralia.calories.data.utils.ErrorHandler
+import com.galralia.calories.data.utils.Resource
+import com.galralia.calories.ui.onboarding.models.AuthUserViewData
+import com.galralia.calories.ui.onboarding.models.ResponseGetProfileViewData
+import com.galralia.calories.ui.onboarding.models.ResponseOnboardingBenefitViewData
+import com.galralia.calories.ui.onboarding.models.ResponseOnboardingIdentificationDocumentsViewData
+import com.galralia.calories.ui.onboarding.models.ResponseOnboardingPolicyAcceptedViewData
+import com.galralia.calories.ui.onboarding.models.ResponseOnboardingPolicyViewData
+import com.galralia.calories.ui.onboarding.models.ResponseOnboardingTermsViewData
+import com.galralia.calories.ui.onboarding.models.ResponseOnboardingValidateIdCollaboratorViewData
+import com.galralia.calories.ui.overlapping.model.ResponseGetPendingAgreementsViewData
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Every method returns a cold flow that emits Loading first, then either one Success or one Error.
+ * Nothing runs until the flow is collected, and each new collection repeats the remote call.
+ */
+class OnboardingRepositoryImpl @Inject constructor(
+    private val awsRemoteDataSource: AwsRemoteDataSource,
+    private val errorHandler: ErrorHandler,
+    private val onboardingMapperFacade: OnboardingMapperFacade,
+) : OnboardingRepository {
+
+    override fun getBenefits(request: GenericBodyRequest?):
+            Flow<Resource<ResponseOnboardingBenefitViewData?>?> = flow {
+        emit(Resource.Loading())
+        // A null request or session is interpolated as "null", so the header is still built and
+        // the call still goes out.
+        val auth = "Garlalio ${request?.session}"
+        // Kotlin's toString on a null receiver returns "null". A missing request or id is
+        // therefore sent as the literal text "null" instead of throwing.
+        val id = request?.id.toString()
+        val response = awsRemoteDataSource.getBenefits(id =  id, auth = auth)
+
+        val onboardingDataResponse =
+            onboardingMapperFacade.benefitsOnboardingExecuteMapper(response)
+        // There is no null check here, so a null mapping is emitted as Success(null), unlike most
+        // calls in this class.
+        emit(Resource.Success(onboardingDataResponse))
+    }.catch {
+        Log.w("NetworkBoundResource", "networkResource: Resource.Error", it)
+        emit(Resource.Error(errorHandler.getError(it)))
+    }
+
+
+    override fun getTerms(
+        request: GenericBodyRequest?,
+        contractId: String
+    ): Flow<Resource<ResponseOnboardingTermsViewData?>?> =
+        flow {
+            emit(Resource.Loading())
+            val auth = "Garlalio ${request?.session}"
+            val id = request?.id.toString()
+            val response =
+                awsRemoteDataSource.getTerms(contractId, id, auth)
+
+            // A null response skips both branches, so the flow completes after Loading with no
+            // Success and no Error. Collectors must not wait for a terminal state.
+            if (response != null) {
+
+                val onboardingDataResponse =
+                    onboardingMapperFacade.termsOnboardingExecuteMapper(response)
+                if (onboardingDataResponse != null)
+                    emit(Resource.Success(onboardingDataResponse))
+                else
+                    throw ExceptionHandler.HTTPError(
+                        NETWORK_STATE_ERROR_CODE,
+                        NOT_HANDLED_ERROR_MESSAGE + " Terms Onboarding ExecuteMapper"
+                    )
+
+            }
+        }.catch {
+            Log.w("NetworkBoundResource", "networkResource: Resource.Error", it)
+            emit(Resource.Error(errorHandler.getError(it)))
+        }
+
+    override fun getLastTerms(request: GenericBodyRequest?): Flow<Resource<ResponseOnboardingTermsViewData?>?> =
+        flow {
+            emit(Resource.Loading())
+            val auth = "Garlalio ${request?.session}"
+            val id = request?.id.toString()
+            val response = awsRemoteDataSource.getLastTerms(id, auth)
+            if (response != null) {
+                val onboardingDataResponse =
+                    onboardingMapperFacade.termsOnboardingExecuteMapper(response)
+                if (onboardingDataResponse != null)
+                    emit(Resource.Success(onboardingDataResponse))
+                else
+                    throw ExceptionHandler.HTTPError(
+                        NETWORK_STATE_ERROR_CODE,
+                        NOT_HANDLED_ERROR_MESSAGE + " Terms Onboarding ExecuteMapper"
+                    )
+            }
+        }.catch {
+            Log.w("NetworkBoundResource", "networkResource: Resource.Error", it)
+            emit(Resource.Error(errorHandler.getError(it)))
+        }
+
+
+    override fun getPolicy(
+        request: GenericBodyRequest?,
+        contractId: String
+    ): Flow<Resource<ResponseOnboardingPolicyViewData?>?> = flow {
+        emit(Resource.Loading())
+        val auth = "Garlalio ${request?.session}"
+        val id = request?.id.toString()
+        // The response is passed to the mapper without a null check, unlike getTerms and
+        // getLastTerms. A null mapping result is thrown and becomes Error.
+        val response = awsRemoteDataSource.getPolicy(contractId, id, auth)
+        val onboardingDataResponse =
+            onboardingMapperFacade.policyOnboardingExecuteMapper(response)
+        if (onboardingDataResponse != null)
+            emit(Resource.Success(onboardingDataResponse))
+        else
+            throw ExceptionHandler.HTTPError(
+                NETWORK_STATE_ERROR_CODE,
+                NOT_HANDLED_ERROR_MESSAGE + " Terms Onboarding ExecuteMapper"
+            )
+    }.catch {
+        Log.w("NetworkBoundResource", "networkResource: Resource.Error", it)
+        emit(Resource.Error(errorHandler.getError(it)))
+    }
+
+    override fun getPrivacyPolicy(
+        request: GenericBodyRequest?,
+        contractId: String
+    ): Flow<Resource<ResponseOnboardingPolicyViewData?>?> = flow {
+        emit(Resource.Loading())
+        val auth = "Garlalio ${request?.session}"
+        val id = request?.id.toString()
+        val response =
+            awsRemoteDataSource.getPrivacyPolicy(contractId, id, auth)
+        val onboardingDataResponse =
+            onboardingMapperFacade.policyOnboardingExecuteMapper(response)
+        if (onboardingDataResponse != null)
+            emit(Resource.Success(onboardingDataResponse))
+        else
+            throw ExceptionHandler.HTTPError(
+                NETWORK_STATE_ERROR_CODE,
+                NO_AUTH_ERROR_MESSAGE
+            )
+    }.catch {
+        Log.w("NetworkBoundResource", "networkResource: Resource.Error", it)
+        emit(Resource.Error(errorHandler.getError(it)))
+    }
+
+    override fun getLastPrivacyPolicy(request: GenericBodyRequest?): Flow<Resource<ResponseOnboardingPolicyViewData?>?> =
+        flow {
+            emit(Resource.Loading())
+            val auth = "Garlalio ${request?.session}"
+            val id = request?.id.toString()
+
+            val response = awsRemoteDataSource.getLastPrivacyPolicy(id, auth)
+            // A null response completes the flow after Loading with no Success or Error, the same
+            // as getLastTerms.
+            if (response != null) {
+                val onboardingDataResponse = onboardingMapperFacade.policyOnboardingExecuteMapper(response)
+                if (onboardingDataResponse != null)
+                    emit(Resource.Success(onboardingDataResponse))
+                else
+                    throw ExceptionHandler.HTTPError(
+                        NETWORK_STATE_ERROR_CODE,
+                        NO_AUTH_ERROR_MESSAGE
+                    )
+            }
+        }.catch {
+            Log.w("NetworkBoundResource", "networkResource: Resource.Error", it)
+            emit(Resource.Error(errorHandler.getError(it)))
+        }
+
+    override fun acceptInsurance(
+        request: GenericBodyRequest?,
+        contractId: String
+    ): Flow<Resource<ResponseOnboardingPolicyAcceptedViewData?>?> =
+        flow {
+            emit(Resource.Loading())
+            val auth = "Garlalio ${request?.session}"
+            val id = request?.id.toString()
+            // The arguments are positional in the order id, contractId, auth, body. The id comes
+            // first here, while getTerms and getPolicy pass contractId first. The body is always a
+            // default AcceptInsuranceRequest().
+            val response = awsRemoteDataSource.acceptInsurance(
+                id,
+                contractId,
+                auth,
+                AcceptInsuranceRequest()
+            )
+
+            val onboardingDataResponse =
+                onboardingMapperFacade.acceptInsuranceOnboardingExecuteMapper(response)
+            // As in getBenefits, a null mapping is emitted as Success(null) rather than raised as
+            // an error.
+            emit(Resource.Success(onboardingDataResponse))
+        }.catch {
+            Log.w("NetworkBoundResource", "networkResource: Resource.Error", it)
+            emit(Resource.Error(errorHandler.getError(it)))
+        }
+
+    override fun getIdentificationDocuments(): Flow<Resource<ResponseOnboardingIdentificationDocumentsViewData?>?> =
+        flow {
+            emit(Resource.Loading())
+            // No session or id is sent, so this is the only call here made without an auth value.
+            val response = awsRemoteDataSource.getIdentificationDocuments()
+
+            val onboardingDataResponse =
+                onboardingMapperFacade.identificationDocumentsOnboardingExecuteMapper(response)
+            if (onboardingDataResponse != null)
+                emit(Resource.Success(onboardingDataResponse))
+            else
+                throw ExceptionHandler.HTTPError(
+                    NETWORK_STATE_ERROR_CODE,
+                    NO_AUTH_ERROR_MESSAGE
+                )
+        }.catch {
+            Log.w("NetworkBoundResource", "networkResource: Resource.Error", it)
+            emit(Resource.Error(errorHandler.getError(it)))
+        }
+
+    override fun validateUser(request: ValidateIDCollaboratorDataRequest):
+            Flow<Resource<AwsBaseResponse<ValidEmailData>?>?> =
+        flow {
+            emit(Resource.Loading())
+            val response = awsRemoteDataSource.validateUser(request)
+
+            // Only BASE_CODE counts as success. Any other code, or a null response, is thrown with
+            // the response's own code and message (both null when the response is null), and catch
+            // below turns it into Error. A successful response is emitted unmapped.
+            if (response?.operationCode == BASE_CODE) {
+                emit(
+                    Resource.Success(response)
+                )
+            } else
+                throw ExceptionHandler.HTTPError(
+                    response?.operationCode,
+                    response?.message
+                )
+        }.catch {
+            Log.w("NetworkBoundResource", "networkResource: Resource.Error", it)
+            emit(Resource.Error(errorHandler.getError(it)))
+        }
+
+    override fun registerUser(request: RegisterUserDataRequest):
+            Flow<Resource<ResponseOnboardingValidateIdCollaboratorViewData?>?> =
+        flow {
+            emit(Resource.Loading())
+            val response = awsRemoteDataSource.registerUser(request)
+            if (response != null) {
+                val onboardingDataResponse =
+                    onboardingMapperFacade.registerUserOnboardingExecuteMapper(response)
+
+                if (onboardingDataResponse != null)
+                    emit(Resource.Success(onboardingDataResponse))
+                else
+                    throw ExceptionHandler.HTTPError(
+                        NETWORK_STATE_ERROR_CODE,
+                        NO_AUTH_ERROR_MESSAGE
+                    )
+            } else {
+                // This branch is reached only when response is null, so the code and message
+                // passed to HTTPError are both null.
+                throw ExceptionHandler.HTTPError(response?.operationCode, response?.message)
+            }
+        }.catch {
+            Log.w("NetworkBoundResource", "networkResource: Resource.Error", it)
+            emit(Resource.Error(errorHandler.getError(it)))
+        }
+
+    override fun socialLogin(request: SocialLoginUserDataRequest):
+            Flow<Resource<AuthUserViewData?>?> =
+        flow {
+            emit(Resource.Loading())
+            val response = awsRemoteDataSource.socialLoginUser(request)
+            if (response != null) {
+                // The mapper receives the request's email and token along with the response.
+                val onboardingDataResponse = onboardingMapperFacade.getSocialLoginExecuteMapper(
+                    response,
+                    request.email, request.token
+                )
+
+                if (onboardingDataResponse != null)
+                    emit(Resource.Success(onboardingDataResponse))
+                else
+                    throw ExceptionHandler.HTTPError(
+                        NETWORK_STATE_ERROR_CODE,
+                        NO_AUTH_ERROR_MESSAGE
+                    )
+            } else {
+                throw ExceptionHandler.HTTPError(
+                    response?.operationCode,
+                    response?.message
+                )
+            }
+        }.catch {
+            Log.w("NetworkBoundResource", "networkResource: Resource.Error", it)
+            emit(Resource.Error(errorHandler.getError(it)))
+        }
+
+    override fun getProfile(
+        request: GenericBodyRequest?,
+        userId: String
+    ): Flow<Resource<ResponseGetProfileViewData?>?> =
+        flow {
+            emit(Resource.Loading())
+            val auth = "Garlalio ${request?.session}"
+            // The profile is looked up by idPublic and dateBirth rather than by id as in the other
+            // calls. Either one may be null when request is null.
+            val response = awsRemoteDataSource.getProfile(
+                auth = auth,
+                publicId = request?.idPublic,
+                dateOfBirth = request?.dateBirth
+            )
+
+            // Mapping happens in two stages. The raw response goes to the local data model first,
+            // and only that result is mapped to view data, so a null from either stage ends in the
+            // error below.
+            val localOnboardingDataResponse =
+                onboardingMapperFacade.getProfileLocalDataMapper(response)
+
+            val onboardingDataResponse =
+                onboardingMapperFacade.getProfileOnboardingExecuteMapper(
+                    localOnboardingDataResponse
+                )
+            if (onboardingDataResponse != null)
+                emit(Resource.Success(onboardingDataResponse))
+            else
+                throw ExceptionHandler.HTTPError(
+                    NETWORK_STATE_ERROR_CODE,
+                    NO_AUTH_ERROR_MESSAGE
+                )
+        }.catch {
+            Log.w("NetworkBoundResource", "networkResource: Resource.Error", it)
+            emit(Resource.Error(errorHandler.getError(it)))
+        }
+
+    override fun getPendingAgreements(request: GenericBodyRequest?):
+            Flow<Resource<ResponseGetPendingAgreementsViewData?>?> =
+        flow {
+            emit(Resource.Loading())
+            val auth = "Garlalio ${request?.session}"
+            val id = request?.id.toString()
+
+            val response = awsRemoteDataSource.getPendingAgreements(id = id, auth = auth)
+
+            // A null mapping is raised as HTTPError with NETWORK_STATE_ERROR_CODE, so the
+            // collector always sees either Success with a non-null value or Error.
+            val onboardingDataResponse =
+                onboardingMapperFacade.pendingAgreementsExecuteMapper(response)
+            if (onboardingDataResponse != null)
+                emit(Resource.Success(onboardingDataResponse))
+            else
+                throw ExceptionHandler.HTTPError(
+                    NETWORK_STATE_ERROR_CODE,
+                    NOT_HANDLED_ERROR_MESSAGE + " Pending agreements ExecuteMapper"
+                )
+
+        }.catch {
+            Log.w("NetworkBoundResource", "networkResource: Resource.Error", it)
+            emit(Resource.Error(errorHandler.getError(it)))
+        }
+}

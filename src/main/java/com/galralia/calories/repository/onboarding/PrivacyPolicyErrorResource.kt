@@ -1,0 +1,15 @@
+package com.galralia.calories.repository.onboarding
+
+import android.util.Log
+import com.galralia.calories.data.utils.Resource
+import com.galralia.calories.ui.onboarding.models.ResponseOnboardingPolicyViewData
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun OnboardingRepositoryImpl.emitLastPrivacyPolicyError(
+    collector: FlowCollector<Resource<ResponseOnboardingPolicyViewData>>,
+    e: Throwable
+) {
+    Log.w("NetworkBoundResource", "networkResource: Resource.Error", e)
+    // Collectors get an Error built by errorHandler; the throwable itself is logged, not rethrown.
+    collector.emit(Resource.Error(errorHandler.getError(e)))
+}

@@ -1,0 +1,6 @@
+package com.galralia.calories.ui.betterme.activity;
+
+public interface ChangeUsernameRegistrationActivity_GeneratedInjector {
+  void injectChangeUsernameRegistrationActivity(
+      ChangeUsernameRegistrationActivity changeUsernameRegistrationActivity);
+}

@@ -1,0 +1,44 @@
+package com.galralia.calories.ui.betterme.mymedals.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MyMedalsViewModel_HiltModules {
+  private MyMedalsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Places MyMedalsViewModel in the ViewModel map under its class key, so Hilt's view model
+     * factory can build it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MyMedalsViewModel.class)
+    public abstract ViewModel binds(MyMedalsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class key to a second map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MyMedalsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.galralia.calories.ui.bettertogether.challenge.creation.success.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ChallengeSuccessViewModel_HiltModules {
+  private ChallengeSuccessViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * An entry under this class key marks the success view model as injectable. The value true
+     * carries nothing else.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChallengeSuccessViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map. Its key must match the KeyModule entry.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChallengeSuccessViewModel.class)
+    public abstract ViewModel binds(ChallengeSuccessViewModel vm);
+  }
+}

@@ -1,0 +1,44 @@
+package com.galralia.calories.ui.bettertogether.challenge.invite.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ChallengeInviteViewModel_HiltModules {
+  private ChallengeInviteViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key is the class name, so the class need not be loaded until this map entry is
+     * requested.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChallengeInviteViewModel.class)
+    public abstract ViewModel binds(ChallengeInviteViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks the key as present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChallengeInviteViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

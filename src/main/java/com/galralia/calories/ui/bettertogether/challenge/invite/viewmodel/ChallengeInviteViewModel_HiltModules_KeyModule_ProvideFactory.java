@@ -1,0 +1,28 @@
+package com.galralia.calories.ui.bettertogether.challenge.invite.viewmodel;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so create() always returns the one instance kept lazily in InstanceHolder.
+ */
+public final class ChallengeInviteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ChallengeInviteViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Same value as KeyModule.provide(), which always returns true.
+   */
+  public static boolean provide() {
+    return ChallengeInviteViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ChallengeInviteViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ChallengeInviteViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,44 @@
+package com.galralia.calories.ui.bettertogether.filter.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class RankingFilterViewModel_HiltModules {
+  private RankingFilterViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into a ViewModel map keyed by its class, so it can be requested through
+     * the base type.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(RankingFilterViewModel.class)
+    public abstract ViewModel binds(RankingFilterViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true; only the presence of this class key in the map matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(RankingFilterViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.galralia.calories.ui.myactivity.manualactivity.manualhabit.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ManualHabitViewModel_HiltModules {
+  private ManualHabitViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class. LazyClassKey delays loading the
+     * key class until it is looked up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ManualHabitViewModel.class)
+    public abstract ViewModel binds(ManualHabitViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks this class key as an injectable view model. Only the key matters; the value is always
+     * true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ManualHabitViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

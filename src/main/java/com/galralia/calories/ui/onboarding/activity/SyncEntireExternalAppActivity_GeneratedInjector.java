@@ -1,0 +1,15 @@
+package com.galralia.calories.ui.onboarding.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SyncEntireExternalAppActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface SyncEntireExternalAppActivity_GeneratedInjector {
+  void injectSyncEntireExternalAppActivity(SyncEntireExternalAppActivity syncEntireExternalAppActivity);
+}

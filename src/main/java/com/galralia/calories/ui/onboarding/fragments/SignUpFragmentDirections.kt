@@ -1,0 +1,29 @@
+package com.galralia.calories.ui.onboarding.fragments
+
+import androidx.navigation.NavDirections
+
+import com.galralia.calories.NavGraphOnboardingDirections
+import com.galralia.calories.ui.onboarding.models.IdentifierData
+
+/**
+ * Holds only the onboarding graph's global actions. Each one forwards to
+ * NavGraphOnboardingDirections, so it takes the same arguments there.
+ */
+public class SignUpFragmentDirections private constructor() {
+  public companion object {
+    public fun actionToOnboardingWelcomeFragment(): NavDirections =
+        NavGraphOnboardingDirections.actionToOnboardingWelcomeFragment()
+
+    public fun actionToLoginFragment(): NavDirections =
+        NavGraphOnboardingDirections.actionToLoginFragment()
+
+    public fun actionToSignUpFragment(): NavDirections =
+        NavGraphOnboardingDirections.actionToSignUpFragment()
+
+    public fun actionToIdentifierFragment(data: IdentifierData): NavDirections =
+        NavGraphOnboardingDirections.actionToIdentifierFragment(data)
+
+    public fun actionToExitFlowFragment(isExitFlow: Boolean): NavDirections =
+        NavGraphOnboardingDirections.actionToExitFlowFragment(isExitFlow)
+  }
+}

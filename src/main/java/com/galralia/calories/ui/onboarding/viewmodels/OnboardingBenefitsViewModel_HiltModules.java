@@ -1,0 +1,45 @@
+package com.galralia.calories.ui.onboarding.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class OnboardingBenefitsViewModel_HiltModules {
+  private OnboardingBenefitsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers OnboardingBenefitsViewModel in the key map with value true, so the type is known
+     * without loading the class.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(OnboardingBenefitsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds OnboardingBenefitsViewModel under the same key, so it is supplied wherever a ViewModel
+     * is requested.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(OnboardingBenefitsViewModel.class)
+    public abstract ViewModel binds(OnboardingBenefitsViewModel vm);
+  }
+}

@@ -1,0 +1,114 @@
+package com.galralia.calories.utils.googlefit
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+
+import com.galralia.calories.common.datastore.PreferencesManager
+import com.galralia.calories.data.api.platform.PlatformRemoteDataSource
+import com.galralia.calories.data.model.body.GenericBodyRequest
+import com.galralia.calories.data.utils.ErrorHandlerImpl
+import com.galralia.calories.data.utils.Resource
+import com.galralia.calories.repository.platform.PlatformMapperFacadeImpl
+import com.galralia.calories.repository.platform.PlatformRepositoryImpl
+import com.galralia.calories.utils.tracking.LoggerManager
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+import kotlinx.coroutines.launch
+
+class GoogleFitUtils {
+
+    companion object {
+        private var sInstance: GoogleFitUtils? = null
+
+        /**
+         * Creates one shared instance on the first call and returns that same instance afterwards.
+         */
+        fun getInstance(): GoogleFitUtils {
+            if (sInstance == null) {
+                sInstance = GoogleFitUtils()
+            }
+            return sInstance!!
+        }
+    }
+
+    var request: GenericBodyRequest? = null
+
+    fun subscribe(
+        activity: FragmentActivity,
+        lastSyncSteps: String = "",
+        lastSyncWorkout: String = "",
+        lastSyncSleep: String = "",
+    ) {
+        // An empty string sorts before every other string. If any of the three values is missing,
+        // the minimum is therefore "", and the sync falls back to the last 7 days.
+        val minLastSync = calculateMinLastSync(lastSyncSteps, lastSyncWorkout, lastSyncSleep)
+        LoggerManager(activity).track("GF 4 | subscribe GoogleFitUtils. minLastSync = $minLastSync")
+        forceIntegrationsSync(activity, minLastSync)
+    }
+
+    private fun forceIntegrationsSync(fragmentActivity: FragmentActivity?, lastSync: String) {
+        // A null activity launches nothing. The coroutine is cancelled together with the
+        // activity's lifecycle.
+        fragmentActivity?.lifecycleScope?.launch {
+            // collect runs again on every preferences emission. Each emission replaces request and
+            // sends another sync call.
+            PreferencesManager(fragmentActivity).getUserPreferencesFlow().collect { userData ->
+                request = GenericBodyRequest(athleteId = userData.athleteId, userSession = userData.userSession)
+
+                val currentDate = Date()
+                // Dates are formatted with the device's default locale.
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
+                // Without a usable last sync date, sync the last 7 days
+                val startAt = if (lastSync.isNotEmpty() && lastSync.contains(" ")) {
+                    lastSync.split(" ")[0]
+                } else {
+                    val calendar = Calendar.getInstance()
+                    calendar.time = currentDate
+                    calendar.add(Calendar.DAY_OF_MONTH, -7)
+                    dateFormat.format(calendar.time)
+                }
+                val endAt = dateFormat.format(currentDate)
+
+                LoggerManager(fragmentActivity).track("GF 5 | forceIntegrationsSync GoogleFitUtils. startAt = $startAt, endAt = $endAt")
+
+                val userRepository = PlatformRepositoryImpl(
+                    PlatformRemoteDataSource.build(fragmentActivity),
+                    ErrorHandlerImpl(),
+                    PlatformMapperFacadeImpl.build()
+                )
+
+                userRepository.forceIntegrationsSync(request, startAt, endAt).collect {
+                    // Only errors are logged. Success and loading results are ignored.
+                    when (it) {
+                        is Resource.Error -> LoggerManager(fragmentActivity).track("forceIntegrationsSync | GoogleFitUtils: ${it.errorTypeData.errorBodyData}")
+                        is Resource.Success -> {}
+                        is Resource.Loading -> {}
+                    }
+                }
+            }
+        }
+    }
+
+    fun calculateMinLastSync(
+        lastSyncSteps: String,
+        lastSyncWorkout: String,
+        lastSyncSleep: String
+    ): String {
+        val dates =
+            listOf(lastSyncSteps, lastSyncWorkout, lastSyncSleep)
+        // The comparison is lexicographic. It is chronological only when all three values share
+        // the same zero-padded, year-first format.
+        var minDate = dates[0]
+        for (date in dates) {
+            if (date.compareTo(minDate) < 0) {
+                minDate = date
+            }
+        }
+        return minDate
+    }
+}
