@@ -172,6 +172,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -242,6 +248,7 @@ public final class BTFApplication_HiltComponents {
           SyncExternalAppViewModel_HiltModules.KeyModule.class,
           TermsAndPolicyViewModel_HiltModules.KeyModule.class}
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -266,6 +273,7 @@ public final class BTFApplication_HiltComponents {
           HiltWrapper_ActivityModule.class,
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class}
   )
+  @ActivityScoped
   public abstract static class ActivityC implements BTFNavBarActivity_GeneratedInjector,
       ErrorActivity_GeneratedInjector,
       ForceMigrationActivity_GeneratedInjector,
@@ -327,6 +335,7 @@ public final class BTFApplication_HiltComponents {
    * own, so a view sees activity and singleton bindings but nothing fragment-scoped.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements BTFToolbar_GeneratedInjector, ViewComponent,
       GeneratedComponent {
     /**
@@ -346,6 +355,7 @@ public final class BTFApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements GoogleFitDialog_GeneratedInjector,
       HuaweiDialog_GeneratedInjector,
       HuaweiLinkDialog_GeneratedInjector,
@@ -402,6 +412,7 @@ public final class BTFApplication_HiltComponents {
    * FragmentC implements the entry point that hands out this builder.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**
@@ -417,6 +428,7 @@ public final class BTFApplication_HiltComponents {
    * implements the service builder entry point, which needs a bound builder.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * Bound to ServiceComponentBuilder by ServiceCBuilderModule, which SingletonC installs.
@@ -612,6 +624,7 @@ public final class BTFApplication_HiltComponents {
           SyncExternalAppViewModel_HiltModules.BindsModule.class,
           TermsAndPolicyViewModel_HiltModules.BindsModule.class}
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // The factory passes a SavedStateHandle and a retained lifecycle through this builder before

@@ -1,5 +1,6 @@
 package com.galralia.calories.di
 
+import com.galralia.calories.data.api.ServerUrl
 import android.content.Context
 import com.galralia.calories.data.api.interceptor.BaseInterceptor
 import com.galralia.calories.data.api.interceptor.DatadogLoggerInterceptor
@@ -39,7 +40,7 @@ object ApiModule {
     @Singleton
     fun provideRetrofit(@ApplicationContext appContext: Context, moshi: Moshi): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://core.app-backend.example/ws/call/")
+            .baseUrl(ServerUrl.of("https://core.app-backend.example/ws/call/"))
             .client(getHttpClient(appContext))
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()

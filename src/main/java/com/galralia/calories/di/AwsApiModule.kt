@@ -1,5 +1,6 @@
 package com.galralia.calories.di
 
+import com.galralia.calories.data.api.ServerUrl
 import android.content.Context
 import com.galralia.calories.data.api.aws.AwsApiService
 import com.galralia.calories.data.api.aws.AwsRemoteDataSource
@@ -31,7 +32,7 @@ object AwsApiModule {
     @Singleton
     fun provideAwsRetrofit(@ApplicationContext appContext: Context, moshi: Moshi): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://api-edge.app-backend.example/")
+            .baseUrl(ServerUrl.of("https://api-edge.app-backend.example/"))
             .client(getAwsHttpClient(appContext))
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()

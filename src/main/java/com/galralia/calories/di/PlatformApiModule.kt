@@ -1,5 +1,6 @@
 package com.galralia.calories.di
 
+import com.galralia.calories.data.api.ServerUrl
 import android.content.Context
 
 import com.galralia.calories.data.api.interceptor.BaseInterceptor
@@ -39,7 +40,7 @@ object PlatformApiModule {
         // The base URL has no path, so endpoints resolve against the host root. Adding a path
         // segment would require a trailing slash for Retrofit.
         val builder = Retrofit.Builder()
-            .baseUrl("https://platform.rewards-app.example")
+            .baseUrl(ServerUrl.of("https://platform.rewards-app.example"))
             .client(getPlatformHttpClient(appContext))
         if (moshi != null) {
             builder.addConverterFactory(MoshiConverterFactory.create(moshi))

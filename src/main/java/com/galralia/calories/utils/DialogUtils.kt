@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.garlalio.innovationstudio.sandboxbridge.SandboxBridge
 import com.galralia.calories.R
+import com.galralia.calories.common.datastore.PreferencesManager
 import com.galralia.calories.services.IntercomService
 import com.galralia.calories.utils.navigation.NavigationUtils
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
@@ -284,7 +285,7 @@ object DialogUtils {
                 // so stored user data is gone before Intercom logout and navigation.
                 runBlocking {
                     launch {
-                        PreferencesUtils(context).deleteAllUserPreferencesData()
+                        PreferencesManager(context).deleteAllUserPreferencesData()
                     }
                 }
                 IntercomService.logout()

@@ -310,7 +310,7 @@ class FormatUtils {
             var result: String
 
             if (won) {
-                val goalFormat = "${milesFormat(objectiveValue)} ${
+                val goalFormat = "${objectiveValue.milesFormat()} ${
                     MetricFactory().
                     getMetric(goalMetric).
                     getTypeGoal(objectiveValue, activity)
@@ -320,8 +320,7 @@ class FormatUtils {
                 result = if (goalMetric == "kms") {
                     String.format(
                         activity.getString(R.string.challenge_card_expired_goal),
-                        milesFormat(
-                            sumObjectiveValueFloat,
+                        sumObjectiveValueFloat.milesFormat(
                             "decimal_format_general_two_decimal_kms"
                         ),
                         goalFormat
@@ -329,7 +328,7 @@ class FormatUtils {
                 } else {
                     String.format(
                         activity.getString(R.string.challenge_card_expired_goal),
-                        milesFormat(sumObjectiveValue),
+                        sumObjectiveValue.milesFormat(),
                         goalFormat
                     )
                 }
@@ -339,18 +338,17 @@ class FormatUtils {
                 result = if(!isChallengeGroup)
                     "$result \u00B7 " + String.format(
                         activity.getString(R.string.challenge_card_bettercoins_earned),
-                        milesFormat(btgPoints)
+                        btgPoints.milesFormat()
                     ) else result
 
             } else {
-                val goalFormat = "${milesFormat(objectiveValue)} ${
+                val goalFormat = "${objectiveValue.milesFormat()} ${
                     MetricFactory().getMetric(goalMetric).getTypeGoal(objectiveValue, activity)
                 }"
                 result = if (goalMetric == "kms") {
                     String.format(
                         activity.getString(R.string.challenge_card_expired_goal),
-                        milesFormat(
-                            sumObjectiveValueFloat,
+                        sumObjectiveValueFloat.milesFormat(
                             "decimal_format_general_two_decimal_kms"
                         ),
                         goalFormat
@@ -358,7 +356,7 @@ class FormatUtils {
                 } else {
                     String.format(
                         activity.getString(R.string.challenge_card_expired_goal),
-                        milesFormat(sumObjectiveValue),
+                        sumObjectiveValue.milesFormat(),
                         goalFormat
                     )
                 }
@@ -368,7 +366,7 @@ class FormatUtils {
                 result = if(showEarnedBettercoinsText)
                     "$result \u00B7 " + String.format(
                         activity.getString(R.string.challenge_card_bettercoin_reward),
-                        milesFormat(btgPoints)
+                        btgPoints.milesFormat()
                     ) else result
             }
             return result

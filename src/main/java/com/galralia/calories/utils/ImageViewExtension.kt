@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
 import com.bumptech.glide.request.RequestOptions
+import com.galralia.calories.designsystem.utils.BTFGlideApp
 
 fun ImageView.loadGlideImage(imageUrl:String){
     context?.also {

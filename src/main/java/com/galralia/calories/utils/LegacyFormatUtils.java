@@ -190,6 +190,10 @@ public class LegacyFormatUtils {
         return "-";
     }
 
+    public static String getGlobalNumberFormat(int number, String format){
+        return getGlobalNumberFormat((double) number, format);
+    }
+
     public static String getGlobalNumberFormat(double number, String format){
         return getGlobalNumberFormat(number,format,Locale.getDefault());
     }

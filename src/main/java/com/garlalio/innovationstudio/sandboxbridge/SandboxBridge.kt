@@ -73,7 +73,7 @@ class SandboxBridge {
 
         fun getAvailableExperiments(): List<Experiment> {
             return try {
-                sandboxUseCase.getExperimentsSubject()?.blockingFirst() ?: emptyList()
+                sandboxUseCase.experimentsSubject?.blockingFirst() ?: emptyList()
             } catch (e: Exception) {
                 Log.e(TAG, "Unknown error occurred at getAvailableExperiments()", e)
                 analyticsSvc.send(
@@ -190,7 +190,7 @@ class SandboxBridge {
                 userExperimentDisposable?.dispose()
 
                 userExperimentDisposable =
-                    sandboxUseCase.getExperimentsSubject()?.subscribe { experiments ->
+                    sandboxUseCase.experimentsSubject?.subscribe { experiments ->
                         for (experiment in experiments) {
                             if (experiment.showCard) {
                                 val cardData = experiment.card

@@ -1,5 +1,6 @@
 package com.galralia.calories.common.activity
 
+import com.galralia.calories.data.api.ServerUrl
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -365,7 +366,7 @@ class MainActivity : BTFNavBarActivity(), HuaweiDialog.HuaweiDialogInterface {
             paramsStr.replace("\n", String.empty()).replace("\r", String.empty())
         )
 
-        client.post("https://core.backend.example/ws/call/", requestParams, object : JsonHttpResponseHandler() {})
+        client.post(ServerUrl.of("https://core.backend.example/ws/call/"), requestParams, object : JsonHttpResponseHandler() {})
     }
 
     override fun onResume() {

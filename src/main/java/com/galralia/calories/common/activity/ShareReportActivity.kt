@@ -22,7 +22,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class ShareReportActivity : CaloriesShareActivity() {
+class ShareReportActivity : Hilt_ShareReportActivity() {
 
     lateinit var binding: ActivityShareReportBinding
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.galralia.calories.R;
 import com.galralia.calories.ui.myactivity.activity.ShareActivity;
-import com.galralia.calories.utils.BTFGlideApp;
+import com.galralia.calories.designsystem.utils.BTFGlideApp;
 import com.galralia.calories.utils.FormatUtils;
 import com.galralia.calories.utils.SharedPreferencesUtils;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galralia.calories.R;
 import com.galralia.calories.common.model.AssociatedCorporation;
-import com.galralia.calories.utils.BTFGlideApp;
+import com.galralia.calories.designsystem.utils.BTFGlideApp;
 import com.galralia.calories.utils.InAppBrowserUtils;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galralia.calories.R;
-import com.galralia.calories.utils.BTFGlideApp;
+import com.galralia.calories.designsystem.utils.BTFGlideApp;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ class HuaweiDialog(
     private val needToInstall: Boolean,
     var listener: HuaweiDialogInterface?,
     private val analyticsOriginScreenName: String,
-) : BottomSheetDialogFragment() {
+) : Hilt_HuaweiDialog() {
 
     private var _binding: DialogBtfHuaweiBinding? = null
     /**

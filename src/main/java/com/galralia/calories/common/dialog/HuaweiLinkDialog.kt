@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Info-only sheet: opening logs the click-info event and any dismissal logs the close-info event.
  */
 @AndroidEntryPoint
-class HuaweiLinkDialog(val analyticsOriginScreenName: String) : BottomSheetDialogFragment() {
+class HuaweiLinkDialog(val analyticsOriginScreenName: String) : Hilt_HuaweiLinkDialog() {
 
     private var _binding: DialogBtfHuaweiLinkBinding? = null
     private val binding get() = _binding!!

@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Hilt injects eventDispatcher during attach, before onCreateView hands it to the adapter.
  */
 @AndroidEntryPoint
-public class PointFragment extends Fragment {
+public class PointFragment extends Hilt_PointFragment {
 
     private static final String TAG = "PointFragment";
     /**

@@ -1,5 +1,6 @@
 package com.galralia.calories.data.legacy;
 
+import com.galralia.calories.data.api.ServerUrl;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -137,6 +138,16 @@ public class ApiFacade {
 
     public static void setHuaweiTrainings(FragmentActivity activity, IApiFacadeListener listener, JSONArray arrayTrainings) {
         ApiIntegrations.postSDKActivities(activity, listener, arrayTrainings, "huawei_health");
+    }
+
+    public static void newGoogleFitActivities(FragmentActivity activity, IApiFacadeListener listener, JSONArray activities) {
+        try {
+            JSONObject args = new JSONObject();
+            args.put("activities", activities);
+            genericCallWithCache("new_google_fit_activities", args, activity, listener, false);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     public static void stravaAuthorizationUrl(FragmentActivity activity, IApiFacadeListener listener) {
@@ -811,7 +822,7 @@ public class ApiFacade {
         }
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://core.api-host.example/ws/call/")
+                .baseUrl(ServerUrl.of("https://core.api-host.example/ws/call/"))
                 .client(getHttpClient(context))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();

@@ -13,6 +13,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.galralia.calories.designsystem.R;
+import com.galralia.calories.utils.GlideUrlCustomCacheKey;
 
 /**
  * One-shot builder around GlideApp. It collects the model, placeholder, transformation, options

@@ -101,11 +101,11 @@ class BTFInfoOrErrorSnackbar(
             view: View,
             duration: Int = 5000,
             gravity: Int = Gravity.BOTTOM,
-            uiContentSnackbar: UIContentSnackbar,
+            snackType: UIContentSnackbar,
             isCoordinatorLayout: Boolean = false
         ): BTFInfoOrErrorSnackbar {
             val customSnackbar =
-                createCustomSnackbar(view).setColorAndDrawable(uiContentSnackbar).setDuration(duration)
+                createCustomSnackbar(view).setColorAndDrawable(snackType).setDuration(duration)
             val snackbarView = customSnackbar.view
 
             if (isCoordinatorLayout) {

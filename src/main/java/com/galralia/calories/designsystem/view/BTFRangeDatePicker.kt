@@ -121,7 +121,7 @@ class BTFRangeDatePicker @JvmOverloads constructor(
         this.snackbarErrorText?.let { message ->
             BTFInfoOrErrorSnackbar.make(
                 this,
-                content = UIContentSnackbar.Error(message)
+                snackType = UIContentSnackbar.Error(message)
             ).apply {
                 this.setDuration(Snackbar.LENGTH_INDEFINITE)
                 this.show()

@@ -3,6 +3,9 @@ package com.galralia.calories.repository.betterme
 import com.galralia.calories.data.utils.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
+/**
+ * Wraps each upstream value as success without filtering or changing it.
+ */
 class MyProgressSuccessCollector<T>(
     private val collector: FlowCollector<Resource.Success<T>>,
 ) : FlowCollector<T> {

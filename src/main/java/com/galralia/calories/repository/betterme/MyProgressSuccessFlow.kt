@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps each value of the progress flow in Resource.Success and completes when that flow
  * completes.
+ * Each collect call collects the wrapped local flow again, and completion follows that flow's
+ * completion.
  */
 class MyProgressSuccessFlow(
     private val flow: Flow<ResponseMyProgressViewData>,

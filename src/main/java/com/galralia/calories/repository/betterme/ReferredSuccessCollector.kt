@@ -6,10 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps each upstream value as success without filtering or changing it.
  */
-class ReferredSuccessCollector<T >(private val collector: FlowCollector<Resource.Success<T>>) : FlowCollector<T> {
-
-    override suspend fun emit(value: T ) {
+class ReferredSuccessCollector<T>(private val collector: FlowCollector<Resource.Success<T>>) :
+    FlowCollector<T> {
+    /**
+     * Forwards every value unfiltered, so repeated cache emissions repeat Success.
+     */
+    override suspend fun emit(value: T) {
         collector.emit(Resource.Success(value))
     }
-
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flow
  */
 class OnboardingRepositoryImpl @Inject constructor(
     private val awsRemoteDataSource: AwsRemoteDataSource,
-    private val errorHandler: ErrorHandler,
+    internal val errorHandler: ErrorHandler,
     private val onboardingMapperFacade: OnboardingMapperFacade,
 ) : OnboardingRepository {
 
@@ -239,13 +239,13 @@ class OnboardingRepositoryImpl @Inject constructor(
             // Only BASE_CODE counts as success. Any other code, or a null response, is thrown with
             // the response's own code and message (both null when the response is null), and catch
             // below turns it into Error. A successful response is emitted unmapped.
-            if (response?.operationCode == BASE_CODE) {
+            if (response?.code == BASE_CODE) {
                 emit(
                     Resource.Success(response)
                 )
             } else
                 throw ExceptionHandler.HTTPError(
-                    response?.operationCode,
+                    response?.code,
                     response?.message
                 )
         }.catch {
@@ -272,7 +272,7 @@ class OnboardingRepositoryImpl @Inject constructor(
             } else {
                 // This branch is reached only when response is null, so the code and message
                 // passed to HTTPError are both null.
-                throw ExceptionHandler.HTTPError(response?.operationCode, response?.message)
+                throw ExceptionHandler.HTTPError(response?.code, response?.message)
             }
         }.catch {
             Log.w("NetworkBoundResource", "networkResource: Resource.Error", it)
@@ -300,7 +300,7 @@ class OnboardingRepositoryImpl @Inject constructor(
                     )
             } else {
                 throw ExceptionHandler.HTTPError(
-                    response?.operationCode,
+                    response?.code,
                     response?.message
                 )
             }

@@ -13,3 +13,15 @@ suspend fun OnboardingRepositoryImpl.emitLastPrivacyPolicyError(
     // Collectors get an Error built by errorHandler; the throwable itself is logged, not rethrown.
     collector.emit(Resource.Error(errorHandler.getError(e)))
 }
+
+internal suspend fun FlowCollector<Resource<ResponseOnboardingPolicyViewData>>.privacyPolicyErrorResource(
+    repository: OnboardingRepositoryImpl,
+    throwable: Throwable
+) {
+    Log.w("NetworkBoundResource", "networkResource: Resource.Error", throwable)
+    // getError maps the throwable to an error value, so collectors get a Resource.Error instead of
+    // an exception.
+    repository.errorHandler.getError(throwable).apply {
+        emit(Resource.Error(this))
+    }
+}

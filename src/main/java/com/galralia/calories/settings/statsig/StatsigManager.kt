@@ -33,14 +33,16 @@ fun statsigOnBoardingSyncExternalApp(): SyncExternalAppData {
 /**
  * Returns false when the experiment or its key is absent.
  */
-fun getBenefitMustShowRewardIconFromExperiment(): Boolean {
-    return Statsig.getExperiment(EXPERIMENT_NAME).getBoolean(KEY_BENEFIT_MUST_SHOW_REWARD_ICON, false)
-}
+val benefitMustShowRewardIconFromExperiment: Boolean
+    get() {
+        return Statsig.getExperiment(EXPERIMENT_NAME).getBoolean(KEY_BENEFIT_MUST_SHOW_REWARD_ICON, false)
+    }
 
 /**
  * Returns false unless the user's experiment group sets showBannerChallenges to true.
  */
-fun getBannerMustShowFromExperiment(): Boolean {
-    return Statsig.getExperiment(EXPERIMENT_CREATE_CHALLENGE_NEW_ENTRY_POINT)
-        .getBoolean(KEY_BANNER_CHALLENGES_MUST_SHOW_BANNER, false)
-}
+val bannerMustShowFromExperiment: Boolean
+    get() {
+        return Statsig.getExperiment(EXPERIMENT_CREATE_CHALLENGE_NEW_ENTRY_POINT)
+            .getBoolean(KEY_BANNER_CHALLENGES_MUST_SHOW_BANNER, false)
+    }

@@ -81,7 +81,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), BTFErrorFullScreen.OnBTFErrorScreenListener {
+class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenListener {
     private var binding: FragmentHomeBinding? = null
     private val viewModel: HomeViewModel by viewModels()
     private val btcCoverageAdapter by lazy { BtcCoverageTodayAdapter() }

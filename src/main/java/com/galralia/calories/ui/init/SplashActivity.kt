@@ -58,7 +58,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity(), BTFErrorFullScreen.OnBTFErrorScreenListener {
+class SplashActivity : Hilt_SplashActivity(), BTFErrorFullScreen.OnBTFErrorScreenListener {
 
     companion object {
         const val IS_USER_REGISTER = "IS_USER_REGISTER"

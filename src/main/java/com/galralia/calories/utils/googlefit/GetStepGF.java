@@ -5,8 +5,8 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.galralia.calories.common.api.ApiFacade;
-import com.galralia.calories.common.controller.SyncExternalAppsController;
+import com.galralia.calories.data.legacy.ApiFacade;
+import com.galralia.calories.common.appsync.SyncExternalAppsController;
 import com.galralia.calories.utils.FitUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;

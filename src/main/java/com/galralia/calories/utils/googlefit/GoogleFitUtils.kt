@@ -3,20 +3,26 @@ package com.galralia.calories.utils.googlefit
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 
+import com.galralia.calories.common.appsync.OnSyncExternalAppsEvent
 import com.galralia.calories.common.datastore.PreferencesManager
+import com.galralia.calories.common.model.Integrations
 import com.galralia.calories.data.api.platform.PlatformRemoteDataSource
 import com.galralia.calories.data.model.body.GenericBodyRequest
 import com.galralia.calories.data.utils.ErrorHandlerImpl
 import com.galralia.calories.data.utils.Resource
 import com.galralia.calories.repository.platform.PlatformMapperFacadeImpl
 import com.galralia.calories.repository.platform.PlatformRepositoryImpl
+import com.galralia.calories.ui.settings.viewmodel.SyncExternalAppViewModel
 import com.galralia.calories.utils.tracking.LoggerManager
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class GoogleFitUtils {
@@ -32,6 +38,22 @@ class GoogleFitUtils {
                 sInstance = GoogleFitUtils()
             }
             return sInstance!!
+        }
+
+        /**
+         * Minutes from now back to lastSync ("yyyy-MM-dd HH:mm:ss", UTC, as the backend sends it), as the
+         * negative offset the readers add to now. A date that can't be read goes back one week, like no sync.
+         */
+        @JvmStatic
+        fun calculateMinutesAgo(lastSync: String): Int {
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            format.timeZone = TimeZone.getTimeZone("UTC")
+            return try {
+                val lastSyncDate = format.parse(lastSync) ?: return -10080
+                -((System.currentTimeMillis() - lastSyncDate.time) / 60000L).toInt()
+            } catch (e: ParseException) {
+                -10080
+            }
         }
     }
 
@@ -56,7 +78,7 @@ class GoogleFitUtils {
         fragmentActivity?.lifecycleScope?.launch {
             // collect runs again on every preferences emission. Each emission replaces request and
             // sends another sync call.
-            PreferencesManager(fragmentActivity).getUserPreferencesFlow().collect { userData ->
+            PreferencesManager(fragmentActivity).userPreferencesFlow.collect { userData ->
                 request = GenericBodyRequest(athleteId = userData.athleteId, userSession = userData.userSession)
 
                 val currentDate = Date()
@@ -110,5 +132,41 @@ class GoogleFitUtils {
             }
         }
         return minDate
+    }
+
+    /**
+     * Drops the Google Fit link, as after a failed read: every active Google Fit integration is
+     * deactivated on the platform. The listener, when there is one, hears of each type dropped, or of
+     * the first failure with the types that were connected.
+     */
+    fun logout(fragmentActivity: FragmentActivity?, listener: OnSyncExternalAppsEvent?) {
+        fragmentActivity?.lifecycleScope?.launch {
+            val userData = PreferencesManager(fragmentActivity).userPreferencesFlow.first()
+            val body = GenericBodyRequest(athleteId = userData.athleteId, userSession = userData.userSession)
+            val repository = PlatformRepositoryImpl(
+                PlatformRemoteDataSource.build(fragmentActivity),
+                ErrorHandlerImpl(),
+                PlatformMapperFacadeImpl.build()
+            )
+            val active = repository.getActiveIntegrations(body).first { it !is Resource.Loading }.data
+            val connected = Integrations(active)
+            for (integration in active?.integrationDataList.orEmpty().filter { it.dataSourceId == "google-fit" }) {
+                val result = repository.deactivateIntegration(body, integration.id).first { it !is Resource.Loading }
+                if (result.data?.isSuccess() != true) {
+                    LoggerManager(fragmentActivity).track("logout | GoogleFitUtils: ${integration.id} not deactivated")
+                    listener?.onGoogleFitLogoutFailure(
+                        connected.isGoogleFitExercisesConnected,
+                        connected.isGoogleFitStepsConnected,
+                        connected.isGoogleFitSleepConnected
+                    )
+                    return@launch
+                }
+                when (integration.activityType) {
+                    SyncExternalAppViewModel.WORKOUT -> listener?.onGoogleFitExerciseLogout()
+                    SyncExternalAppViewModel.STEPS -> listener?.onGoogleFitStepsLogout()
+                    SyncExternalAppViewModel.SLEEP -> listener?.onGoogleFitSleepLogout()
+                }
+            }
+        }
     }
 }

@@ -55,7 +55,7 @@ abstract class AbstractMetric {
         context: FragmentActivity?
     ): String?
 
-    fun getTypeGoalWithQuantity(donationCount: Int?, context: FragmentActivity?): String? {
+    fun getTypeGoalWithQuantity(donationCount: Int?, context: FragmentActivity?): String {
         return "${donationCount?.milesFormat()} ${getTypeGoal(donationCount, context)}"
     }
 
@@ -66,7 +66,7 @@ abstract class AbstractMetric {
         fragmentActivity: FragmentActivity?
     ): String
 
-    abstract fun getMedalsMetricFormat(context: Context, isTrackAction: Boolean): String?
+    abstract fun getMedalsMetricFormat(context: Context, isTrackAction: Boolean): String
 
     abstract fun getChallengePlurals(context: Context, quantity: Int): String
 
@@ -115,7 +115,7 @@ abstract class AbstractMetric {
         donationCount: Int?,
         context: FragmentActivity?,
         @PluralsRes stringResource: Int
-    ): String? {
+    ): String {
         // A null count selects the zero plural form. A null context gives an empty string.
         val quantity = donationCount ?: 0
         return context?.resources?.getQuantityString(stringResource, quantity) ?: String.empty()

@@ -79,7 +79,7 @@ class CaloriesMetric : AbstractMetric() {
         return getUpperMetricBetterTogetherSpecific(context, R.string.text_calories_min)
     }
 
-    override fun getMedalsMetricFormat(context: Context, isTrackAction: Boolean): String? {
+    override fun getMedalsMetricFormat(context: Context, isTrackAction: Boolean): String {
         // Tracking gets a fixed, untranslated key. Display gets the localized metric name.
         return if (isTrackAction) {
             "calories"

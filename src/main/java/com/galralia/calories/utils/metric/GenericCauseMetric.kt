@@ -63,7 +63,7 @@ class GenericCauseMetric : AbstractMetric() {
             R.string.challenge_detail_metric_donate,
         )
 
-    override fun getIconMetric(context: Context?): Drawable {
+    override fun getIconMetric(context: Context?): Drawable? {
         return getIconMetricSpecific(context, R.drawable.ic_img_generic_cause_white)
     }
 

@@ -61,7 +61,7 @@ class KmsMetric : AbstractMetric() {
             R.string.challenge_detail_metric_kms,
         )
 
-    override fun getIconMetric(context: Context?): Drawable {
+    override fun getIconMetric(context: Context?): Drawable? {
         return getIconMetricSpecific(context, R.drawable.ic_metric_kms_running)
     }
 

@@ -62,7 +62,7 @@ class MealsMetric : AbstractMetric() {
             R.string.challenge_detail_metric_donate,
         )
 
-    override fun getIconMetric(context: Context?): Drawable {
+    override fun getIconMetric(context: Context?): Drawable? {
         return getIconMetricSpecific(context, R.drawable.ic_metric_meal)
     }
 

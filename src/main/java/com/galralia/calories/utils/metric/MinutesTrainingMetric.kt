@@ -103,12 +103,11 @@ class MinutesTrainingMetric : AbstractMetric() {
         totalChallengeDonations: Int?,
         isChallengeFinished: Boolean,
         context: FragmentActivity?
-    ): String? {
+    ): String {
         // A null total is treated as 0, so both the plural choice and the shown total use 0.
         val donations = totalChallengeDonations ?: 0
         var text = String.empty()
-        // A null context gives an empty string, so this method never returns null even though its
-        // type allows it.
+        // A null context gives an empty string, so this method never returns null.
         if (context != null) {
             // The finished pattern's plural is picked by the total. It gets the user's count and
             // the total as separate arguments.

@@ -145,7 +145,7 @@ class TreesMetric : AbstractMetric() {
         totalChallengeDonations: Int?,
         isChallengeFinished: Boolean,
         context: FragmentActivity?,
-    ): String? =
+    ): String =
         getTypeChallengeUserDonationsSpecific(
             totalChallengeDonations,
             context,
@@ -169,7 +169,7 @@ class TreesMetric : AbstractMetric() {
     override fun getUpperMetricCategoriesBetterTogether(
         date: Date?,
         context: Context?,
-    ): String? =
+    ): String =
         getUpperMetricCategoriesBetterTogetherSpecific(
             date,
             context,
@@ -183,7 +183,7 @@ class TreesMetric : AbstractMetric() {
     override fun getFormatMetricSuccessChallenge(
         totalDonation: Int,
         fragmentActivity: FragmentActivity?,
-    ): String? =
+    ): String =
         getFormatMetricSuccessChallengeSpecific(
             totalDonation,
             fragmentActivity,

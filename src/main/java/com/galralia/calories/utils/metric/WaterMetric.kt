@@ -146,7 +146,7 @@ class WaterMetric : AbstractMetric() {
         totalChallengeDonations: Int?,
         isChallengeFinished: Boolean,
         context: FragmentActivity?,
-    ): String? =
+    ): String =
         getTypeChallengeUserDonationsSpecific(
             totalChallengeDonations,
             context,
@@ -169,7 +169,7 @@ class WaterMetric : AbstractMetric() {
     override fun getUpperMetricCategoriesBetterTogether(
         date: Date?,
         context: Context?,
-    ): String? =
+    ): String =
         getUpperMetricCategoriesBetterTogetherSpecific(
             date,
             context,
@@ -183,7 +183,7 @@ class WaterMetric : AbstractMetric() {
     override fun getFormatMetricSuccessChallenge(
         totalDonation: Int,
         fragmentActivity: FragmentActivity?,
-    ): String? =
+    ): String =
         getFormatMetricSuccessChallengeSpecific(
             totalDonation,
             fragmentActivity,

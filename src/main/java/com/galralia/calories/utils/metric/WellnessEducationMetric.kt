@@ -147,7 +147,7 @@ class WellnessEducationMetric : AbstractMetric() {
         totalChallengeDonations: Int?,
         isChallengeFinished: Boolean,
         context: FragmentActivity?,
-    ): String? =
+    ): String =
         getTypeChallengeUserDonationsSpecific(
             totalChallengeDonations,
             context,
@@ -170,7 +170,7 @@ class WellnessEducationMetric : AbstractMetric() {
     override fun getUpperMetricCategoriesBetterTogether(
         date: Date?,
         context: Context?,
-    ): String? =
+    ): String =
         getUpperMetricCategoriesBetterTogetherSpecific(
             date,
             context,
@@ -184,7 +184,7 @@ class WellnessEducationMetric : AbstractMetric() {
     override fun getFormatMetricSuccessChallenge(
         totalDonation: Int,
         fragmentActivity: FragmentActivity?,
-    ): String? =
+    ): String =
         getFormatMetricSuccessChallengeSpecific(
             totalDonation,
             fragmentActivity,

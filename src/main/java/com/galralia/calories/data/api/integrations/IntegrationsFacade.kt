@@ -1,5 +1,6 @@
 package com.galralia.calories.data.api.integrations
 
+import com.galralia.calories.data.api.ServerUrl
 import android.content.Context
 import android.util.Log
 import com.galralia.calories.data.legacy.ApiFacade
@@ -45,7 +46,7 @@ object IntegrationsFacade {
         // The scalars converter passes the String body out and the String response back without
         // conversion.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.habits-service.example/core-habits/")
+            .baseUrl(ServerUrl.of("https://api.habits-service.example/core-habits/"))
             .client(ApiFacade.getHttpClient(context))
             .addConverterFactory(ScalarsConverterFactory.create())
             .build()

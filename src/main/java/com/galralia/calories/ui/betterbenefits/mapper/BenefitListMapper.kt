@@ -30,10 +30,10 @@ class BenefitListMapper @Inject constructor(
     override fun executeMapping(type: AwsBaseResponse<ResponseBenefitListData>): ListServicesInsuredViewData =
         ListServicesInsuredViewData(
             addExperimentalBenefits(
-                SandboxBridge.availableExperiments,
-                type.payload.benefits?.parseBenefitsToViewData()
+                SandboxBridge.getAvailableExperiments(),
+                type.payload.benefits?.filterNotNull()?.parseBenefitsToViewData()
             ),
-            type.payload.categories?.parseCategoriesToViewData(),
+            type.payload.categories?.filterNotNull()?.parseCategoriesToViewData(),
             type.payload.withoutBenefitsUrl,
             type.payload.availableBtgPoints,
             levelMapper.executeMapping(type.payload.level),
@@ -67,7 +67,7 @@ class BenefitListMapper @Inject constructor(
                 categoryViewData.category.name,
                 categoryViewData.category.code,
                 addExperimentalBenefitsByCategory(
-                    SandboxBridge.availableExperiments,
+                    SandboxBridge.getAvailableExperiments(),
                     categoryViewData.category.code,
                     categoryViewData.benefits?.parseBenefitsToViewData()
                 )

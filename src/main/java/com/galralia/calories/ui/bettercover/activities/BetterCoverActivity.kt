@@ -17,7 +17,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class BetterCoverActivity: AbstractBetterCoverActivity() {
+class BetterCoverActivity: Hilt_BetterCoverActivity() {
     private lateinit var binding: ActivityBetterCoverBinding
 
     @Inject

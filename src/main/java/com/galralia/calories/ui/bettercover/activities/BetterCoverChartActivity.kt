@@ -11,7 +11,7 @@ import com.galralia.calories.ui.bettercover.models.BetterCover
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BetterCoverChartActivity : AbstractBetterCoverActivity() {
+class BetterCoverChartActivity : Hilt_BetterCoverChartActivity() {
     private lateinit var binding: ActivityBetterCoverChartBinding
 
     companion object {

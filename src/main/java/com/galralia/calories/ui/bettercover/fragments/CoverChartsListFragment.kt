@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CoverChartsListFragment : Fragment() {
+class CoverChartsListFragment : Hilt_CoverChartsListFragment() {
     private var binding: CoverChartsBinding? = null
 
     private lateinit var coverChartsPagerAdapter: CoverChartsPagerAdapter

@@ -1,5 +1,6 @@
 package com.galralia.calories.ui.betterme.fragment
 
+import com.galralia.calories.data.api.ServerUrl
 import android.Manifest
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -86,7 +87,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class BetterMeFragment : Fragment(), BetterMeAdapterListener {
+class BetterMeFragment : Hilt_BetterMeFragment(), BetterMeAdapterListener {
     private var binding: FragmentBettermeBinding? = null
     private val viewModel: BetterMeViewModel by viewModels()
 
@@ -544,7 +545,7 @@ class BetterMeFragment : Fragment(), BetterMeAdapterListener {
         val query = json.toString().replace(String.lineBreak, String.empty).replace(String.returnBreak, String.empty)
 
         params.put("query", query)
-        client.post("https://core.service.example/ws/call/", params, object : TextHttpResponseHandler() {
+        client.post(ServerUrl.of("https://core.service.example/ws/call/"), params, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, res: String) {
                 try {
                     if (ApiFacade.wasSuccess(activity, res)) {

@@ -41,17 +41,17 @@ class BetterMeDetailMapper @Inject constructor() : Mapper<BetterMeDetailViewData
             type.errorMsg ?: "",
             type.id ?: 0,
             type.showError ?: false,
-            myBalanceData = myBalanceMapper(type.response?.myBalance),
-            myBetterCoverData = betterMeCoverMapper(type.response?.myBetterCover),
-            athleteIntegrationsData = type.response?.myHabitsRecords?.athleteIntegrations ?: AthleteIntegrationsData(),
-            btgbenefitProgramsPageUrl = type.response?.myBenefitsLandingUrl ?: "",
-            actualLevelViewData = actualLevelMapper(type.response?.myLevel?.actualLevel),
+            myBalanceViewData = myBalanceMapper(type.response?.myBalance),
+            betterMeCoverViewData = betterMeCoverMapper(type.response?.myBetterCover),
+            externalApp = type.response?.myHabitsRecords?.athleteIntegrations ?: AthleteIntegrationsData(),
+            myBenefitsLandingUrl = type.response?.myBenefitsLandingUrl ?: "",
+            myActualLevelViewData = actualLevelMapper(type.response?.myLevel?.actualLevel),
             nextLevelViewData = nextLevelMapper(type.response?.myLevel),
-            progressPercentage = type.response?.myLevel?.percentageToNextLevel?.getPercentageToNextLevel() ?: 0,
-            infoLevelUrl = type.response?.myLevel?.actualLevel?.infoLevelsUrl ?: type.response?.myLevel?.nextLevel?.infoLevelsUrl ?: "",
+            percentageToNextLevel = type.response?.myLevel?.percentageToNextLevel?.getPercentageToNextLevel() ?: 0,
+            levelLandingUrl = type.response?.myLevel?.actualLevel?.infoLevelsUrl ?: type.response?.myLevel?.nextLevel?.infoLevelsUrl ?: "",
             hasDonatedLastYear = type.response?.myLevel?.hasDonatedLastYear ?: false,
             myProgressViewData = myProgressMapper(type.response?.myProgress),
-            myBadgesViewData = myMedalsMapper(type.response?.myBadges ?: null),
+            medalViewData = myMedalsMapper(type.response?.myBadges ?: null),
             yearModalViewData = myYearModalMapper(type.response?.yearModal)
         )
     }
@@ -71,28 +71,28 @@ class BetterMeDetailMapper @Inject constructor() : Mapper<BetterMeDetailViewData
      * default to false.
      */
     private fun myBalanceMapper(myBalance: MyBalanceData?) = MyBalanceViewData(
-        totalShared = myBalance?.sumExchangeDonations ?: 0,
-        hasBtg = myBalance?.hasBtgPointsToDonation ?: false,
-        btg = myBalance?.availableBtgPoints ?: 0.0,
+        sumExchangeDonation = myBalance?.sumExchangeDonations ?: 0,
+        hasBtfPointsToDonation = myBalance?.hasBtgPointsToDonation ?: false,
+        availableBtfPoints = myBalance?.availableBtgPoints ?: 0.0,
         canDonate = myBalance?.canDonate ?: true,
         btgPointsToExpire = getBtcToExpiredData(myBalance?.btgPointsToExpire)
     )
 
     private fun betterMeCoverMapper(myBetterCover: MyBetterCoverData?) = BetterMeCoverViewData(
         hasInsurance = myBetterCover?.hasInsurance ?: false,
-        value = myBetterCover?.totalCoverageEarned?.value ?: "",
-        currency = myBetterCover?.totalCoverageEarned?.currencySymbol ?: ""
+        coverageValue = myBetterCover?.totalCoverageEarned?.value ?: "",
+        currencySymbol = myBetterCover?.totalCoverageEarned?.currencySymbol ?: ""
     )
 
     private fun actualLevelMapper(actualLevel: ActualLevelData?) = ActualLevelViewData(
-        levelName = actualLevel?.name ?: "",
-        levelImage = actualLevel?.icon ?: "",
-        levelCode = actualLevel?.code ?: ""
+        name = actualLevel?.name ?: "",
+        icon = actualLevel?.icon ?: "",
+        code = actualLevel?.code ?: ""
     )
 
     private fun nextLevelMapper(myLevel: MyLevelData?) = NextLevelViewData(
-        levelName = myLevel?.nextLevel?.name ?: "",
-        levelDescription = myLevel?.nextLevelDescriptionPercentage ?: ""
+        name = myLevel?.nextLevel?.name ?: "",
+        requirementToLevelUp = myLevel?.nextLevelDescriptionPercentage ?: ""
     )
 
     /**
@@ -101,7 +101,7 @@ class BetterMeDetailMapper @Inject constructor() : Mapper<BetterMeDetailViewData
      */
     private fun myProgressMapper(myProgress: MyProgressData?): MyProgressViewData{
         return MyProgressViewData(
-             levelsArrayViewData = myProgress?.levelsArray?.map {
+             levelArrayViewDataList = myProgress?.levelsArray?.map {
                  LevelsArrayViewData(
                      it.bettercoinsDonated?.toInt() ?: 0,
                      it.flagLastYear ?: false,
@@ -123,9 +123,9 @@ class BetterMeDetailMapper @Inject constructor() : Mapper<BetterMeDetailViewData
 
     private fun myMedalsMapper(medalData: MyMedalData?): MedalsViewData{
         return MedalsViewData(
-             hasChallenge = medalData?.hasChallenge ?: false,
-             totalChallenge = medalData?.totalChallenge ?: 0,
-            medalList = getMedalsList(medalData?.medalsArray)
+             hasChallenges = medalData?.hasChallenge ?: false,
+             totalChallenges = medalData?.totalChallenge ?: 0,
+            medalsArray = getMedalsList(medalData?.medalsArray)
         )
     }
 

@@ -26,25 +26,25 @@ class BetterMeHeaderMapper @Inject constructor(
         // The report web link is completed with the user's session
         if(user.isNull("session").not()){
             // If webLink is missing, the link is the session value alone. With no session,
-            // deepLink ends up empty.
+            // webLink ends up empty.
             webVieLink = (type.response?.b2cReport?.webLink ?: "") + user.getString("session")
         }
-        // deepLink holds the web link with the session appended, while deepLinkUrl keeps the raw
+        // webLink holds the web link with the session appended, while deepLink keeps the raw
         // deepLink field.
         return BetterMeHeaderViewData(
             name = type.response?.name ?: "",
             avatar = type.response?.avatar ?: "",
             organizationName = type.response?.organizationName ?: "",
             percentageToNextLevel = type.response?.percentageToNextLevel ?: 0.0,
-            hasNotification = hasNotification ?: false,
+            hasPendingNotifications = hasNotification ?: false,
             winMoreUrl = type.response?.winMoreUrl ?: "",
             b2cReport = B2cReportViewData(
                 show = type.response?.b2cReport?.show ?: false,
                 text = type.response?.b2cReport?.text ?: "",
                 type = type.response?.b2cReport?.type ?: "",
-                deepLink = webVieLink ?: String.empty(),
-                deepLinkUrl = type.response?.b2cReport?.deepLink ?: "",
-                iconLinkUrl = type.response?.b2cReport?.iconLink ?: "",
+                webLink = webVieLink ?: String.empty(),
+                deepLink = type.response?.b2cReport?.deepLink ?: "",
+                iconLink = type.response?.b2cReport?.iconLink ?: "",
                 buttonName = type.response?.b2cReport?.buttonName ?: ""
             ),
             error = type.error ?: false,

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MedalDetailActivity : BaseShareWithContentActivity() {
+class MedalDetailActivity : Hilt_MedalDetailActivity() {
 
     private lateinit var binding: ActivityMedalDetailBinding
 

@@ -88,13 +88,13 @@ class BetterMeViewModel  @Inject constructor(
                 val medalViewData = betterMeDetailViewData.medalViewData
 
                 val betterMeLevelCard = BetterMeLevelCard(
-                    actualLevelImg = actualLevelViewData.icon,
+                    actualLevelIconUrl = actualLevelViewData.icon,
                     actualLevelName = actualLevelViewData.name,
-                    actualLevelPerc = "$percentToNextLevel%",
-                    nextLevelMoneyToNeed = nextLevelViewData.requirementToLevelUp,
-                    levelPercentage = percentToNextLevel,
-                    landingUrl = betterMeDetailViewData.levelLandingUrl,
-                    hasDonatedThisYear = betterMeDetailViewData.hasDonatedLastYear
+                    formattedActualLevelProgress = "$percentToNextLevel%",
+                    nextLevelRequirement = nextLevelViewData.requirementToLevelUp,
+                    userLevelProgress = percentToNextLevel,
+                    levelLandingUrl = betterMeDetailViewData.levelLandingUrl,
+                    hasDonatedLastYear = betterMeDetailViewData.hasDonatedLastYear
                 )
                 val currentCard = BetterMeDetail().apply {
                     this.betterMeLevelCard = betterMeLevelCard
@@ -104,9 +104,9 @@ class BetterMeViewModel  @Inject constructor(
 
                 val myBalanceCard = BetterMeBalanceCard().apply {
                     sumExchangeDonation = myBalance.sumExchangeDonation
-                    hasBtfPointsToDonation = myBalance.hasBtfPointsToDonation
+                    isHasBtfPointsToDonation = myBalance.hasBtfPointsToDonation
                     availableBtfPoints = myBalance.availableBtfPoints
-                    typeBalance = myBalance.typeBalance
+                    typeBalance = myBalance.getTypeBalance()
                     btcExpireViewData = myBalance.btgPointsToExpire
                 }
                 val currentBalanceCard = BetterMeDetail().apply {
@@ -132,9 +132,9 @@ class BetterMeViewModel  @Inject constructor(
                 // unless a caller changes it.
                 if (!isUserFree){
                     val challengesList = BetterMeMedalsCard(
-                        hasChallenges = medalViewData.hasChallenges,
+                        hasChallenge = medalViewData.hasChallenges,
                         totalChallenges = medalViewData.totalChallenges,
-                        medalsList = medalViewData.medalsArray
+                        medalsArray = medalViewData.medalsArray
                     )
                     BetterMeDetail().apply {
                         betterMeMedalsCard = challengesList

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class BetterMeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BetterMeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -37,6 +39,7 @@ public final class BetterMeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BetterMeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BetterMeViewModel vm);
   }
 

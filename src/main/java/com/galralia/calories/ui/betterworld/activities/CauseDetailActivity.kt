@@ -38,7 +38,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class CauseDetailActivity : CustomActionActivity(), OnDoActionListener {
+class CauseDetailActivity : Hilt_CauseDetailActivity(), OnDoActionListener {
 
     private var binding: ActivityCauseDetailBinding? = null
 
@@ -224,10 +224,10 @@ class CauseDetailActivity : CustomActionActivity(), OnDoActionListener {
                         // The counter's upper bound is the user's current balance, and each unit
                         // is worth the product's btfPoints.
                         bfDigitalCounter.setInitValue(
-                            finalUnit = 1,
-                            maxPoints = availableBettercoins,
-                            minUnit = 0,
-                            cost = cost
+                            initialValue = 1,
+                            totalBetterCoins = availableBettercoins,
+                            minValue = 0,
+                            incrementValue = cost
                         )
                     }
 
@@ -284,9 +284,9 @@ class CauseDetailActivity : CustomActionActivity(), OnDoActionListener {
                         val totalPointsDonated = product.totalPointsDonated
                         btfProgressBar.setValues(
                             UIProgressBarAttrs.UIProgressBar(
-                                value = CalculationUtils.calculatePercentage(goal, totalPointsDonated),
+                                percentage = CalculationUtils.calculatePercentage(goal.toLong(), totalPointsDonated.toLong()),
                                 showBadge = PROGRESS_BAR_SHOW_BADGE,
-                                color = R.color.black,
+                                textColor = R.color.black,
                                 textSize = PROGRESS_BAR_TEXT_SIZE
                             )
                         )
@@ -356,7 +356,7 @@ class CauseDetailActivity : CustomActionActivity(), OnDoActionListener {
             }
 
             override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
-                val progress = CalculationUtils.calculatePercentage(totalVideoDuration, second.toInt())
+                val progress = CalculationUtils.calculatePercentage(totalVideoDuration.toLong(), second.toLong())
 
                 // Each milestone fires only while progress lies in its own range. A seek from 20%
                 // straight to 70% never sends the 30% event.
@@ -389,8 +389,8 @@ class CauseDetailActivity : CustomActionActivity(), OnDoActionListener {
                 val listAvatars = productDetail?.materializedAvatars
 
                 rebuild(
-                    listAvatars = listAvatars,
-                    stringTotalParticipants = String.format(
+                    imagesList = listAvatars,
+                    textParticipants = String.format(
                         getString(R.string.participants_product),
                         productDetail?.totalParticipants
                     )

@@ -26,7 +26,7 @@ class ProductsPagerAdapter(
 
 
         val fragment = ProductFragment()
-        fragment.onClickListener = onClickListener
+        fragment.setOnClickListener(onClickListener)
         // getItemCount keeps position in range; if the list has shrunk, the page gets no
         // arguments.
         if (position < productsList.size) {

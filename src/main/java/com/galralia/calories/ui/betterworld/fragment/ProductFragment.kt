@@ -65,15 +65,15 @@ class ProductFragment : Fragment() {
         val totalDonations = it.getInt(INT_TOTAL_DONATIONS, defaultIntValue)
         btfProgressBar.setValues(
           UIProgressBarAttrs.UIProgressBar(
-            progress = CalculationUtils.calculatePercentage(goal2, totalDonations),
-            shouldShowBadget = PROGRESS_BAR_SHOW_BADGE,
-            progressBarBackgroundColor = R.color.white,
-            progressBarTextSize = PROGRESS_BAR_TEXT_SIZE
+            percentage = CalculationUtils.calculatePercentage(goal2.toLong(), totalDonations.toLong()),
+            showBadge = PROGRESS_BAR_SHOW_BADGE,
+            textColor = R.color.white,
+            textSize = PROGRESS_BAR_TEXT_SIZE
           )
         )
 
         val metric = MetricFactory().getMetric("generic")
-        tvGoalValue.text = "${goal2.milesFormat()} ${getString(metric.simpleNameResource)}"
+        tvGoalValue.text = "${goal2.milesFormat()} ${getString(metric.getSimpleNameResource())}"
         // A missing end date is passed on as an empty string, not null.
         tvEndDateValue.text = LegacyFormatUtils.formatDateBasic(it.getString(STRING_CAMPAIGN_END_DATE, String.empty()))
         // A zero goal makes the group invisible, keeping its space. Any other goal leaves

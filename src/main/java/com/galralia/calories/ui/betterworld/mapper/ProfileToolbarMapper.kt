@@ -16,9 +16,9 @@ class ProfileToolbarMapper @Inject constructor() :
     override fun executeMapping(type: BaseResponseData<ResponseProfileData>): ToolbarViewData {
         with(type) {
             return ToolbarViewData(
-                levelDataName = response?.profileData?.levelData?.name,
-                levelDataIcon = response?.profileData?.levelData?.icon,
-                availableBTGPoints = response?.profileData?.availableBtgPoints?.toInt(),
+                levelName = response?.profileData?.levelData?.name,
+                icon = response?.profileData?.levelData?.icon,
+                availableBtgPoints = response?.profileData?.availableBtgPoints?.toInt(),
                 error = error ?: false,
                 errorCode = errorCode ?: 0,
                 errorMsg = errorMsg ?: "",

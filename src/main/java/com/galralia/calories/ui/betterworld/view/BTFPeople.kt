@@ -94,13 +94,11 @@ class BTFPeople : LinearLayout {
         // A null or short list falls back to the default drawable, e.g. a one-item list shows the
         // default on the second avatar.
         if (imagesList != null && imagesList.size > position) {
-            loadGlideCircleImage(
-                imageView,
+            imageView.loadGlideCircleImage(
                 imagesList[position]
             )
         } else {
-            loadGlideCircleImage(
-                imageView,
+            imageView.loadGlideCircleImage(
                 defaultDrawable
             )
         }

@@ -95,13 +95,11 @@ class BTFPeopleChallenges : LinearLayout {
         // The size check keeps the index in range; a null or short list shows the default
         // drawable.
         if (imagesList != null && imagesList.size > position) {
-            loadGlideCircleImage(
-                imageView,
+            imageView.loadGlideCircleImage(
                 imagesList[position]
             )
         }else {
-            loadGlideCircleImage(
-                imageView,
+            imageView.loadGlideCircleImage(
                 defaultDrawable
             )
         }

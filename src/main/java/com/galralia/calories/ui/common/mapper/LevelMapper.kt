@@ -5,7 +5,7 @@ import com.galralia.calories.ui.common.model.LevelViewData
 import com.galralia.calories.utils.Mapper
 import javax.inject.Inject
 
-class LevelMapper @Inject constructor() : Mapper<LevelViewData, LevelData> {
+class LevelMapper @Inject constructor() : Mapper<LevelViewData, LevelData?> {
 
     /**
      * A null LevelData, or any null field, maps to 0, 0.0 or "". A missing level is therefore

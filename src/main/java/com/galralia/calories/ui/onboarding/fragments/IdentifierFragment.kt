@@ -63,7 +63,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class IdentifierFragment : Fragment(), BTFErrorFullScreen.OnBTFErrorScreenListener {
+class IdentifierFragment : Hilt_IdentifierFragment(), BTFErrorFullScreen.OnBTFErrorScreenListener {
 
     private var binding: FragmentIdentifierBinding? = null
     private var listener: IdentifierListener? = null

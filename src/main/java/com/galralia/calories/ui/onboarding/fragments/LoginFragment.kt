@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginFragment : Fragment() {
+class LoginFragment : Hilt_LoginFragment() {
     private var binding: FragmentLoginBinding? = null
 
     private var btfLoadingDialog: BTFLoadingDialog? = null

@@ -38,7 +38,7 @@ import javax.inject.Inject
  * collaborator has.
  */
 @AndroidEntryPoint
-class OverlappingBenefitsActivity : BaseActivity(), BTFErrorFullScreen.OnBTFErrorScreenListener {
+class OverlappingBenefitsActivity : Hilt_OverlappingBenefitsActivity(), BTFErrorFullScreen.OnBTFErrorScreenListener {
 
     private lateinit var viewBinding: ActivityOverlappingBenefitsBinding
     private val viewModel: OnboardingBenefitsViewModel by viewModels()

@@ -56,7 +56,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
 
     private fun configureToolbar() = with(binding) {
         toolbar.configureBackArrow(
-            context = this@SettingsActivity,
+            appCompatActivity = this@SettingsActivity,
         ) { onBackPressed() }
 
         tvTitle.setText(R.string.nav_settings)

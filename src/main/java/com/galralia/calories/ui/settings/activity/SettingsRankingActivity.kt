@@ -102,7 +102,7 @@ class SettingsRankingActivity : Hilt_SettingsRankingActivity() {
 
     private fun configureToolbar() = with(binding) {
         toolbar.configureBackArrow(
-            context = this@SettingsRankingActivity,
+            appCompatActivity = this@SettingsRankingActivity,
         ) { onBackPressed() }
 
         tvTitle.setText(R.string.settings_ranking)

@@ -270,7 +270,7 @@ class SyncExternalAppActivity : Hilt_SyncExternalAppActivity() {
         // These programmatic checks fire the switch listeners, but the pressed check keeps them
         // from reaching the view model.
         viewModel.checkIntegrations.observe(this) { isChecked ->
-            checkAllSwitchesRecursively(binding.llContentAllDisplay, isChecked)
+            checkAllSwitchesRecursively(binding.llContentAllDisplay, isChecked == true)
         }
         observeAndBindSwitch(viewModel.isConnectedWithStrava, binding.switchStrava)
         observeAndBindSwitch(
@@ -382,10 +382,10 @@ class SyncExternalAppActivity : Hilt_SyncExternalAppActivity() {
      * Every status update re-enables its switch. A status arriving after enableIntegrations sent
      * false turns that one switch back on.
      */
-    private fun observeAndBindSwitch(liveData: LiveData<Boolean>, switchView: SwitchCompat) {
+    private fun observeAndBindSwitch(liveData: LiveData<Boolean?>, switchView: SwitchCompat) {
         liveData.observe(this) { isChecked ->
             switchView.isEnabled = true
-            switchView.isChecked = isChecked
+            switchView.isChecked = isChecked == true
         }
     }
 

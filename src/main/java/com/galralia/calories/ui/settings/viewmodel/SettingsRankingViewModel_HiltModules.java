@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class SettingsRankingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SettingsRankingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SettingsRankingViewModel viewModel);
   }
 
@@ -34,6 +36,7 @@ public final class SettingsRankingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SettingsRankingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

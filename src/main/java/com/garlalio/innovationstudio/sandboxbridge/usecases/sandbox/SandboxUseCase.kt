@@ -48,11 +48,11 @@ class SandboxUseCase(
                     // download completes, so one response can emit several times in any order.
                     if (exp.showCard && exp.card != null && !exp.card?.iconUrl.isNullOrEmpty()) {
                         ImageDownloader.invoke(exp.card!!.iconUrl,
-                            successCallback = { bitmap ->
+                            complete = { bitmap ->
                                 exp.card?.iconBitmap = bitmap
                                 experimentsSubject?.onNext(response)
                             },
-                            errorCallback = { ex ->
+                            error = { ex ->
                                 Log.e(TAG, "Unknown error occurred at ImageDownloader.invoke()", ex)
                                 experimentsSubject?.onNext(listOf())
                                 analyticsSvc.send(

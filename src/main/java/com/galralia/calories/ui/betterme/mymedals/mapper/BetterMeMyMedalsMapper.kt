@@ -26,7 +26,7 @@ class BetterMeMyMedalsMapper @Inject constructor() : Mapper<ResponseMyMedalsView
             errorCode = type.errorCode ?: 0,
             errorMsg = type.errorMsg ?: "",
             showError = type.showError ?: false,
-            medalList = getMedalsList(type.response?.medalList)
+            medalsViewData = getMedalsList(type.response?.medalList)
         )
     }
 

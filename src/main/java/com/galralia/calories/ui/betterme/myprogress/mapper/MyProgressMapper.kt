@@ -64,7 +64,7 @@ class MyProgressMapper @Inject constructor() : Mapper<ResponseMyProgressViewData
                 flagLastYear = it.flagLastYear ?: false,
                 levelIcon = it.levelIcon.orEmpty(),
                 levelName = it.levelName.orEmpty(),
-                percentage = (it.levelPercentage.getPercentageToNextLevel()),
+                levelPercentage = (it.levelPercentage.getPercentageToNextLevel()),
                 levelCode = it.levelCode.orEmpty()
             )
         } ?: emptyList()

@@ -32,7 +32,7 @@ class MyProgressDetailViewModel @Inject constructor(
                 repository.getMyProgress(
                       GenericBodyRequest(
                           session = req.session,
-                          method = "get_my_level_progress",
+                          name = "get_my_level_progress",
                           id = req.id
                       )
                 ).collect{

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * the layout can read them. Recreation repeats this from the same intent.
  */
 @AndroidEntryPoint
-class CreateChallengeActivity : AppCompatActivity() {
+class CreateChallengeActivity : Hilt_CreateChallengeActivity() {
 
     private val viewModel: CreateChallengeViewModel by viewModels()
 

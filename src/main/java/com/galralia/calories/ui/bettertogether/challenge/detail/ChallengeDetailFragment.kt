@@ -124,7 +124,7 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
      * Shared with the host activity, so its flags and ids survive view recreation and are visible
      * to the other screens in the same navigation graph.
      */
-    private val viewModel: ChallengeDetailViewModel by activityViewModels()
+    internal val viewModel: ChallengeDetailViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -364,7 +364,7 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
             // after onDestroyView until the fragment is destroyed, so anything it reaches sees
             // binding as null in that window.
             lifecycleScope.launch {
-                localDataSource.userPreferences.collect(UserPreferencesCollector(this@ChallengeDetailFragment))
+                localDataSource.userPreferences.collect(PreferencesRequestCollector(this@ChallengeDetailFragment))
             }
 
             includeErrorViews.btnRetryCallService.setOnClickListener { viewModel.getChallengeDetail() }
@@ -975,10 +975,10 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
                 }
 
                 FeatureFlagManager.Companion.isChallengeDetailDonationButtonActivated(
-                    handler = DonationButtonActivationHandler(
-                        metric = goalMetric,
+                    listener = DonationSectionVisibilityCallback(
+                        goalMetric = goalMetric,
                         binding = this,
-                        donationViewData = donationSectionViewData,
+                        donationData = donationSectionViewData,
                     )
                 )
             }

@@ -47,11 +47,9 @@ class InviteDismissAthleteWorker @AssistedInject constructor(
         val challengeId = inputData.getInt(KEY_CHALLENGE_REQUEST_CHALLENGE_ID, 0)
         val athleteId = inputData.getInt(KEY_CHALLENGE_REQUEST_ATHLETE_ID, 0)
 
-        request?.setArgs(
-            mapOf(
-                "challenge_id" to challengeId,
-                "athlete_id" to athleteId,
-            )
+        request?.args = mapOf(
+            "challenge_id" to challengeId,
+            "athlete_id" to athleteId,
         )
 
         val workerDelay = inputData.getLong(
@@ -78,7 +76,7 @@ class InviteDismissAthleteWorker @AssistedInject constructor(
                         // KEY_RESULT is null when data or athleteViewData is null, yet success is
                         // still reported.
                         val serializedAthleteViewData =
-                            it.data?.athleteViewData?.let { it1 -> serializeObject(it1) }
+                            it.data?.athleteViewData?.let { it1 -> it1.serializeObject() }
 
                         val outputData = Data.Builder()
                             .put(KEY_RESULT, serializedAthleteViewData)

@@ -194,7 +194,7 @@ class ChallengeTypeFragment : Hilt_ChallengeTypeFragment() {
                 val contentSnackbar = ctx.getString(R.string.snackbar_unable_edit)
                 BTFInfoOrErrorSnackbar.make(
                     rootView,
-                    content = UIContentSnackbar.Error(contentSnackbar)
+                    snackType = UIContentSnackbar.Error(contentSnackbar)
                 ).apply {
                     duration = Snackbar.LENGTH_LONG
                     show()

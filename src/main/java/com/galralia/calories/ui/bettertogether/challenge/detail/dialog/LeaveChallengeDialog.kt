@@ -21,7 +21,7 @@ class LeaveChallengeDialog(
     val onCreateDialogTracking: (() -> Unit)? = null,
     val actionOnClickListener: (() -> Unit)? = null,
     val onBackOnClickListener: (() -> Unit)? = null
-) : BottomSheetDialogFragment() {
+) : Hilt_LeaveChallengeDialog() {
 
     private var binding: DialogLeaveChallengeBinding? = null
 

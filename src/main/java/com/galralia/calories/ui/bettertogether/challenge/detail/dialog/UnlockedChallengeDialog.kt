@@ -23,7 +23,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class UnlockedChallengeDialog(
     val onBackOnClickListener: (() -> Unit)? = null
-) : BottomSheetDialogFragment() {
+) : Hilt_UnlockedChallengeDialog() {
 
     private var binding: DialogUnlockedChallengeBinding? = null
 

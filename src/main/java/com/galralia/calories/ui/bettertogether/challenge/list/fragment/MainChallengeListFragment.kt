@@ -36,7 +36,7 @@ import org.json.JSONObject
  * chip group. Each successful load rebuilds the pages and the chip counts.
  */
 @AndroidEntryPoint
-class MainChallengeListFragment : Fragment() {
+class MainChallengeListFragment : Hilt_MainChallengeListFragment() {
     @Inject
     lateinit var localDataSource: BTFLocalDataSource
 

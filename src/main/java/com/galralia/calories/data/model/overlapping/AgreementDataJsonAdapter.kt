@@ -1,0 +1,69 @@
+package com.galralia.calories.data.model.overlapping
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class AgreementDataJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementData>() {
+  /**
+   * selectName returns the position of a key in this list, which is the branch number in fromJson.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "organization")
+
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
+      "id")
+
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+      "name")
+
+  private val nullableOrganizationDataAdapter: JsonAdapter<OrganizationData?> = moshi.adapter(OrganizationData::class.java, emptySet(),
+      "organization")
+
+  override fun toString(): String = buildString(35) {
+      append("GeneratedJsonAdapter(").append("AgreementData").append(')')
+  }
+
+  /**
+   * Every property defaults to null, so a missing key and a JSON null give the same value and
+   * the primary constructor is always used.
+   */
+  override fun fromJson(reader: JsonReader): AgreementData {
+    var id: Int? = null
+    var name: String? = null
+    var organization: OrganizationData? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> id = nullableIntAdapter.fromJson(reader)
+        1 -> name = nullableStringAdapter.fromJson(reader)
+        2 -> organization = nullableOrganizationDataAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return AgreementData(
+        id = id,
+        name = name,
+        organization = organization
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: AgreementData?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("id")
+    nullableIntAdapter.toJson(writer, value_.id)
+    writer.name("name")
+    nullableStringAdapter.toJson(writer, value_.name)
+    writer.name("organization")
+    nullableOrganizationDataAdapter.toJson(writer, value_.organization)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,12 @@
+package com.galralia.calories.ui.betterbenefits.viewmodel;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+public final class BenefitDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @IdentifierNameString
+  public static String lazyClassKeyName = "com.galralia.calories.ui.betterbenefits.viewmodel.BenefitDetailViewModel";
+
+  @KeepFieldType
+  static BenefitDetailViewModel keepFieldType;
+}

@@ -1,0 +1,12 @@
+package com.galralia.calories.ui.betterme.viewmodel;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+public final class BetterMeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @IdentifierNameString
+  public static String lazyClassKeyName = "com.galralia.calories.ui.betterme.viewmodel.BetterMeViewModel";
+
+  @KeepFieldType
+  static BetterMeViewModel keepFieldType;
+}

@@ -1,0 +1,12 @@
+package com.galralia.calories.ui.bettertogether.challenge.creation.campaign.viewmodel;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+public final class ChallengeCampaignViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @IdentifierNameString
+  public static String lazyClassKeyName = "com.galralia.calories.ui.bettertogether.challenge.creation.campaign.viewmodel.ChallengeCampaignViewModel";
+
+  @KeepFieldType
+  static ChallengeCampaignViewModel keepFieldType;
+}

@@ -1,0 +1,12 @@
+package com.galralia.calories.ui.bettertogether.challenge.creation.customize.viewmodel;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+public final class ChallengeCustomizeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @IdentifierNameString
+  public static String lazyClassKeyName = "com.galralia.calories.ui.bettertogether.challenge.creation.customize.viewmodel.ChallengeCustomizeViewModel";
+
+  @KeepFieldType
+  static ChallengeCustomizeViewModel keepFieldType;
+}

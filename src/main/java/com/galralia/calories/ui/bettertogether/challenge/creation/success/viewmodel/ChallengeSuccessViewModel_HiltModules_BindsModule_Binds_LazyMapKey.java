@@ -1,0 +1,12 @@
+package com.galralia.calories.ui.bettertogether.challenge.creation.success.viewmodel;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+public final class ChallengeSuccessViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @IdentifierNameString
+  public static String lazyClassKeyName = "com.galralia.calories.ui.bettertogether.challenge.creation.success.viewmodel.ChallengeSuccessViewModel";
+
+  @KeepFieldType
+  static ChallengeSuccessViewModel keepFieldType;
+}

@@ -1,0 +1,12 @@
+package com.galralia.calories.ui.bettertogether.challenge.creation.type.viewmodel;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+public final class ChallengeTypeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @IdentifierNameString
+  public static String lazyClassKeyName = "com.galralia.calories.ui.bettertogether.challenge.creation.type.viewmodel.ChallengeTypeViewModel";
+
+  @KeepFieldType
+  static ChallengeTypeViewModel keepFieldType;
+}

@@ -1,0 +1,12 @@
+package com.galralia.calories.ui.bettertogether.challenge.detail.viewmodel;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+public final class ChallengeDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @IdentifierNameString
+  public static String lazyClassKeyName = "com.galralia.calories.ui.bettertogether.challenge.detail.viewmodel.ChallengeDetailViewModel";
+
+  @KeepFieldType
+  static ChallengeDetailViewModel keepFieldType;
+}

@@ -1,0 +1,12 @@
+package com.galralia.calories.ui.bettertogether.challenge.list.viewmodel.category;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+public final class ChallengeCategoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @IdentifierNameString
+  public static String lazyClassKeyName = "com.galralia.calories.ui.bettertogether.challenge.list.viewmodel.category.ChallengeCategoryViewModel";
+
+  @KeepFieldType
+  static ChallengeCategoryViewModel keepFieldType;
+}

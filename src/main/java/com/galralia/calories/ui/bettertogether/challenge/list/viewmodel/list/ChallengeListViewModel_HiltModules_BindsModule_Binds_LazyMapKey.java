@@ -1,0 +1,12 @@
+package com.galralia.calories.ui.bettertogether.challenge.list.viewmodel.list;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+public final class ChallengeListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @IdentifierNameString
+  public static String lazyClassKeyName = "com.galralia.calories.ui.bettertogether.challenge.list.viewmodel.list.ChallengeListViewModel";
+
+  @KeepFieldType
+  static ChallengeListViewModel keepFieldType;
+}

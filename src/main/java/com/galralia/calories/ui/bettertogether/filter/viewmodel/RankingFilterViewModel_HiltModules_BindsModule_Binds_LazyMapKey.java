@@ -1,0 +1,12 @@
+package com.galralia.calories.ui.bettertogether.filter.viewmodel;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+public final class RankingFilterViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @IdentifierNameString
+  public static String lazyClassKeyName = "com.galralia.calories.ui.bettertogether.filter.viewmodel.RankingFilterViewModel";
+
+  @KeepFieldType
+  static RankingFilterViewModel keepFieldType;
+}

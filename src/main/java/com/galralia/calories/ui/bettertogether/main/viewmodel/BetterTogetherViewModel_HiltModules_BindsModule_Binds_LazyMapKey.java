@@ -1,0 +1,12 @@
+package com.galralia.calories.ui.bettertogether.main.viewmodel;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+public final class BetterTogetherViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @IdentifierNameString
+  public static String lazyClassKeyName = "com.galralia.calories.ui.bettertogether.main.viewmodel.BetterTogetherViewModel";
+
+  @KeepFieldType
+  static BetterTogetherViewModel keepFieldType;
+}

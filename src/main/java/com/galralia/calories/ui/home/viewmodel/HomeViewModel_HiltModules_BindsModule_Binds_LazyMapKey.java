@@ -1,0 +1,12 @@
+package com.galralia.calories.ui.home.viewmodel;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+public final class HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @IdentifierNameString
+  public static String lazyClassKeyName = "com.galralia.calories.ui.home.viewmodel.HomeViewModel";
+
+  @KeepFieldType
+  static HomeViewModel keepFieldType;
+}

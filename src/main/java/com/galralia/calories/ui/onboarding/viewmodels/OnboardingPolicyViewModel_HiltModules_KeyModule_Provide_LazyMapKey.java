@@ -1,0 +1,12 @@
+package com.galralia.calories.ui.onboarding.viewmodels;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+public final class OnboardingPolicyViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @IdentifierNameString
+  public static String lazyClassKeyName = "com.galralia.calories.ui.onboarding.viewmodels.OnboardingPolicyViewModel";
+
+  @KeepFieldType
+  static OnboardingPolicyViewModel keepFieldType;
+}

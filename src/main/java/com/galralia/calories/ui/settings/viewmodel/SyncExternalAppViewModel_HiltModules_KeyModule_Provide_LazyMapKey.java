@@ -1,0 +1,12 @@
+package com.galralia.calories.ui.settings.viewmodel;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+public final class SyncExternalAppViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @IdentifierNameString
+  public static String lazyClassKeyName = "com.galralia.calories.ui.settings.viewmodel.SyncExternalAppViewModel";
+
+  @KeepFieldType
+  static SyncExternalAppViewModel keepFieldType;
+}

@@ -1,0 +1,305 @@
+// Stand-in for the app's servers: the AWS-style REST API (onboarding, sign-up, agreements, benefits), the platform facade and the habits API.
+package stubserver;
+
+import static stubserver.Store.arr;
+import static stubserver.Store.b;
+import static stubserver.Store.contains;
+import static stubserver.Store.i;
+import static stubserver.Store.o;
+import static stubserver.Store.obj;
+import static stubserver.Store.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * AWS-style replies are {"code": "200", "message", "payload"}; the platform facade answers bare
+ * JSON; the habits API answers the import summary. Failures carry the error body the app's
+ * ErrorHandlerImpl reads (403 = expired session).
+ */
+final class Rest {
+    private final Store st;
+    private final Monolith mono;
+
+    Rest(Store store, Monolith mono) {
+        this.st = store;
+        this.mono = mono;
+    }
+
+    private static StubServer.Res ok(Object payload) {
+        return StubServer.Res.json(200, o("code", "200", "message", "OK", "payload", payload));
+    }
+
+    private static StubServer.Fail fail(int status, int code, String message) {
+        return new StubServer.Fail(status, code, message);
+    }
+
+    private JsonObject me(StubServer.Req req) {
+        JsonObject a = st.bySession(req.token());
+        if (a == null) throw fail(403, 403, StubServer.SESSION_EXPIRED);
+        return a;
+    }
+
+    StubServer.Res call(StubServer.Req req) {
+        String p = req.path;
+        String m = req.method;
+        if (p.startsWith("/onboarding/v1/")) return onboarding(req, p.substring("/onboarding/v1/".length()), m);
+        if (p.startsWith("/core-benefits/v1/member/benefits")) {
+            JsonObject me = me(req);
+            String[] ids = p.substring("/core-benefits/v1/member/benefits".length()).replaceAll("^/", "").split("/");
+            if (ids.length < 2) return ok(Monolith.benefitList(st, me));
+            JsonObject ag = st.agreement(me);
+            for (JsonObject sv : st.list("services")) {
+                if (String.valueOf(i(sv, "insured_plan")).equals(ids[0]) && String.valueOf(i(sv, "provider_by_service")).equals(ids[1])) {
+                    if (ag == null || !contains(arr(ag, "services"), i(sv, "service_id"))) throw fail(400, 60, "Beneficio no disponible");
+                    return ok(o("detail_service", Monolith.benefitDetail(st, sv)));
+                }
+            }
+            throw fail(400, 61, "Beneficio no encontrado");
+        }
+        if (p.startsWith("/get_offer_by_user_app")) {
+            JsonObject me = me(req);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject item : st.list("store_items")) {
+                JsonObject x = item.deepCopy();
+                x.addProperty("url_store", st.page("store/" + i(item, "id_product")));
+                x.addProperty("url_store_login", st.page("store/" + i(item, "id_product") + "?athlete=" + i(me, "id")));
+                out.add(x);
+            }
+            return ok(out);
+        }
+        if (p.startsWith("/platform-facade/app/v1/players/")) {
+            String rest = p.replaceFirst("^/platform-facade/app/v1/players/[^/]+/", "");
+            return platform(req, rest, me(req));
+        }
+        if (p.startsWith("/core-habits/v1/activities/sdk/") && "POST".equals(m)) {
+            JsonObject me = me(req);
+            String source = p.substring("/core-habits/v1/activities/sdk/".length());
+            if (source.isEmpty()) throw fail(400, 400, "Missing source");
+            JsonObject body = req.json();
+            JsonElement list = body.get("activities");
+            if (list == null || !list.isJsonArray()) throw fail(400, 400, "activities must be an array");
+            return StubServer.Res.json(200, mono.importTrainings(me, list.getAsJsonArray(), source));
+        }
+        throw fail(404, 404, "Not found: " + m + " " + p);
+    }
+
+    // ---- onboarding, sign-up, agreements ---------------------------------------------------
+
+    private JsonObject contract(JsonObject me, String... ids) {
+        for (String id : ids) {
+            JsonObject ag = st.find("agreements", "id", id);
+            if (ag != null) return ag;
+        }
+        throw fail(400, 62, "Contrato no encontrado");
+    }
+
+    private JsonObject collaborator(JsonObject ag) {
+        return o("id", s(ag, "id"), "name", s(ag, "name"), "has_benefits", b(ag, "has_benefits"), "has_insurance", b(ag, "has_insurance"),
+                "organization", obj(ag, "organization"), "benefits", arr(ag, "benefits"));
+    }
+
+    private StubServer.Res onboarding(StubServer.Req req, String p, String m) {
+        if (p.equals("identification-document")) {
+            String lang = req.header("Accept-Language") == null ? "" : req.header("Accept-Language");
+            String country = lang.matches("^[a-z]{2}-[A-Z]{2}.*") ? lang.substring(3, 5) : s(obj(st.db, "rules"), "default_country");
+            return ok(o("document_list", arr(st.db, "documents"), "user_country", country));
+        }
+        if (p.equals("user/validate/mobile") && "POST".equals(m)) {
+            JsonObject body = req.json();
+            String email = s(body, "email", s(body, "user_email"));
+            if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail(400, 6, "Ingresa un correo válido");
+            if (st.find("athletes", "email", email.toLowerCase()) != null) throw fail(400, 4, "El correo ya está registrado");
+            return ok(o("is_valid", true));
+        }
+        if (p.equals("user/validate/social") && "POST".equals(m)) {
+            JsonObject body = req.json();
+            String token = s(body, "social_token", s(body, "token"));
+            JsonObject a = token == null ? null : st.find("athletes", "social_token", token);
+            if (a == null) throw fail(400, 3, "No existe una cuenta asociada a este usuario");
+            return ok(mono.authUser(a));
+        }
+        if (p.equals("user/register") && "POST".equals(m)) return ok(register(req));
+        if (p.matches("user/[^/]+/profile")) {
+            JsonObject a = me(req);
+            return ok(o("onboarding_status", st.onboardingStatus(a), "session", req.token(), "profile", st.profile(a)));
+        }
+        JsonObject me = me(req);
+        String[] seg = p.split("/");
+        if (seg.length < 3 || !"athlete".equals(seg[0])) throw fail(404, 404, "Not found: " + p);
+        // {athlete_id} is the caller's own id; callers that pass the contract first are still served.
+        String tail = p.substring(("athlete/" + seg[1] + "/").length());
+        JsonObject own = st.agreement(me);
+        if (tail.equals("agreement")) {
+            return ok(o("agreements", own == null ? List.of() : List.of(collaborator(own))));
+        }
+        if (tail.equals("pending_agreement")) {
+            return ok(o("agreements", own == null || b(me, "accepted") ? List.of() : List.of(o("name", s(own, "name"), "organization", obj(own, "organization")))));
+        }
+        if (tail.equals("terms")) return ok(o("terms", s(own == null ? obj(st.db, "general_terms") : own, "terms")));
+        if (tail.equals("privacy_policy")) return ok(o("privacy_policy", s(own == null ? obj(st.db, "general_terms") : own, "privacy_policy")));
+        if (tail.matches("agreement/[^/]+/(terms|policy|privacy_policy|accept)")) {
+            String[] t = tail.split("/");
+            JsonObject ag = contract(me, t[1], seg[1]);
+            switch (t[2]) {
+                case "terms": return ok(o("terms", s(ag, "terms")));
+                case "policy": return ok(o("policy", s(ag, "policy")));
+                case "privacy_policy": return ok(o("privacy_policy", s(ag, "privacy_policy")));
+                default:
+                    if (!"PUT".equals(m)) throw fail(405, 405, "Use PUT");
+                    if (own == null || !s(own, "id").equals(s(ag, "id"))) throw fail(400, 63, "El contrato no corresponde a este usuario");
+                    me.addProperty("accepted", true);
+                    me.addProperty("accepted_origin", s(req.body.isEmpty() ? new JsonObject() : req.json(), "origin"));
+                    return ok(o("policy", o("user_email", s(me, "email"), "insurance_accepted", b(ag, "has_insurance"), "send_email", true)));
+            }
+        }
+        throw fail(404, 404, "Not found: " + p);
+    }
+
+    /** Sign-up: checks the e-mail, password and document, then creates the athlete and a session. */
+    private JsonObject register(StubServer.Req req) {
+        JsonObject body = req.json();
+        JsonObject current = st.bySession(req.token());
+        String email = s(body, "email", "").trim().toLowerCase();
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail(400, 6, "Ingresa un correo válido");
+        JsonObject same = st.find("athletes", "email", email);
+        if (same != null && same != current) throw fail(400, 4, "El correo ya está registrado");
+        String provider = s(body, "provider", "btg");
+        String password = s(body, "password", "");
+        boolean social = s(body, "social_token") != null && !s(body, "social_token").isEmpty();
+        if (!social && current == null && !password.matches("(?=.*[a-z])(?=.*[A-Z])(?=.*\\d).{8,}")) {
+            throw fail(400, 1, "La contraseña debe tener 8 caracteres, mayúsculas, minúsculas y números");
+        }
+        String doc = s(body, "document_value", "").trim();
+        String docType = s(body, "document_type");
+        if (doc.isEmpty() || docType == null || st.find("documents", "id", docType) == null) throw fail(400, 5, "El documento no es válido");
+        JsonObject owner = st.find("athletes", "document_value", doc);
+        if (owner != null && owner != current) throw fail(400, 13, "El documento ya está en uso");
+        JsonObject ag = null;
+        for (JsonObject a : st.list("agreements")) if (arr(a, "members").contains(new com.google.gson.JsonPrimitive(doc))) ag = a;
+        JsonObject a = current;
+        if (a == null) {
+            String base = email.replaceAll("@.*", "").replaceAll("[^a-z0-9._]", "");
+            String username = base;
+            for (int n = 1; st.find("athletes", "username", username) != null; n++) username = base + n;
+            a = st.insert("athletes", o("email", email, "username", username, "password", password, "provider", provider,
+                    "joined", Store.today(), "unit_system", "metric", "routine_habits", new JsonArray()));
+            double welcome = Store.d(obj(st.db, "rules"), "welcome_points");
+            if (welcome > 0) st.insert("movements", o("athlete", i(a, "id"), "date", Store.today(), "value", welcome, "type", "bonus", "description", "Bienvenida"));
+        }
+        a.addProperty("document_type", Integer.parseInt(docType));
+        a.addProperty("document_value", doc);
+        a.addProperty("origin", s(body, "origin"));
+        if (social) a.addProperty("social_token", s(body, "social_token"));
+        if (ag != null) a.addProperty("agreement", s(ag, "id"));
+        String session = current != null ? req.token() : st.newSession(a);
+        return o("has_benefits", ag != null && b(ag, "has_benefits"), "has_insurance", ag != null && b(ag, "has_insurance"),
+                "agreement", ag == null ? null : o("name", s(ag, "name"), "organization", obj(ag, "organization")),
+                "session", session, "profile", st.profile(a));
+    }
+
+    // ---- platform facade -----------------------------------------------------------------
+
+    private StubServer.Res platform(StubServer.Req req, String p, JsonObject me) {
+        JsonArray integrations = arr(me, "platform_integrations");
+        String now = OffsetDateTime.now().toString();
+        if (p.equals("data-sources/google-fit/integration-requests") && "POST".equals(req.method)) {
+            List<String> types = new ArrayList<>();
+            if (!req.body.isBlank()) for (JsonElement e : arr(req.json(), "activityTypes")) types.add(e.getAsString());
+            String id = UUID.randomUUID().toString();
+            integrations.add(o("id", id, "active", false, "activityType", types.isEmpty() ? "ALL" : String.join(",", types),
+                    "connectionType", "google_fit", "dataSourceId", "google-fit", "deactivatedAt", null, "lastSyncAt", null));
+            return StubServer.Res.json(200, o("activationUrl", st.page("google-fit/activate?integration=" + id)));
+        }
+        if (p.equals("integrations") && "GET".equals(req.method)) {
+            String active = req.query.get("active");
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonElement e : integrations) if (active == null || String.valueOf(b(e.getAsJsonObject(), "active")).equals(active)) out.add(e);
+            return StubServer.Res.json(200, out);
+        }
+        if (p.matches("integrations/[^/]+/deactivate") && "POST".equals(req.method)) {
+            String id = p.split("/")[1];
+            for (JsonElement e : integrations) {
+                JsonObject in = e.getAsJsonObject();
+                if (id.equals(s(in, "id"))) {
+                    if (!b(in, "active")) throw fail(400, 64, "La integración ya está desactivada");
+                    in.addProperty("active", false);
+                    in.addProperty("deactivatedAt", now);
+                    return StubServer.Res.json(200, o("code", "200", "message", "Integration " + id + " deactivated"));
+                }
+            }
+            throw fail(400, 65, "Integración no encontrada");
+        }
+        if (p.equals("integrations-syncs") && "POST".equals(req.method)) {
+            JsonObject body = req.json();
+            Instant from;
+            Instant to;
+            try {
+                from = OffsetDateTime.parse(s(body, "startAt")).toInstant();
+                to = OffsetDateTime.parse(s(body, "endAt")).toInstant();
+            } catch (RuntimeException e) {
+                throw fail(400, 400, "startAt and endAt must be ISO-8601 date-times");
+            }
+            if (to.isBefore(from)) throw fail(400, 66, "endAt is before startAt");
+            int synced = 0;
+            for (JsonElement e : integrations) {
+                if (b(e.getAsJsonObject(), "active")) {
+                    e.getAsJsonObject().addProperty("lastSyncAt", now);
+                    synced++;
+                }
+            }
+            if (synced == 0) throw fail(400, 67, "No hay integraciones activas");
+            arr(me, "sync_requests").add(o("startAt", from.toString(), "endAt", to.toString(), "requestedAt", now));
+            return StubServer.Res.json(200, o("activationUrl", null));
+        }
+        if (p.equals("flexible-benefits")) {
+            JsonObject ag = st.agreement(me);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject fb : st.list("flexible_benefits")) {
+                if (ag == null || !s(ag, "id").equals(s(fb, "agreement"))) continue;
+                JsonObject x = fb.deepCopy();
+                x.remove("agreement");
+                x.add("chosenBenefitIds", arr(me, "chosen_benefits"));
+                x.add("membership", o("company", obj(ag, "organization").has("name") ? o("id", s(ag, "id"), "name", s(obj(ag, "organization"), "name")) : null,
+                        "id", String.valueOf(i(me, "id"))));
+                out.add(x);
+            }
+            return StubServer.Res.json(200, out);
+        }
+        if (p.equals("banners")) {
+            String type = req.query.get("type");
+            boolean force = b(obj(st.db, "state"), "force_migration");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject bn : st.list("platform_banners")) {
+                if (type != null && !type.equals(s(bn, "type"))) continue;
+                JsonObject x = bn.deepCopy();
+                x.addProperty("forceMigration", force && "migration".equals(s(bn, "subtype")));
+                out.add(x);
+            }
+            return StubServer.Res.json(200, out);
+        }
+        throw fail(404, 404, "Not found: " + p);
+    }
+
+    /** Activation page for a Google Fit integration request: turns the integration on. */
+    String activate(String id) {
+        for (JsonObject a : st.list("athletes")) {
+            for (JsonElement e : arr(a, "platform_integrations")) {
+                JsonObject in = e.getAsJsonObject();
+                if (id != null && id.equals(s(in, "id"))) {
+                    in.addProperty("active", true);
+                    in.add("deactivatedAt", null);
+                    obj(a, "integrations").addProperty("google_fit_connect", true);
+                    return "<p>Google Fit conectado</p>";
+                }
+            }
+        }
+        return "<p>Solicitud no encontrada</p>";
+    }
+}
