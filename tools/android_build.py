@@ -233,18 +233,19 @@ def resources():
                 packages.setdefault(pkg, {})[(parts[1], parts[2])] = parts[0]
     app = open("src/main/AndroidManifest.xml").read()
     app_pkg = re.search(r'package="([\w.]+)"', app).group(1)
-    # the design system's views read their resources as <app>.designsystem.R (a module of its own once): same R
-    app_r = os.path.join(gen, *app_pkg.split("."), "R.java")
-    design_r = os.path.join(gen, *app_pkg.split("."), "designsystem", "R.java")
-    os.makedirs(os.path.dirname(design_r), exist_ok=True)
-    with open(app_r) as f, open(design_r, "w") as out:
-        out.write(f.read().replace(f"package {app_pkg};", f"package {app_pkg}.designsystem;", 1))
-    # so do the sandbox bridge's views (com.garlalio.innovationstudio.sandboxbridge.R), whose layouts are in the app's res
-    sandbox_pkg = "com.garlalio.innovationstudio.sandboxbridge"
-    sandbox_r = os.path.join(gen, *sandbox_pkg.split("."), "R.java")
-    os.makedirs(os.path.dirname(sandbox_r), exist_ok=True)
-    with open(app_r) as f, open(sandbox_r, "w") as out:
-        out.write(f.read().replace(f"package {app_pkg};", f"package {sandbox_pkg};", 1))
+    # the design system and the sandbox bridge (modules of their own once) read their resources through R classes
+    # of their own packages, and the bridge reads its module's BuildConfig (no flavour here)
+    with open(os.path.join(gen, *app_pkg.split("."), "R.java")) as f:
+        app_r = f.read()
+    for module in (app_pkg + ".designsystem", "com.garlalio.innovationstudio.sandboxbridge"):
+        path = os.path.join(gen, *module.split("."), "R.java")
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        with open(path, "w") as out:
+            out.write(app_r.replace(f"package {app_pkg};", f"package {module};", 1))
+    with open(os.path.join(gen, "com", "garlalio", "innovationstudio", "sandboxbridge", "BuildConfig.java"), "w") as out:
+        out.write("package com.garlalio.innovationstudio.sandboxbridge;\n\npublic final class BuildConfig {\n"
+                  "  public static final boolean DEBUG = false;\n  public static final String BUILD_TYPE = \"release\";\n"
+                  "  public static final String FLAVOR = \"\";\n}\n")
     for pkg, fields in packages.items():
         if pkg == app_pkg:
             continue

@@ -1176,7 +1176,8 @@ final class Monolith {
         JsonObject integ = obj(c.me, "integrations");
         integ.addProperty(flag, on);
         if (!on) integ.remove(flag.replace("_connect", "_token"));
-        return st.profile(c.me);
+        // The app stores the reply as it stores a log-in's: {"profile": ...}.
+        return o("profile", st.profile(c.me));
     }
 
     private static String flagOf(String source) {
@@ -1200,10 +1201,12 @@ final class Monolith {
             int aid = i(me, "id");
             if (!st.where("activities", a -> i(a, "athlete") == aid && source.equals(s(a, "source")) && ref != null && ref.equals(s(a, "ref"))).isEmpty()) continue;
             String day = dayOf(s(t, "start_date"));
-            double minutes = t.has("time_seconds") ? d(t, "time_seconds") / 60 : t.has("duration") ? d(t, "duration") / 60 : 0;
-            if (minutes == 0 && Store.date(s(t, "start_date")) != null) minutes = minutesBetween(s(t, "start_date"), s(t, "end_date"));
+            // The readers send durations in milliseconds ("duration"; Samsung's "time_seconds" holds its SDK's
+            // milliseconds too), so the span between start and end is read first.
+            double minutes = minutesBetween(s(t, "start_date"), s(t, "end_date"));
+            if (minutes == 0) minutes = t.has("time_seconds") ? d(t, "time_seconds") / 60000 : d(t, "duration") / 60000;
             double kms = t.has("kilometers") ? d(t, "kilometers") : d(t, "distance") / (d(t, "distance") > 500 ? 1000 : 1);
-            double cal = t.has("total_calories") ? d(t, "total_calories") : d(t, "calories");
+            double cal = t.has("total_calories") ? d(t, "total_calories") : t.has("burned_calories") ? d(t, "burned_calories") : d(t, "calories");
             if (minutes > 0) points += d(st.addActivity(aid, day, "minutes", Math.round(minutes), source, ref), "points");
             if (kms > 0) points += d(st.addActivity(aid, day, "kms", kms, source, ref), "points");
             if (cal > 0) points += d(st.addActivity(aid, day, "calories", cal, source, ref), "points");
@@ -1213,6 +1216,24 @@ final class Monolith {
         JsonObject integ = obj(me, "integrations");
         integ.addProperty("latest_" + source.replace("_steps", "") + "_sync", java.time.LocalDateTime.now().toString());
         return o("activities_created", created, "earned_points", points, "available_btg_points", st.balance(i(me, "id")));
+    }
+
+    /** Records daily step counters ({"date", "steps"}); a day's counter is cumulative, so the newest figure replaces the one sent before. */
+    JsonObject recordSteps(JsonObject me, JsonArray days, String origin) {
+        double points = 0;
+        int aid = i(me, "id");
+        for (JsonElement e : days) {
+            JsonObject dayRow = e.getAsJsonObject();
+            String day = dayOf(s(dayRow, "date"));
+            double steps = d(dayRow, "steps");
+            double before = 0;
+            for (JsonObject a : st.where("activities", a -> i(a, "athlete") == aid && "steps".equals(s(a, "metric")) && origin.equals(s(a, "source")) && day.equals(s(a, "date")))) {
+                before += d(a, "value");
+            }
+            if (steps > before) points += d(st.addActivity(aid, day, "steps", steps - before, origin, day), "points");
+        }
+        obj(me, "integrations").addProperty("latest_" + origin.replace("_steps", "") + "_steps_sync", java.time.LocalDateTime.now().toString());
+        return o("days", days.size(), "earned_points", points, "available_btg_points", st.balance(aid));
     }
 
     private static String dayOf(String v) {
@@ -1225,10 +1246,25 @@ final class Monolith {
     }
 
     private static double minutesBetween(String a, String b) {
+        java.time.Instant from = instant(a);
+        java.time.Instant to = instant(b);
+        return from == null || to == null ? 0 : Math.max(0, java.time.Duration.between(from, to).toMinutes());
+    }
+
+    /** A start or end as the readers send it: epoch seconds or millis, "yyyy-MM-dd HH:mm:ss Z", or local "yyyy-MM-dd HH:mm:ss". */
+    private static java.time.Instant instant(String v) {
+        if (v == null) return null;
         try {
-            return Math.max(0, java.time.Duration.between(java.time.LocalDateTime.parse(a.replace(' ', 'T')), java.time.LocalDateTime.parse(b.replace(' ', 'T'))).toMinutes());
+            if (v.matches("\\d{9,13}")) {
+                long n = Long.parseLong(v);
+                return java.time.Instant.ofEpochMilli(n > 99999999999L ? n : n * 1000);
+            }
+            if (v.matches(".*[+-]\\d{4}$")) {
+                return java.time.OffsetDateTime.parse(v, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss Z")).toInstant();
+            }
+            return java.time.LocalDateTime.parse(v.replace(' ', 'T')).atZone(ZoneId.systemDefault()).toInstant();
         } catch (RuntimeException e) {
-            return 0;
+            return null;
         }
     }
 
@@ -1242,8 +1278,14 @@ final class Monolith {
             for (String k : integ.keySet()) out.add(k, integ.get(k));
             return out;
         });
-        op("connect_dual_integration,connect_integration", c -> setFlag(c, flagOf(c.str("source")), true));
-        op("disconnect_dual_integration", c -> setFlag(c, flagOf(c.str("source")), false));
+        op("connect_integration", c -> setFlag(c, flagOf(c.str("source")), true));
+        // A dual integration is both halves of an app that has a steps link of its own.
+        op("connect_dual_integration,disconnect_dual_integration", c -> {
+            boolean on = c.name.startsWith("connect");
+            String source = c.str("source");
+            if ("samsung_health".equals(source) || "huawei_health".equals(source)) setFlag(c, source + "_steps_connect", on);
+            return setFlag(c, flagOf(source), on);
+        });
         op("connect_samsung_health", c -> setFlag(c, "samsung_health_connect", true));
         op("connect_samsung_health_steps", c -> setFlag(c, "samsung_health_steps_connect", true));
         op("disconnect_samsung_health", c -> setFlag(c, "samsung_health_connect", false));
@@ -1255,7 +1297,7 @@ final class Monolith {
         op("disconnect_strava", c -> setFlag(c, "strava_connect", false));
         op("strava_authorization_url", c -> o("url", st.page("strava/authorize?athlete=" + c.meId())));
         op("fitbit_authorization_url", c -> o("url", st.page("fitbit/authorize?athlete=" + c.meId())));
-        op("garmin_url", c -> o("url", st.page("garmin/authorize?athlete=" + c.meId())));
+        op("garmin_url", c -> o("ouathConfirm", st.page("garmin/authorize?athlete=" + c.meId())));
         op("strava_access_token", c -> {
             String code = c.str("code");
             if (code == null || code.isEmpty()) throw new Refused(90, "Falta el código de autorización");
@@ -1265,21 +1307,7 @@ final class Monolith {
         op("new_step_counter", c -> {
             String origin = s(c.args, "origin", "native_steps");
             JsonArray days = c.args.has("array_steps") && c.args.get("array_steps").isJsonArray() ? c.args.getAsJsonArray("array_steps") : new JsonArray();
-            double points = 0;
-            int aid = c.meId();
-            for (JsonElement e : days) {
-                JsonObject dayRow = e.getAsJsonObject();
-                String day = dayOf(s(dayRow, "date"));
-                double steps = d(dayRow, "steps");
-                // A day's counter is cumulative: the newest figure replaces the one sent before.
-                double before = 0;
-                for (JsonObject a : st.where("activities", a -> i(a, "athlete") == aid && "steps".equals(s(a, "metric")) && origin.equals(s(a, "source")) && day.equals(s(a, "date")))) {
-                    before += d(a, "value");
-                }
-                if (steps > before) points += d(st.addActivity(aid, day, "steps", steps - before, origin, day), "points");
-            }
-            obj(c.me, "integrations").addProperty("latest_" + origin.replace("_steps", "") + "_steps_sync", java.time.LocalDateTime.now().toString());
-            return o("days", days.size(), "earned_points", points, "available_btg_points", st.balance(aid));
+            return recordSteps(c.me, days, origin);
         });
         op("import_samsung_health", c -> importTrainings(c.me, c.args.has("array_act") ? c.args.getAsJsonArray("array_act") : null, "samsung_health"));
         op("new_google_fit_activities,new_integration_activities", c -> {

@@ -210,28 +210,44 @@ final class Rest {
         JsonArray integrations = arr(me, "platform_integrations");
         String now = OffsetDateTime.now().toString();
         if (p.equals("data-sources/google-fit/integration-requests") && "POST".equals(req.method)) {
+            // One integration per data type asked for (no body: all three), activated together by the page.
             List<String> types = new ArrayList<>();
             if (!req.body.isBlank()) for (JsonElement e : arr(req.json(), "activityTypes")) types.add(e.getAsString());
-            String id = UUID.randomUUID().toString();
-            integrations.add(o("id", id, "active", false, "activityType", types.isEmpty() ? "ALL" : String.join(",", types),
-                    "connectionType", "google_fit", "dataSourceId", "google-fit", "deactivatedAt", null, "lastSyncAt", null));
-            return StubServer.Res.json(200, o("activationUrl", st.page("google-fit/activate?integration=" + id)));
+            if (types.isEmpty()) types = List.of("steps", "workout", "sleep");
+            String request = UUID.randomUUID().toString();
+            for (String type : types) {
+                integrations.add(o("id", UUID.randomUUID().toString(), "request", request, "active", false, "activityType", type,
+                        "connectionType", "google_fit", "dataSourceId", "google-fit", "deactivatedAt", null, "lastSyncAt", null));
+            }
+            return StubServer.Res.json(200, o("activationUrl", st.page("google-fit/activate?integration=" + request)));
         }
         if (p.equals("integrations") && "GET".equals(req.method)) {
             String active = req.query.get("active");
             List<JsonElement> out = new ArrayList<>();
-            for (JsonElement e : integrations) if (active == null || String.valueOf(b(e.getAsJsonObject(), "active")).equals(active)) out.add(e);
+            for (JsonObject e : integrationsOf(me)) {
+                if (active == null || String.valueOf(b(e, "active")).equals(active)) {
+                    JsonObject x = e.deepCopy();
+                    x.remove("request");
+                    out.add(x);
+                }
+            }
             return StubServer.Res.json(200, out);
         }
         if (p.matches("integrations/[^/]+/deactivate") && "POST".equals(req.method)) {
             String id = p.split("/")[1];
+            for (String[] l : LINKED) {
+                if (id.equals(l[1] + "-" + l[2]) && b(obj(me, "integrations"), l[0])) {
+                    obj(me, "integrations").addProperty(l[0], false);
+                    return StubServer.Res.json(200, o("code", "success", "message", "Integration " + id + " deactivated"));
+                }
+            }
             for (JsonElement e : integrations) {
                 JsonObject in = e.getAsJsonObject();
                 if (id.equals(s(in, "id"))) {
                     if (!b(in, "active")) throw fail(400, 64, "La integración ya está desactivada");
                     in.addProperty("active", false);
                     in.addProperty("deactivatedAt", now);
-                    return StubServer.Res.json(200, o("code", "200", "message", "Integration " + id + " deactivated"));
+                    return StubServer.Res.json(200, o("code", "success", "message", "Integration " + id + " deactivated"));
                 }
             }
             throw fail(400, 65, "Integración no encontrada");
@@ -241,16 +257,17 @@ final class Rest {
             Instant from;
             Instant to;
             try {
-                from = OffsetDateTime.parse(s(body, "startAt")).toInstant();
-                to = OffsetDateTime.parse(s(body, "endAt")).toInstant();
+                from = syncBound(s(body, "startAt"), false);
+                to = syncBound(s(body, "endAt"), true);
             } catch (RuntimeException e) {
-                throw fail(400, 400, "startAt and endAt must be ISO-8601 date-times");
+                throw fail(400, 400, "startAt and endAt must be ISO-8601 dates or date-times");
             }
             if (to.isBefore(from)) throw fail(400, 66, "endAt is before startAt");
             int synced = 0;
             for (JsonElement e : integrations) {
                 if (b(e.getAsJsonObject(), "active")) {
                     e.getAsJsonObject().addProperty("lastSyncAt", now);
+                    pullGoogleFit(me, s(e.getAsJsonObject(), "activityType"), from, to);
                     synced++;
                 }
             }
@@ -287,19 +304,110 @@ final class Rest {
         throw fail(404, 404, "Not found: " + p);
     }
 
+    /** The apps the monolith operations link (flag, platform data source, data type). */
+    private static final String[][] LINKED = {
+            {"strava_connect", "strava", "workout"}, {"garmin_connect", "garmin", "workout"}, {"garmin_connect", "garmin", "steps"},
+            {"fitbit_connect", "fitbit", "workout"}, {"fitbit_connect", "fitbit", "steps"},
+            {"samsung_health_connect", "samsung-health", "workout"}, {"samsung_health_steps_connect", "samsung-health", "steps"},
+            {"huawei_health_connect", "huawei-health", "workout"}, {"huawei_health_steps_connect", "huawei-health", "steps"}};
+
+    /** The integrations the platform lists: the Google Fit requests, and one per data type of each linked app. */
+    private List<JsonObject> integrationsOf(JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : arr(me, "platform_integrations")) out.add(e.getAsJsonObject());
+        JsonObject flags = obj(me, "integrations");
+        for (String[] l : LINKED) {
+            if (!b(flags, l[0])) continue;
+            String sync = s(flags, "latest_" + l[1].replace('-', '_') + ("steps".equals(l[2]) ? "_steps" : "") + "_sync");
+            out.add(o("id", l[1] + "-" + l[2], "active", true, "activityType", l[2], "connectionType", l[1], "dataSourceId", l[1],
+                    "deactivatedAt", null, "lastSyncAt", sync));
+        }
+        return out;
+    }
+
+    /**
+     * What the platform pulls from the athlete's Google Fit account for one data type within the window: the same
+     * data the device's Google Fit holds (the health data file's "google_fit" part), as daily steps or sessions.
+     */
+    private void pullGoogleFit(JsonObject me, String type, Instant from, Instant to) {
+        JsonObject fit = googleFitAccount();
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        java.time.LocalDate today = java.time.LocalDate.now(zone);
+        if ("steps".equals(type)) {
+            JsonArray days = new JsonArray();
+            for (JsonElement e : arr(fit, "steps")) {
+                java.time.LocalDate day = today.minusDays(i(e.getAsJsonObject(), "days_ago"));
+                Instant start = day.atStartOfDay(zone).toInstant();
+                if (!start.isBefore(from) && start.isBefore(to)) days.add(o("date", day.toString(), "steps", i(e.getAsJsonObject(), "steps")));
+            }
+            mono.recordSteps(me, days, "google_fit");
+            return;
+        }
+        JsonArray sessions = new JsonArray();
+        for (JsonElement e : arr(fit, "sessions")) {
+            JsonObject x = e.getAsJsonObject();
+            if ("sleep".equals(s(x, "activity")) != "sleep".equals(type)) continue;
+            String[] hm = s(x, "time", "00:00").split(":");
+            Instant start = today.minusDays(i(x, "days_ago")).atTime(Integer.parseInt(hm[0]), Integer.parseInt(hm[1])).atZone(zone).toInstant();
+            if (start.isBefore(from) || !start.isBefore(to)) continue;
+            if ("sleep".equals(type)) {
+                String id = s(x, "id");
+                int aid = i(me, "id");
+                if (st.where("activities", a -> i(a, "athlete") == aid && id.equals(s(a, "ref"))).isEmpty()) {
+                    st.addActivity(aid, start.atZone(zone).toLocalDate().toString(), "sleep", i(x, "minutes"), "google_fit", id);
+                }
+                continue;
+            }
+            sessions.add(o("id_source", s(x, "id"), "start_date", String.valueOf(start.toEpochMilli()),
+                    "end_date", String.valueOf(start.plusSeconds(60L * i(x, "minutes")).toEpochMilli()),
+                    "calories", Store.d(x, "calories"), "distance", Store.d(x, "distance")));
+        }
+        if (!"sleep".equals(type)) mono.importTrainings(me, sessions, "google_fit");
+    }
+
+    /** The health data file (setting "health.data", else stubs/sdk/devicehealth/health-data.json): its Google Fit part. */
+    private static JsonObject googleFitAccount() {
+        String path = System.getProperty("health.data", "stubs/sdk/devicehealth/health-data.json");
+        try {
+            JsonObject all = com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(java.nio.file.Path.of(path))).getAsJsonObject();
+            return all.has("google_fit") ? all.getAsJsonObject("google_fit") : new JsonObject();
+        } catch (java.io.IOException | RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    /** A sync bound: a date-time, or a day (the app sends "yyyy-MM-dd"), taken from its start or through its end. */
+    private static Instant syncBound(String v, boolean end) {
+        if (v != null && v.length() == 10) {
+            java.time.LocalDate day = java.time.LocalDate.parse(v);
+            return (end ? day.plusDays(1) : day).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant();
+        }
+        return OffsetDateTime.parse(v).toInstant();
+    }
+
+    /** Authorization page of Garmin or Fitbit: links the app to the athlete, then leads on to the app's welcome page. */
+    String authorize(String app, String athleteId) {
+        JsonObject a = st.find("athletes", "id", athleteId);
+        if (a == null) return "<p>Usuario no encontrado</p>";
+        obj(a, "integrations").addProperty(app + "_connect", true);
+        String token = UUID.randomUUID().toString();
+        return "<p><a href=\"" + st.page(app + "_welcome?oauth_token=" + token + "&oauth_verifier=" + token.substring(0, 8)) + "\">Continuar</a></p>";
+    }
+
     /** Activation page for a Google Fit integration request: turns the integration on. */
     String activate(String id) {
+        boolean found = false;
         for (JsonObject a : st.list("athletes")) {
             for (JsonElement e : arr(a, "platform_integrations")) {
                 JsonObject in = e.getAsJsonObject();
-                if (id != null && id.equals(s(in, "id"))) {
+                if (id != null && (id.equals(s(in, "request")) || id.equals(s(in, "id")))) {
                     in.addProperty("active", true);
                     in.add("deactivatedAt", null);
                     obj(a, "integrations").addProperty("google_fit_connect", true);
-                    return "<p>Google Fit conectado</p>";
+                    found = true;
                 }
             }
         }
-        return "<p>Solicitud no encontrada</p>";
+        return found ? "<p>Google Fit conectado</p>" : "<p>Solicitud no encontrada</p>";
     }
 }

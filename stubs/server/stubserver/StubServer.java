@@ -190,6 +190,11 @@ public final class StubServer {
             r.headers.put("X-Garlalio-Status", "api-maintenance");
             return r;
         }
+        if (p.startsWith("/userExperiments/") && "GET".equals(req.method)) return experiments(p.substring("/userExperiments/".length()));
+        if (p.equals("/analytics") && "POST".equals(req.method)) {
+            Store.arr(store.db, "analytics_events").add(req.json());
+            return Res.json(200, Store.o("saved", true));
+        }
         if (p.contains("/ws/call")) {
             if (!"POST".equals(req.method)) throw new Fail(405, 405, "Only POST");
             return monolith.call(req);
@@ -197,6 +202,23 @@ public final class StubServer {
         if (api) return rest.call(req);
         if ("GET".equals(req.method)) return web(req);
         throw new Fail(404, 404, "Not found: " + p);
+    }
+
+    /** The sandbox's user experiments: those open to the athlete, each card's page linked on this server. */
+    private Res experiments(String athleteId) {
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject e : store.list("experiments")) {
+            boolean open = false;
+            for (JsonElement a : Store.arr(e, "athletes")) open |= a.getAsString().equals(athleteId);
+            if (!open) continue;
+            JsonObject x = e.deepCopy();
+            x.remove("athletes");
+            JsonObject card = Store.obj(x, "card");
+            if (card.has("page")) card.addProperty("url", store.page(Store.s(card, "page")));
+            card.remove("page");
+            out.add(x);
+        }
+        return Res.json(200, Store.o("experiments", out));
     }
 
     /** GET shows the state; POST merges the body into it. "expire_sessions": true drops every session. */
@@ -224,6 +246,12 @@ public final class StubServer {
         }
         String extra = "";
         if (name.startsWith("google-fit/activate")) extra = rest.activate(req.query.get("integration"));
+        if (name.startsWith("garmin/authorize") || name.startsWith("fitbit/authorize")) {
+            extra = rest.authorize(name.substring(0, name.indexOf('/')), req.query.get("athlete"));
+        }
+        if (name.startsWith("strava/authorize")) {
+            extra = "<p><a href=\"" + store.page("strava_authorization?code=" + java.util.UUID.randomUUID()) + "\">Autorizar</a></p>";
+        }
         String redirect = req.query.get("redirectUrl");
         if (redirect != null && req.token() != null && store.bySession(req.token()) == null) {
             extra = "<p>" + SESSION_EXPIRED + "</p>";

@@ -71,7 +71,7 @@ class BTFApplication : Hilt_BTFApplication(), Configuration.Provider {
 
     private fun initStatsig() {
         val options = StatsigOptions()
-        options.tier = StaticVars.STATSIG_TIER
+        options.setTier(StaticVars.STATSIG_TIER)
         Statsig.initializeAsync(this, "YOUR_STATSIG_CLIENT_KEY", options = options)
 
         // This collection lasts for the life of the process, so each new logged-in emission

@@ -77,11 +77,11 @@ object FitUtils {
                 // collect runs again for every preferences emission, so a change to athlete or
                 // session issues a new integrations request and a new round of syncs.
                 PreferencesManager(activity)
-                    .getUserPreferencesFlow()
+                    .userPreferencesFlow
                     .collect { userPreferences ->
                         val genericBodyRequest = GenericBodyRequest(
-                            athlete_id = userPreferences.athleteId,
-                            user_session = userPreferences.userSession
+                            id = userPreferences.athleteId,
+                            session = userPreferences.userSession
                         )
                         val platformRemoteDataSource: PlatformRemoteDataSource =
                             PlatformRemoteDataSource.build(activity)
@@ -91,7 +91,7 @@ object FitUtils {
                             PlatformRepositoryImpl(
                                 platformRemoteDataSource = platformRemoteDataSource,
                                 errorHandler = errorHandler,
-                                platformMapper = platformMapper
+                                platformMapperFacade = platformMapper
                             )
 
                         platformRepository.getActiveIntegrations(genericBodyRequest).collect { resource ->

@@ -1,5 +1,7 @@
 package com.garlalio.innovationstudio.sandboxbridge
 
+import com.galralia.calories.data.api.ServerUrl
+
 class Constants {
     companion object {
 
@@ -11,8 +13,8 @@ class Constants {
 
         fun setEnvironment(name: String) {
             when (name) {
-                "PRODUCCION" -> API_URL = Prod.API_URL
-                "STAGING", "DEVELOPER" -> API_URL = Dev.API_URL
+                "PRODUCCION" -> API_URL = ServerUrl.of(Prod.API_URL)
+                "STAGING", "DEVELOPER" -> API_URL = ServerUrl.of(Dev.API_URL)
                 else -> API_URL = Demo.API_URL
             }
         }

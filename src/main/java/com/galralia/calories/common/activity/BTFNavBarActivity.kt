@@ -88,7 +88,7 @@ abstract class BTFNavBarActivity : Hilt_BTFNavBarActivity() {
 
             // The Better Together label is renamed only when the flag callback reports enabled, so
             // otherwise it keeps its menu text.
-            FeatureFlagManager.INSTANCE.isBetterTogetherItemChangeNameActivated { isEnable ->
+            FeatureFlagManager.isBetterTogetherItemChangeNameActivated { isEnable ->
                 if (isEnable) {
                     bottomNavigationView.changeItemText(
                         R.id.betterTogetherFragment,

@@ -91,10 +91,10 @@ class ErrorActivity : Hilt_ErrorActivity(), BTFErrorFullScreen.OnBTFErrorScreenL
             this.setContentData(
                 UIErrorContent.Generic(
                     title = title,
-                    subtitle = subtitle,
-                    primaryButtonText = primaryButtonText,
-                    secondaryButtonText = secondaryButtonText,
-                    icon = drawable
+                    description = subtitle,
+                    textRetry = primaryButtonText,
+                    textCheckConnection = secondaryButtonText,
+                    drawable = drawable
                 )
             )
         }
@@ -108,7 +108,7 @@ class ErrorActivity : Hilt_ErrorActivity(), BTFErrorFullScreen.OnBTFErrorScreenL
     override fun actionBTFErrorScreen(isConnectionError: Boolean) {
         if (!isConnectionError) {
             this.lifecycleScope.launch {
-                localDataSource.userPreferences.collect {
+                localDataSource.getUserPreferences().collect {
                     if (it.userSession.isEmpty()) {
                         finish()
                     } else {
@@ -126,7 +126,7 @@ class ErrorActivity : Hilt_ErrorActivity(), BTFErrorFullScreen.OnBTFErrorScreenL
             it?.find { it.id == logOutRequest.id }?.let { logOutRequestInfo ->
                 when (logOutRequestInfo.state) {
                     WorkInfo.State.SUCCEEDED -> {
-                        NavigationUtils.goToSplashScreen(goToRestartApp = false, context = this)
+                        NavigationUtils.goToSplashScreen(isUserRegister = false, context = this)
                         finish()
                     }
                     else -> Unit // in the default case, do nothing

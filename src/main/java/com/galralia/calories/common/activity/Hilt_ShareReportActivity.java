@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of ShareReportActivity (what Hilt's Gradle plugin would generate): injects it through
  * ShareReportActivity_GeneratedInjector once its context is available.
  */
-public abstract class Hilt_ShareReportActivity extends CaloriesShareActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ShareReportActivity extends GenericShareActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;

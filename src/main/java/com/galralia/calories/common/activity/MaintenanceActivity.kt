@@ -38,7 +38,7 @@ class MaintenanceActivity : LokaliseAppCompatActivity(), BTFErrorFullScreen.OnBT
                 UIErrorContent.Rooted(
                     title = getString(R.string.transversal_error_jailbreak_title),
                     description = getString(R.string.transversal_error_jailbreak_description),
-                    errorWithoutConnection = ContextCompat.getDrawable(
+                    drawable = ContextCompat.getDrawable(
                         this,
                         R.drawable.rb_ic_error_without_connection
                     )
@@ -49,9 +49,9 @@ class MaintenanceActivity : LokaliseAppCompatActivity(), BTFErrorFullScreen.OnBT
                 UIErrorContent.Maintenance(
                     title = getString(R.string.error_maintenance_title),
                     description = getString(R.string.error_maintenance_description),
-                    buttonText = getString(R.string.retry),
-                    hintText = getString(R.string.check_internet_connection),
-                    errorWithoutConnection = ContextCompat.getDrawable(
+                    textRetry = getString(R.string.retry),
+                    textCheckConnection = getString(R.string.check_internet_connection),
+                    drawable = ContextCompat.getDrawable(
                         this,
                         R.drawable.rb_ic_error_without_connection
                     )
@@ -78,8 +78,8 @@ class MaintenanceActivity : LokaliseAppCompatActivity(), BTFErrorFullScreen.OnBT
                     ) && !isRooted
                 ) {
                     NavigationUtils.goToSplashScreen(
-                        autoLogin = false,
-                        activity = this@MaintenanceActivity
+                        isUserRegister = false,
+                        context = this@MaintenanceActivity
                     )
                 }
             }

@@ -9,9 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galralia.calories.R;
 import com.galralia.calories.common.adapter.MyRecyclerOwnerGroup;
-import com.galralia.calories.common.api.ApiFacade;
+import com.galralia.calories.data.legacy.ApiFacade;
+import com.galralia.calories.data.legacy.IApiFacadeListener;
 import com.galralia.calories.utils.DialogUtils;
-import com.galralia.calories.utils.SharedPreferencesUtils;
+import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
  * Lists the groups returned for the member id passed in the "idMember" extra, and sends
  * invitations for the groups whose ids are handed to saveList.
  */
-public class MyOwnerGroupsActivity extends LokaliseAppCompatActivity implements ApiFacade.IApiFacadeListener {
+public class MyOwnerGroupsActivity extends LokaliseAppCompatActivity implements IApiFacadeListener {
 
     private JSONArray mJArrayGroups;
     private RecyclerView mRvMyGroups;
@@ -65,7 +66,7 @@ public class MyOwnerGroupsActivity extends LokaliseAppCompatActivity implements 
             // Tapping with no group chosen does nothing. saveList also disables the button when
             // the list is empty.
             if(mListIdGroups != null && mListIdGroups.size() > 0) {
-                ApiFacade.sendGroupsToInvite(convertListToJsonArray(), mIdMemberToSendInvitation, this, new ApiFacade.IApiFacadeListener() {
+                ApiFacade.sendGroupsToInvite(convertListToJsonArray(), mIdMemberToSendInvitation, this, new IApiFacadeListener() {
                     @Override
                     public void onSuccess(int statusCode, String res) {
                         try {

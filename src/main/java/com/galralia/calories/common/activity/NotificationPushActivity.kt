@@ -23,7 +23,7 @@ class NotificationPushActivity : BTFNavBarActivity() {
         }
         initBTFNavBar(binding.navView)
         if (intent!= null){
-            val contentNotification = CustomSerializer.instance.contentNotification
+            val contentNotification = CustomSerializer.getInstance().contentNotification
             val goTo = intent.getStringExtra(GO_TO_NOTIFICATIONS)
             NavigationUtils.goToNotifications(goTo,this@NotificationPushActivity,contentNotification,false)
         }

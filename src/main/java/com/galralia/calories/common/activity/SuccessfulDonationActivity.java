@@ -11,7 +11,7 @@ import com.galralia.calories.R;
 import com.galralia.calories.ui.myactivity.activity.ShareActivity;
 import com.galralia.calories.designsystem.utils.BTFGlideApp;
 import com.galralia.calories.utils.FormatUtils;
-import com.galralia.calories.utils.SharedPreferencesUtils;
+import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils;
 
 /**
  * Confirmation screen shown after a donation. All content comes from intent extras, and any

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.galralia.calories.R;
-import com.galralia.calories.common.api.ApiFacade;
+import com.galralia.calories.data.legacy.ApiFacade;
+import com.galralia.calories.data.legacy.IApiFacadeListener;
 import com.galralia.calories.common.model.AppNews;
 import com.galralia.calories.utils.FormatUtils;
 import com.galralia.calories.utils.InAppBrowserUtils;
@@ -118,7 +119,7 @@ public class MyRecyclerAppNews extends RecyclerView.Adapter<MyRecyclerAppNews.My
      * The local item only changes after the server confirms, so a failed call leaves it unread.
      */
     private void refreshNotificationStatus(final AppNews appNews, final boolean refreshNotification, MyViewHolder myViewHolder, int position) {
-        ApiFacade.updateAppNews(mFragmentActivity, appNews.getId(), false, new ApiFacade.IApiFacadeListener() {
+        ApiFacade.updateAppNews(mFragmentActivity, appNews.getId(), false, new IApiFacadeListener() {
             @Override
             public void onSuccess(int statusCode, String res) {
                 // new JSONObject throws JSONException when the body is not a JSON object. The

@@ -30,7 +30,7 @@ import com.galralia.calories.ui.betterme.model.MyBalanceViewData;
 import com.galralia.calories.utils.ImageViewExtensionKt;
 import com.galralia.calories.utils.InAppBrowserUtils;
 import com.galralia.calories.utils.LegacyFormatUtils;
-import com.galralia.calories.utils.SharedPreferencesUtils;
+import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils;
 import com.galralia.calories.utils.navigation.NavigationUtils;
 import com.galralia.calories.utils.tracking.EventDispatcher;
 

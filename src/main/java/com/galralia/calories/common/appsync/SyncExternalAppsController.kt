@@ -662,7 +662,7 @@ class SyncExternalAppsController(
             PreferencesManager(mActivity).userPreferencesFlow.collect {
 
                 val request = GenericBodyRequest(
-                    athleteId = it.athleteId, userSession = it.userSession
+                    id = it.athleteId, session = it.userSession
                 )
 
                 PlatformRepositoryImpl(

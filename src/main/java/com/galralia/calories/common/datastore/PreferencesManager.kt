@@ -67,7 +67,7 @@ class PreferencesManager @Inject constructor(
 
             ModalPreferences(
                 isShowed = isShowed,
-                typeModal = typeModal
+                type = typeModal
             )
         }
 

@@ -7,5 +7,5 @@ data class UserPreferences(
     /**
      * Any non-empty session counts as logged in; its content is not checked.
      */
-    fun isUserLogged(): Boolean = userSession.isNotEmpty()
+    val isUserLogged: Boolean get() = userSession.isNotEmpty()
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.galralia.calories.designsystem.view.dialog.BTFDialog;
 import com.galralia.calories.R;
 
 /**

@@ -7,11 +7,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.galralia.calories.designsystem.view.dialog.BTFDialog;
 import com.galralia.calories.R;
 import com.galralia.calories.common.controller.GlobeController;
 import com.galralia.calories.common.controller.OnboardingController;
 import com.galralia.calories.common.model.Profile;
-import com.galralia.calories.utils.SharedPreferencesUtils;
+import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils;
 
 /**
  * A calories onboarding dialog. Its button and text depend on whether an external app is already

@@ -8,10 +8,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galralia.calories.designsystem.view.dialog.BTFDialog;
 import com.galralia.calories.R;
 import com.galralia.calories.common.adapter.MyRecyclerAppNews;
-import com.galralia.calories.common.api.ApiFacade;
-import com.galralia.calories.common.api.Mapper;
+import com.galralia.calories.data.legacy.ApiFacade;
+import com.galralia.calories.data.legacy.IApiFacadeListener;
+import com.galralia.calories.data.legacy.Mapper;
 import com.galralia.calories.common.model.AppNews;
 import com.galralia.calories.utils.navigation.NavigationUtils;
 
@@ -53,7 +55,7 @@ public class BTFWhatIsNewsDialog extends BTFDialog {
         // The dialog closes only after the server accepts the news update. On failure it stays
         // open and the generic failure handler runs instead.
         findViewById(R.id.btn_go_it).setOnClickListener(v -> {
-            ApiFacade.updateAppNews(mFragmentActivity, 0, true, new ApiFacade.IApiFacadeListener() {
+            ApiFacade.updateAppNews(mFragmentActivity, 0, true, new IApiFacadeListener() {
                 @Override
                 public void onSuccess(int responseCode, String response) {
                     dismiss();

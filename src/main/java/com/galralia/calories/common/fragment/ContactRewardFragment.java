@@ -15,11 +15,12 @@ import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.galralia.calories.R;
-import com.galralia.calories.common.api.ApiFacade;
+import com.galralia.calories.data.legacy.ApiFacade;
+import com.galralia.calories.data.legacy.IApiFacadeListener;
 import com.galralia.calories.common.view.BTFInputText;
 import com.galralia.calories.utils.DialogUtils;
 import com.galralia.calories.utils.FormatUtils;
-import com.galralia.calories.utils.SharedPreferencesUtils;
+import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +29,7 @@ import org.json.JSONObject;
  * A simple {@link Fragment} subclass.
  */
 @Deprecated
-public class ContactRewardFragment extends Fragment implements View.OnClickListener, ApiFacade.IApiFacadeListener {
+public class ContactRewardFragment extends Fragment implements View.OnClickListener, IApiFacadeListener {
 
     private BTFInputText mEtMail;
     private BTFInputText mEtName;

@@ -1,6 +1,6 @@
 package com.galralia.calories.common.model;
 
-import com.galralia.calories.common.api.Mapper;
+import com.galralia.calories.data.legacy.Mapper;
 import com.galralia.calories.utils.LegacyFormatUtils;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.galralia.calories.common.model;
 
-import com.galralia.calories.common.api.Mapper;
+import com.galralia.calories.data.legacy.Mapper;
 
 import java.util.ArrayList;
 import java.util.List;

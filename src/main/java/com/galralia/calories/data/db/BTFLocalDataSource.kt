@@ -87,22 +87,22 @@ interface BTFLocalDataSource {
     suspend fun deleteAppPersistenceData()
     // --------------------------------- User Preferences -----------------------------------------
     suspend fun updateUserPreferences(userPreferences: UserPreferences)
-    fun getUserPreferences(): Flow<UserPreferences?>
+    fun getUserPreferences(): Flow<UserPreferences>
     suspend fun deleteAllUserPreferencesData()
     // --------------------------------- Onboarding Status ----------------------------------------
     suspend fun setOnboardingStatusPreferences(onboardingStatus: String)
     /**
      * The status is written as a plain String but read back wrapped in
-     * OnboardingStatusPreferences, and the flow may emit null.
+     * OnboardingStatusPreferences.
      */
-    fun getOnboardingStatus(): Flow<OnboardingStatusPreferences?>
+    fun getOnboardingStatus(): Flow<OnboardingStatusPreferences>
     // --------------------------------- Modals ---------------------------------------------------
     suspend fun setModalShowed(typeModal: String)
     /**
      * This is keyed by typeModal, so pass the same string used with setModalShowed to read that
      * modal's state.
      */
-    fun getModalPreferences(typeModal: String): Flow<ModalPreferences?>
+    fun getModalPreferences(typeModal: String): Flow<ModalPreferences>
     // --------------------------------- Reward ---------------------------------------------------
     suspend fun deleteAndInsertAthleteChallengeReward(responseAthleteChallengesAndRewardsViewData: ResponseAthleteChallengesAndRewardsViewData)
     fun getAthleteChallengeReward(): Flow<ResponseAthleteChallengesAndRewardsViewData?>
@@ -129,7 +129,7 @@ interface BTFLocalDataSource {
      * Detail is looked up by id. Only insertBenefitDetail writes it, and there is no
      * delete-and-insert variant.
      */
-    fun getBenefitDetail(id: String): Flow<BenefitDetailViewData>
+    fun getBenefitDetail(id: String?): Flow<BenefitDetailViewData>
 
     suspend fun insertHomeChallenges(responseChallengesViewData: ResponseChallengesViewData)
     suspend fun deleteAndInsertHomeChallenges(responseChallengesViewData: ResponseChallengesViewData)
@@ -141,7 +141,7 @@ interface BTFLocalDataSource {
     // --------------------------------- Activity Habits ------------------------------------------
     suspend fun insertMyHabit(myHabitsViewData: MyHabitsViewData)
     suspend fun deleteAndInsertMyHabit(myHabitsViewData: MyHabitsViewData)
-    fun getMyHabits(): Flow<MyHabitsViewData?>
+    fun getMyHabits(): Flow<MyHabitsViewData>
     // --------------------------------- Remote Keys By Challenge Category -----------------------
     fun getRemoteChallengeByCategoryKey(
         categoryIdentifier: Int,
@@ -160,11 +160,11 @@ interface BTFLocalDataSource {
     fun getMetricPeriod(): Flow<ResponseMetricPeriodViewData?>
     // --------------------------------- Better Benefits ---------------------------------------------------
     suspend fun deleteAndInsertBetterBenefits(betterBenefitsViewData: BetterBenefitsViewData)
-    fun getBetterBenefits(): Flow<BetterBenefitsViewData?>
+    fun getBetterBenefits(): Flow<BetterBenefitsViewData>
     // --------------------------------- My Progress ---------------------------------------------------
     suspend fun insertMyProgress(responseMyProgressViewData: ResponseMyProgressViewData)
     suspend fun deleteAndInsertMyProgress(responseMyProgressViewData: ResponseMyProgressViewData)
-    fun getMyProgress(): Flow<ResponseMyProgressViewData?>
+    fun getMyProgress(): Flow<ResponseMyProgressViewData>
     // --------------------------------- Daily Activity ---------------------------------------------------
     suspend fun insertDailyActivity(responseDailyActivityViewData: ResponseDailyActivityViewData)
     suspend fun deleteAndInsertDailyActivity(responseDailyActivityViewData: ResponseDailyActivityViewData)
@@ -176,14 +176,14 @@ interface BTFLocalDataSource {
     // --------------------------------- My Medals ---------------------------------------------------
     suspend fun insertMyMedals(responseMyMedalsViewData: ResponseMyMedalsViewData)
     suspend fun deleteAndInsertMyMedals(responseMyMedalsViewData: ResponseMyMedalsViewData)
-    fun getMedals(): Flow<ResponseMyMedalsViewData?>
+    fun getMedals(): Flow<ResponseMyMedalsViewData>
     // --------------------------------- Referred ---------------------------------------------------
     suspend fun insertReferred(referredViewData: ReferredViewData)
     suspend fun deleteAndInsertReferred(referredViewData: ReferredViewData)
-    fun getReferred(): Flow<ReferredViewData?>
+    fun getReferred(): Flow<ReferredViewData>
 
     // Routine Habit ------------------------------------------------------------------------------
-    fun getRoutineHabit(): Flow<SelectHabitViewData?>
+    fun getRoutineHabit(): Flow<SelectHabitViewData>
     suspend fun insertRoutineHabit(selectHabitViewData: SelectHabitViewData)
     suspend fun deleteAndInsertRoutineHabit(selectHabitViewData: SelectHabitViewData)
     // --------------------------------- All Persistence Data --------------------------------------

@@ -158,7 +158,7 @@ class BTFLocalDataSourceImpl @Inject constructor(
         initConfigDao.insertInitConfigViewData(responseInitConfigViewData)
     }
 
-    override fun getInitConfigViewData(): Flow<ResponseInitConfigViewData> {
+    override fun getInitConfigViewData(): Flow<ResponseInitConfigViewData?> {
         return initConfigDao.getInitConfigViewData()
     }
 
@@ -272,7 +272,7 @@ class BTFLocalDataSourceImpl @Inject constructor(
      * Unlike the home getters above, this Flow is declared nullable, so collectors must handle an
      * absent habit.
      */
-    override fun getRoutineHabit(): Flow<SelectHabitViewData?> {
+    override fun getRoutineHabit(): Flow<SelectHabitViewData> {
         return myActivityDao.getRoutineHabit()
     }
 
@@ -290,11 +290,11 @@ class BTFLocalDataSourceImpl @Inject constructor(
         myActivityDao.deleteAndInsertMyHabit(myHabitsViewData)
     }
 
-    override fun getMyHabits(): Flow<MyHabitsViewData?> {
+    override fun getMyHabits(): Flow<MyHabitsViewData> {
         return myActivityDao.getMyHabits()
     }
 
-    override fun getBetterBenefits(): Flow<BetterBenefitsViewData?> {
+    override fun getBetterBenefits(): Flow<BetterBenefitsViewData> {
         return betterBenefitsDao.getBetterBenefits()
     }
 
@@ -302,7 +302,7 @@ class BTFLocalDataSourceImpl @Inject constructor(
         betterBenefitsDao.deleteAndInsertBetterBenefits(betterBenefitsViewData)
     }
 
-    override fun getBenefitDetail(id: String?): Flow<BenefitDetailViewData?> {
+    override fun getBenefitDetail(id: String?): Flow<BenefitDetailViewData> {
         // Ids of the form "0;<serviceId>" refer to a partner provider service
         return if (id?.startsWith("0;") == true) {
             // The prefix check guarantees at least one ';', so index 1 always exists. Only the
@@ -345,7 +345,7 @@ class BTFLocalDataSourceImpl @Inject constructor(
      */
     override fun getChallengeCategories(
         state: String
-    ): Flow<ResponseChallengeCategoriesViewData?> {
+    ): Flow<ResponseChallengeCategoriesViewData> {
         return betterTogetherDao.getChallengeCategories(state)
     }
 
@@ -446,10 +446,10 @@ class BTFLocalDataSourceImpl @Inject constructor(
     }
 
     /**
-     * The return type is inferred from the PreferencesManager flow, so changing that method's type
+     * The return type is inferred from the PreferencesManager flow, so changing that flow's type
      * changes this interface implementation too.
      */
-    override fun getUserPreferences() = preferencesManager.getUserPreferencesFlow()
+    override fun getUserPreferences() = preferencesManager.userPreferencesFlow
 
     /**
      * The modal type string is passed through unchanged to the preferences manager.
@@ -459,11 +459,11 @@ class BTFLocalDataSourceImpl @Inject constructor(
     }
 
     override fun getModalPreferences(typeModal: String) =
-        preferencesManager.getModalPreferencesFlow()
+        preferencesManager.modalPreferencesFlow
 
     override suspend fun setOnboardingStatusPreferences(onboardingStatus: String) {
         preferencesManager.setOnboardingStatus(onboardingStatus)
     }
 
-    override fun getOnboardingStatus() = preferencesManager.getOnboardingStatusFlow()
+    override fun getOnboardingStatus() = preferencesManager.onboardingStatusFlow
 }

@@ -374,6 +374,105 @@ public class ApiFacade {
         }
     }
 
+    /**
+     * With sendAll, only update_all=true is sent and whatsNewsId is ignored.
+     */
+    public static void updateAppNews(final Context context, int whatsNewsId, boolean sendAll, final IApiFacadeListener listener) {
+        try {
+            JSONObject params = new JSONObject();
+            if (sendAll) {
+                params.put("update_all", true);
+            } else {
+                params.put("whats_news_id", whatsNewsId);
+            }
+            ApiFacade.genericCallWithoutCacheAndLoading("update_view_whats_news", params, context, listener);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The caller gets no result. A successful response only replaces the stored profile, and
+     * failures are dropped.
+     */
+    public static void updateWeight(final String weight, String nationalSystem, final Context context, final boolean updateViewAfterRequest) {
+        try {
+            JSONObject args = new JSONObject();
+            args.put("weight", weight);
+            args.put("unit_system", nationalSystem);
+            ApiFacade.genericCall("update_profile", args, context, new IApiFacadeListener() {
+                @Override
+                public void onSuccess(final int statusCode, String res) {
+                    try {
+                        if (ApiFacade.wasSuccess(context, res)) {
+                            final JSONObject body = new JSONObject(res);
+
+                            // Responses delivered with STATUS_CODE_FROM_CACHE are not written to
+                            // the profile.
+                            if (statusCode != ApiFacade.STATUS_CODE_FROM_CACHE) {
+                                SharedPreferencesUtils.setProfile(context, body.getJSONObject("response"));
+                            }
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(int statusCode, String res, Throwable t) {
+
+                }
+            }, true);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void getMyGroups(FragmentActivity context, IApiFacadeListener listener, int externalAthleteId) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("external_athlete_id", externalAthleteId);
+            ApiFacade.genericCallWithCacheAndWithoutLoading("get_my_owner_groups", params, context, listener);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void sendGroupsToInvite(JSONArray jsonArray, int athleteIdTo, Context context, IApiFacadeListener listener) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("organization_group_ids", jsonArray);
+            params.put("athlete_to_id", athleteIdTo);
+            ApiFacade.genericCall("send_invitation_athlete_to_organization_group", params, context, listener, true);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Deprecated
+    public static void sendForm(final Context context, final IApiFacadeListener listener, final JSONObject form) {
+        try {
+            final JSONObject params = new JSONObject();
+            params.put("name", form.getString("name"));
+            params.put("email", form.getString("email"));
+            params.put("company_name", form.getString("company_name"));
+            params.put("company_detail", form.getString("company_detail"));
+            ApiFacade.genericCall("set_registered_reward_contact", params, context, listener, true);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void sendCodeToJoinAOrganization(Context context, IApiFacadeListener listener, String code) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("associated_code", code);
+            ApiFacade.genericCall("set_athlete_to_organization", params, context, listener, true);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
     public static void getShareInformation(FragmentActivity context, IApiFacadeListener listener, int btgPointId) {
         try {
             JSONObject args = new JSONObject();

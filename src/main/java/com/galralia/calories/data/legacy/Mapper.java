@@ -1,7 +1,10 @@
 package com.galralia.calories.data.legacy;
 
 import com.galralia.calories.common.model.Activity;
+import com.galralia.calories.common.model.AppNews;
 import com.galralia.calories.common.model.BTFPoint;
+import com.galralia.calories.common.model.CoverageGroup;
+import com.galralia.calories.common.model.CoverageService;
 import com.galralia.calories.common.model.Distance;
 import com.galralia.calories.common.model.Donation;
 import com.galralia.calories.common.model.GoodHabitActivity;
@@ -31,6 +34,70 @@ import org.json.JSONObject;
  * still returns a partly filled object.
  */
 public class Mapper {
+
+    public static CoverageGroup jsonToCoverageGroup(JSONObject groupJSONObject) {
+        return CoverageGroup.fromJson(groupJSONObject);
+    }
+
+    public static CoverageService jsonToCoverageService(JSONObject serviceJSONObject) {
+        return CoverageService.fromJson(serviceJSONObject);
+    }
+
+    public static AppNews jsonToAppNews(JSONObject news) {
+        AppNews appNews = null;
+        try {
+            String description = news.getString("body");
+            String shortDescription = news.getString("title");
+            String state = news.getString("state");
+            String date = news.getString("date");
+            boolean isRead = news.getBoolean("read");
+            int id = news.getInt("id");
+            // Optional fields default to empty strings rather than null.
+            String typeTryNow = "";
+            String textTryNow = "";
+            String image = "";
+            String link = "";
+            String goTo = "";
+            // internal_goto is checked after external_link, so when both are present the type is
+            // the internal one. Both link and goTo are still filled. description_link is required
+            // whenever either link exists; without it the whole news item maps to null.
+            if (!news.isNull("external_link") || !news.isNull("internal_goto")) {
+                if (!news.isNull("external_link")) {
+                    typeTryNow = "try_now_external_link";
+                    link = news.getString("external_link");
+                }
+                if (!news.isNull("internal_goto")) {
+                    typeTryNow = "try_now_internal_link";
+                    goTo = news.getString("internal_goto");
+                }
+                textTryNow = news.getString("description_link");
+            }else {
+                // goto_store is considered only when neither link key is present.
+                if (!news.isNull("goto_store")) {
+                    typeTryNow = "go_to_play_store";
+                }
+            }
+            if (!news.isNull("detail_image"))
+                image = news.getString("detail_image");
+
+            appNews = new AppNews();
+            appNews.setImage(image);
+            appNews.setText_try_now(textTryNow);
+            appNews.setTitle(shortDescription);
+            appNews.setId(id);
+            appNews.setDate_new(date);
+            appNews.setDescription(description);
+            appNews.setIs_read(isRead);
+            appNews.setState(state);
+            appNews.setType_try_now(typeTryNow);
+            appNews.setLink(link);
+            appNews.setGoTo(goTo);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return appNews;
+    }
 
     public static Profile jsonToProfile(JSONObject profileJSON) {
         return Profile.fromJson(profileJSON);

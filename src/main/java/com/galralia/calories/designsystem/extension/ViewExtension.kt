@@ -152,3 +152,12 @@ fun View.invisible() {
 fun View.gone() {
     visibility = View.GONE
 }
+
+/**
+ * The same three changes called with the view as argument, e.g. visible(holder.ivGoTo).
+ */
+fun visible(view: View) = view.visible()
+
+fun invisible(view: View) = view.invisible()
+
+fun gone(view: View) = view.gone()

@@ -32,21 +32,22 @@ class BTFErrorFullScreen @JvmOverloads constructor(
     private val btnRetry: Button
     private val tvCheckConnection: TextView
 
-    private var listener: OnBTFErrorScreenListener? = null
+    var listener: OnBTFErrorScreenListener? = null
     private var isConnectionError = false
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_btf_error_full_screen, this, true)
-        ivIcon = findViewById(R.id.iv_error_icon)
-        tvTitle = findViewById(R.id.tv_error_title)
-        tvDescription = findViewById(R.id.tv_error_description)
-        btnRetry = findViewById(R.id.btn_error_retry)
-        tvCheckConnection = findViewById(R.id.tv_error_check_connection)
+        ivIcon = findViewById<ImageView>(R.id.iv_error_icon)!!
+        tvTitle = findViewById<TextView>(R.id.tv_error_title)!!
+        tvDescription = findViewById<TextView>(R.id.tv_error_description)!!
+        btnRetry = findViewById<Button>(R.id.btn_error_retry)!!
+        tvCheckConnection = findViewById<TextView>(R.id.tv_error_check_connection)!!
         btnRetry.setOnClickListener {
             listener?.actionBTFErrorScreen(isConnectionError)
         }
     }
 
+    @JvmName("setListenerFrom")
     fun setListener(listener: OnBTFErrorScreenListener?) {
         this.listener = listener
     }

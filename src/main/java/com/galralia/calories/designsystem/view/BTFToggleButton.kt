@@ -73,14 +73,14 @@ open class BTFToggleButton @JvmOverloads constructor(
 
         if (isTvLeft && resources != null) {
             binding.vRight.setBackgroundResource(R.drawable.right_b2g_bg_unchecked)
-            binding.tvRight.setTextColor(getColorCompat(resources, R.color.greyscale_40))
+            binding.tvRight.setTextColor(resources.getColorCompat(R.color.greyscale_40))
             binding.vLeft.setBackgroundResource(R.drawable.left_b2g_bg_checked)
-            binding.tvLeft.setTextColor(getColorCompat(resources, R.color.greyscale_white))
+            binding.tvLeft.setTextColor(resources.getColorCompat(R.color.greyscale_white))
         } else {
             binding.vRight.setBackgroundResource(R.drawable.right_b2g_bg_checked)
-            binding.tvRight.setTextColor(getColorCompat(resources, R.color.greyscale_white))
+            binding.tvRight.setTextColor(resources.getColorCompat(R.color.greyscale_white))
             binding.vLeft.setBackgroundResource(R.drawable.left_b2g_bg_unchecked)
-            binding.tvLeft.setTextColor(getColorCompat(resources, R.color.greyscale_40))
+            binding.tvLeft.setTextColor(resources.getColorCompat(R.color.greyscale_40))
         }
     }
 

@@ -32,17 +32,17 @@ class BetterBenefitsRepositoryImpl @Inject constructor(
 
     // Emits the cached data as Loading, refreshes it from the network and then streams the
     // local data as Success, or as Error when the refresh failed.
-    override fun getBetterBenefits(request: GenericBodyRequest?): Flow<Resource<BetterBenefitsViewData>> = flow {
+    override fun getBetterBenefits(request: GenericBodyRequest): Flow<Resource<BetterBenefitsViewData>> = flow {
         // first() suspends until the cache emits once; that snapshot is shown while the refresh
         // runs.
         emit(Resource.Loading(localDataSource.getBetterBenefits().first()))
         val network: suspend () -> BetterBenefitsViewData = {
             val result = awsRemoteDataSource.getMemberBenefits("Garlalio " + request?.session)
-            val benefitsInsured = betterBenefitsMapperFacade.benefitExecuteMapper(result)
+            val benefitsInsured = betterBenefitsMapperFacade.benefitExecuteMapper_2(result)
             val localoBj = BetterBenefitsViewData(
                 id = request?.id ?: 0,
-                benefitsInsured = benefitsInsured,
-                createdDt = Date()
+                listServicesInsuredViewData = benefitsInsured,
+                timestamp = Date()
             )
             localDataSource.deleteAndInsertBetterBenefits(localoBj)
             localoBj
@@ -69,8 +69,8 @@ class BetterBenefitsRepositoryImpl @Inject constructor(
      * insuredPlanId and providerServiceId.
      */
     override fun getBenefitDetail(
-        request: GenericBodyRequest?,
-        id: String?,
+        request: GenericBodyRequest,
+        id: String,
         insuredPlanId: String,
         providerServiceId: String
     ): Flow<Resource<BenefitDetailViewData>> = flow {

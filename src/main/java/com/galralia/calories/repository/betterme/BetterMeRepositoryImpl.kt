@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.flowOn
 
 @Singleton
 class BetterMeRepositoryImpl @Inject constructor(
-    private val remoteDataSource: BTFRemoteDataSource,
-    private val localDataSource: BTFLocalDataSource,
-    private val errorHandler: ErrorHandler,
-    private val betterMeMapperFacade: BetterMeMapperFacade,
+    internal val remoteDataSource: BTFRemoteDataSource,
+    internal val localDataSource: BTFLocalDataSource,
+    internal val errorHandler: ErrorHandler,
+    internal val betterMeMapperFacade: BetterMeMapperFacade,
 ) : BetterMeRepository {
-    override fun getBetterMe(request: GenericBodyRequest?): Flow<Resource<BetterMeViewData>> = flow {
+    override fun getBetterMe(request: GenericBodyRequest): Flow<Resource<BetterMeViewData>> = flow {
         emit(Resource.Loading())
         try {
             // The same request object is renamed before each call, so the caller's request ends up
@@ -66,39 +66,15 @@ class BetterMeRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getReferred(request: GenericBodyRequest?): Flow<Resource<ReferredViewData>> = networkBoundResource(
-        fetchFromLocal = {
-            localDataSource.getReferred()
-        }, fetchFromRemote = {
-            remoteDataSource.getReferred(request)
-        }, processRemoteResponse = {
-            localDataSource.deleteAndInsertReferred(betterMeMapperFacade.invitedAndEarnExecuteMapper(it))
-        }, onFetchFailed = { _, error ->
-            emit(Resource.Error(errorHandler.getError(error)))
-        }
-    )
+    override fun getReferred(request: GenericBodyRequest): Flow<Resource<ReferredViewData>> = flow {
+        GetReferredResource(this@BetterMeRepositoryImpl, request)(this)
+    }
 
-    override fun getMyMedals(request: GenericBodyRequest): Flow<Resource<ResponseMyMedalsViewData>> = networkBoundResource(
-        fetchFromLocal = {
-            localDataSource.getMyMedals()
-        }, fetchFromRemote = {
-            remoteDataSource.getMyMedals(request)
-        }, processRemoteResponse = {
-            localDataSource.deleteAndInsertMyMedals(betterMeMapperFacade.myMedalsExecuteMapper(it))
-        }, onFetchFailed = { _, error ->
-            emit(Resource.Error(errorHandler.getError(error)))
-        }
-    )
+    override fun getMyMedals(request: GenericBodyRequest): Flow<Resource<ResponseMyMedalsViewData>> = flow {
+        GetMyMedalsNetworkBoundBlock(this@BetterMeRepositoryImpl, request)(this)
+    }
 
-    override fun getMyProgress(request: GenericBodyRequest): Flow<Resource<ResponseMyProgressViewData>> = networkBoundResource(
-        fetchFromLocal = {
-            localDataSource.getMyProgress()
-        }, fetchFromRemote = {
-            remoteDataSource.myProgress(request)
-        }, processRemoteResponse = {
-            localDataSource.deleteAndInsertMyProgress(betterMeMapperFacade.myProgressExecuteMapper(it))
-        }, onFetchFailed = { _, error ->
-            emit(Resource.Error(errorHandler.getError(error)))
-        }
-    )
+    override fun getMyProgress(request: GenericBodyRequest): Flow<Resource<ResponseMyProgressViewData>> = flow {
+        fetchMyProgress(this@BetterMeRepositoryImpl, request)
+    }
 }

@@ -37,7 +37,7 @@ class GetMyMedalsNetworkBoundBlock(
                 repository,
             )
         } ?: kotlin.runCatching {
-            MyMedalsCachedFlow(
+            MyMedalsSuccessFlow(
                 repository.localDataSource.getMedals(),
             )
         }.getOrElse {

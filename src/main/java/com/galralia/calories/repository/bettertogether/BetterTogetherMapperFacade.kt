@@ -50,16 +50,16 @@ interface BetterTogetherMapperFacade {
       * even where an implementation narrows the return type to non-null, because they only see
       * this declaration.
       */
-     fun athleteChallengesAndRewardsExecuteMapper(baseResponse: BaseResponseData<ResponseAthleteChallengesAndRewardsData>): ResponseAthleteChallengesAndRewardsViewData?
-     fun challengeLeaderboardExecuteMapper(baseResponse: BaseResponseData<ResponseChallengeLeaderboardData>): ResponseChallengeLeaderboardViewData?
+     fun athleteChallengesAndRewardsExecuteMapper(baseResponse: BaseResponseData<ResponseAthleteChallengesAndRewardsData>): ResponseAthleteChallengesAndRewardsViewData
+     fun challengeLeaderboardExecuteMapper(baseResponse: BaseResponseData<ResponseChallengeLeaderboardData>): ResponseChallengeLeaderboardViewData
      fun createChallengeTypesExecuteMapper(baseResponse: BaseResponseData<ResponseChallengeTypesData>): ResponseChallengeTypesViewData
      fun athleteAvailableCampaignsExecuteMapper(baseResponse: BaseResponseData<ResponseAvailableCampaignsData>): ResponseAvailableCampaignsViewData
      /**
       * This lacks the ExecuteMapper suffix used by its neighbours, but it has the same shape: a
       * received envelope in, view data out.
       */
-     fun challengeGoalsAndDates(baseResponse: BaseResponseData<ResponseChallengeGoalsAndDatesData>): ResponseChallengeGoalsAndDatesViewData?
-     fun metricPeriodExecuteMapper(baseResponse: BaseResponseData<ResponseListMetricDateData>): ResponseMetricPeriodViewData?
+     fun challengeGoalsAndDates(baseResponse: BaseResponseData<ResponseChallengeGoalsAndDatesData>): ResponseChallengeGoalsAndDatesViewData
+     fun metricPeriodExecuteMapper(baseResponse: BaseResponseData<ResponseListMetricDateData>): ResponseMetricPeriodViewData
      fun challengeImagesExecuteMapper(baseResponse: BaseResponseData<ResponseChallengeImagesData>): ResponseChallengeImagesViewData
      fun currentChallengeImageExecuteMapper(baseResponse: BaseResponseData<ResponseCurrentChallengeImageData>): ResponseCurrentChallengeImageViewData
      fun createUserChallengeExecuteMapper(baseResponse: BaseResponseData<ResponseCreateUserChallengeData>): ResponseCreateUserChallengeViewData
@@ -73,8 +73,8 @@ interface BetterTogetherMapperFacade {
       * Both the invite and the dismiss result arrive as ResponseInviteDismissAthleteChallengeData,
       * so one method covers both. Its result may be null.
       */
-     fun inviteDismissAthleteToChallengeMapper(baseResponseData: BaseResponseData<ResponseInviteDismissAthleteChallengeData>): ResponseInviteDismissAthleteChallengeViewData?
-     fun deleteChallengeMapper(baseResponseData: BaseResponseData<ResponseDeleteChallengeData>): ResponseDeleteChallengeViewData?
-     fun getChallengeCategoriesMapper(baseResponseData: BaseResponseData<ResponseChallengeCategoriesData>): ResponseChallengeCategoriesViewData?
-     fun getChallengeByCategoryMapper(baseResponseData: BaseResponseData<ResponseChallengeByCategoryData>): ResponseChallengeByCategoryViewData?
+     fun inviteDismissAthleteToChallengeMapper(baseResponseData: BaseResponseData<ResponseInviteDismissAthleteChallengeData>): ResponseInviteDismissAthleteChallengeViewData
+     fun deleteChallengeMapper(baseResponseData: BaseResponseData<ResponseDeleteChallengeData>): ResponseDeleteChallengeViewData
+     fun getChallengeCategoriesMapper(baseResponseData: BaseResponseData<ResponseChallengeCategoriesData>): ResponseChallengeCategoriesViewData
+     fun getChallengeByCategoryMapper(baseResponseData: BaseResponseData<ResponseChallengeByCategoryData>): ResponseChallengeByCategoryViewData
 }

@@ -156,7 +156,7 @@ class BetterTogetherMapperFacadeImpl @Inject constructor(
      * This keeps the nullable return the interface declares, so whatever
      * InviteDismissAthleteMapper returns, null included, reaches the caller unchanged.
      */
-    override fun inviteDismissAthleteToChallengeMapper(baseResponseData: BaseResponseData<ResponseInviteDismissAthleteChallengeData>): ResponseInviteDismissAthleteChallengeViewData? {
+    override fun inviteDismissAthleteToChallengeMapper(baseResponseData: BaseResponseData<ResponseInviteDismissAthleteChallengeData>): ResponseInviteDismissAthleteChallengeViewData {
         return inviteDismissAthleteMapper.executeMapping(baseResponseData)
     }
 
@@ -166,7 +166,7 @@ class BetterTogetherMapperFacadeImpl @Inject constructor(
      * resolves to the DeleteChallengeMapper property and does not recurse. If the property is
      * renamed without updating the call, it fails to compile rather than recursing.
      */
-    override fun deleteChallengeMapper(baseResponseData: BaseResponseData<ResponseDeleteChallengeData>): ResponseDeleteChallengeViewData? {
+    override fun deleteChallengeMapper(baseResponseData: BaseResponseData<ResponseDeleteChallengeData>): ResponseDeleteChallengeViewData {
         return deleteChallengeMapper.executeMapping(baseResponseData)
     }
     /**
@@ -174,14 +174,14 @@ class BetterTogetherMapperFacadeImpl @Inject constructor(
      * types. The generic parameter on BaseResponseData stops either envelope from reaching the
      * wrong mapper at compile time.
      */
-    override fun getChallengeCategoriesMapper(baseResponseData: BaseResponseData<ResponseChallengeCategoriesData>): ResponseChallengeCategoriesViewData? {
+    override fun getChallengeCategoriesMapper(baseResponseData: BaseResponseData<ResponseChallengeCategoriesData>): ResponseChallengeCategoriesViewData {
         return challengeCategoriesMapper.executeMapping(baseResponseData)
     }
     /**
      * This keeps the nullable return declared by the interface and passes the mapper's result
      * through unchanged.
      */
-    override fun getChallengeByCategoryMapper(baseResponseData: BaseResponseData<ResponseChallengeByCategoryData>): ResponseChallengeByCategoryViewData? {
+    override fun getChallengeByCategoryMapper(baseResponseData: BaseResponseData<ResponseChallengeByCategoryData>): ResponseChallengeByCategoryViewData {
         return challengeByCategoryMapper.executeMapping(baseResponseData)
     }
 

@@ -30,10 +30,10 @@ import kotlinx.coroutines.flow.flowOn
  * */
 @Singleton
 class BetterTogetherRepositoryImpl @Inject constructor(
-    private val remoteDataSource: BTFRemoteDataSource,
-    private val localDataSource: BTFLocalDataSource,
-    private val errorHandler: ErrorHandler,
-    private val betterTogetherMapperFacade: BetterTogetherMapperFacade
+    internal val remoteDataSource: BTFRemoteDataSource,
+    internal val localDataSource: BTFLocalDataSource,
+    internal val errorHandler: ErrorHandler,
+    internal val betterTogetherMapperFacade: BetterTogetherMapperFacade
 ) : BetterTogetherRepository {
 
     /**
@@ -107,10 +107,10 @@ class BetterTogetherRepositoryImpl @Inject constructor(
     /**
      * Only this call takes a nullable request, and it is passed to the remote source as is.
      */
-    override fun getInitialRanking(request: GenericBodyRequest?) = networkResource(
-        fetch = { remoteDataSource.getInitialRanking(request) },
-        mapper = { betterTogetherMapperFacade.mapInitialRanking(it) },
-        onError = { errorHandler.getError(it) }
+    override fun getInitialRanking(request: GenericBodyRequest) = networkResource(
+        networkCall = { remoteDataSource.getInitialRankingData(request) },
+        mapperResponse = { betterTogetherMapperFacade.initialRankingExecuteMapper(it) },
+        errorHandling = { errorHandler.getError(it) }
     )
 
     /**
@@ -118,71 +118,71 @@ class BetterTogetherRepositoryImpl @Inject constructor(
      * reads it back through the query.
      */
     override fun getMetricsLeaderboard(request: GenericBodyRequest) = networkBoundResource(
-        query = { localDataSource.getMetricsLeaderboard() },
-        fetch = { remoteDataSource.getMetricsLeaderboard(request) },
-        saveFetchResult = {
-            localDataSource.saveMetricsLeaderboard(betterTogetherMapperFacade.mapMetricsLeaderboard(it))
+        databaseQuery = { localDataSource.getMetricPeriod() },
+        networkCall = { remoteDataSource.getMetricPeriodData(request) },
+        saveCallResult = {
+            localDataSource.deleteAndInsertMetricPeriods(betterTogetherMapperFacade.metricPeriodExecuteMapper(it))
         },
-        onError = { errorHandler.getError(it) }
+        errorHandling = { errorHandler.getError(it) }
     )
 
     override fun getAthleteChallengesAndRewards(request: GenericBodyRequest) = networkBoundResource(
-        query = { localDataSource.getAthleteChallengesAndRewards() },
-        fetch = { remoteDataSource.getChallengesAndRewards(request) },
-        saveFetchResult = {
-            localDataSource.saveAthleteChallengesAndRewards(
-                betterTogetherMapperFacade.mapAthleteChallengesAndRewards(it)
+        databaseQuery = { localDataSource.getAthleteChallengeReward() },
+        networkCall = { remoteDataSource.getAthleteChallengesAndRewards(request) },
+        saveCallResult = {
+            localDataSource.deleteAndInsertAthleteChallengeReward(
+                betterTogetherMapperFacade.athleteChallengesAndRewardsExecuteMapper(it)
             )
         },
-        onError = { errorHandler.getError(it) }
+        errorHandling = { errorHandler.getError(it) }
     )
 
     override fun getChallengeLeaderboard(request: GenericBodyRequest) = networkResource(
-        fetch = { remoteDataSource.getChallengeLeaderboard(request) },
-        mapper = { betterTogetherMapperFacade.mapChallengeLeaderboard(it) },
-        onError = { errorHandler.getError(it) }
+        networkCall = { remoteDataSource.getChallengeLeaderboard(request) },
+        mapperResponse = { betterTogetherMapperFacade.challengeLeaderboardExecuteMapper(it) },
+        errorHandling = { errorHandler.getError(it) }
     )
 
     override fun getCreateChallengeTypes(request: GenericBodyRequest) = networkResource(
-        fetch = { remoteDataSource.getCreateChallengeTypes(request) },
-        mapper = { betterTogetherMapperFacade.mapCreateChallengeTypes(it) },
-        onError = { errorHandler.getError(it) }
+        networkCall = { remoteDataSource.getCreateChallengeTypes(request) },
+        mapperResponse = { betterTogetherMapperFacade.createChallengeTypesExecuteMapper(it) },
+        errorHandling = { errorHandler.getError(it) }
     )
 
     override fun getAthleteAvailableCampaigns(request: GenericBodyRequest) = networkResource(
-        fetch = { remoteDataSource.getAthleteAvailableCampaigns(request) },
-        mapper = { betterTogetherMapperFacade.mapAthleteAvailableCampaigns(it) },
-        onError = { errorHandler.getError(it) }
+        networkCall = { remoteDataSource.getAthleteAvailableCampaigns(request) },
+        mapperResponse = { betterTogetherMapperFacade.athleteAvailableCampaignsExecuteMapper(it) },
+        errorHandling = { errorHandler.getError(it) }
     )
 
     override fun getChallengeGoalsAndDates(request: GenericBodyRequest) = networkResource(
-        fetch = { remoteDataSource.getChallengeGoalsAndDates(request) },
-        mapper = { betterTogetherMapperFacade.mapChallengeGoalsAndDates(it) },
-        onError = { errorHandler.getError(it) }
+        networkCall = { remoteDataSource.getChallengeGoalsAndDates(request) },
+        mapperResponse = { betterTogetherMapperFacade.challengeGoalsAndDates(it) },
+        errorHandling = { errorHandler.getError(it) }
     )
 
     override fun getChallengeImages(request: GenericBodyRequest) = networkResource(
-        fetch = { remoteDataSource.getChallengeImages(request) },
-        mapper = { betterTogetherMapperFacade.mapChallengeImages(it) },
-        onError = { errorHandler.getError(it) }
+        networkCall = { remoteDataSource.getChallengeImages(request) },
+        mapperResponse = { betterTogetherMapperFacade.challengeImagesExecuteMapper(it) },
+        errorHandling = { errorHandler.getError(it) }
     )
 
     override fun getCurrentChallengeImage(request: GenericBodyRequest) = networkResource(
-        fetch = { remoteDataSource.getCurrentChallengeImage(request) },
-        mapper = { betterTogetherMapperFacade.mapCurrentChallengeImage(it) },
-        onError = { errorHandler.getError(it) }
+        networkCall = { remoteDataSource.getCurrentChallengeImage(request) },
+        mapperResponse = { betterTogetherMapperFacade.currentChallengeImageExecuteMapper(it) },
+        errorHandling = { errorHandler.getError(it) }
     )
 
     override fun manageUserChallenge(request: GenericBodyRequest) = networkResource(
-        fetch = { remoteDataSource.manageUserChallenge(request) },
-        mapper = { betterTogetherMapperFacade.mapCreateUserChallenge(it) },
-        onError = { errorHandler.getError(it) }
+        networkCall = { remoteDataSource.createUserChallenge(request) },
+        mapperResponse = { betterTogetherMapperFacade.createUserChallengeExecuteMapper(it) },
+        errorHandling = { errorHandler.getError(it) }
     )
 
     override fun inviteDismissAthleteToChallenge(request: GenericBodyRequest) = networkResource(
-        fetch = { remoteDataSource.inviteDismissAthleteToChallenge(request) },
-        mapper = { betterTogetherMapperFacade.mapInviteDismissAthleteChallenge(it) },
-        onError = { errorHandler.getError(it) }
+        networkCall = { remoteDataSource.inviteDismissAthleteToChallenge(request) },
+        mapperResponse = { betterTogetherMapperFacade.inviteDismissAthleteToChallengeMapper(it) },
+        errorHandling = { errorHandler.getError(it) }
     )
 
     /**
@@ -190,36 +190,13 @@ class BetterTogetherRepositoryImpl @Inject constructor(
      * filter they are read with.
      */
     override fun getChallengeCategories(request: GenericBodyRequest, state: String) = networkBoundResource(
-        query = { localDataSource.getChallengeCategories(state) },
-        fetch = { remoteDataSource.getChallengeCategories(request) },
-        saveFetchResult = {
-            localDataSource.saveChallengeCategories(betterTogetherMapperFacade.mapChallengeCategories(state, it))
+        databaseQuery = { localDataSource.getChallengeCategories(state) },
+        networkCall = { remoteDataSource.getChallengeCategories(request) },
+        saveCallResult = {
+            localDataSource.deleteAndInsertChallengeCategories(betterTogetherMapperFacade.getChallengeCategoriesMapper(it), state)
         },
-        onError = { errorHandler.getError(it) }
+        errorHandling = { errorHandler.getError(it) }
     )
-
-    /**
-     * Shared by get, set and leave, which differ only in the endpoint string. All three responses
-     * go through mapGetChallengeDetail, so every one of these endpoints must return the
-     * challenge-detail shape.
-     */
-    private fun getSetLeaveChallengeDetailFlow(
-        request: GenericBodyRequest,
-        endpointConstant: String
-    ) =
-        flow {
-            // Loading is emitted before the call, so collectors always see Loading first and then
-            // exactly one Success or Error.
-            emit(Resource.Loading())
-            // Failures in the mapper are caught here as well as network failures, so a bad payload
-            // also ends in Resource.Error.
-            try {
-                val response = remoteDataSource.getChallengeDetail(request, endpointConstant)
-                emit(Resource.Success(betterTogetherMapperFacade.mapGetChallengeDetail(response)))
-            } catch (e: Exception) {
-                emit(Resource.Error(errorHandler.getError(e)))
-            }
-        }.flowOn(Dispatchers.IO)
 
     override fun deleteChallenge(request: GenericBodyRequest): Flow<Resource<ResponseDeleteChallengeViewData>> {
         return flow {

@@ -10,6 +10,6 @@ import com.galralia.calories.common.datastore.UserPreferences
 interface GenericRepository {
     suspend fun updateUserDataForRequest(userPreferences: UserPreferences)
     suspend fun setOnboardingStatus(status:String)
-    val userDataForRequest: kotlinx.coroutines.flow.Flow<UserPreferences>
+    fun getUserDataForRequest(): kotlinx.coroutines.flow.Flow<UserPreferences>
     val onboardingStatus: kotlinx.coroutines.flow.Flow<OnboardingStatusPreferences>
 }

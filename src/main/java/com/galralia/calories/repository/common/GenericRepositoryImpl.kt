@@ -15,11 +15,9 @@ class GenericRepositoryImpl @Inject constructor(
     private val localDataSource: BTFLocalDataSource
 ) : GenericRepository {
     /**
-     * A getter rather than a stored field, so each read returns whatever flow the data source
-     * exposes at that moment.
+     * Returns whatever flow the data source exposes at the moment of the call.
      */
-    override val userDataForRequest: Flow<UserPreferences>
-        get() = localDataSource.userPreferences
+    override fun getUserDataForRequest(): Flow<UserPreferences> = localDataSource.getUserPreferences()
 
     override suspend fun updateUserDataForRequest(userPreferences: UserPreferences) {
         localDataSource.updateUserPreferences(userPreferences)
@@ -30,5 +28,5 @@ class GenericRepositoryImpl @Inject constructor(
     }
 
     override val onboardingStatus: Flow<OnboardingStatusPreferences>
-        get() = localDataSource.onboardingStatus
+        get() = localDataSource.getOnboardingStatus()
 }

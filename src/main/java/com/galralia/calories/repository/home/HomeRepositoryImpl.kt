@@ -17,95 +17,94 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 
 /**
  * Every method wires the same four steps into networkBoundResource. A new home section needs a
- * local getter and saver, a remote call and a HomeMapperFacade mapper that turns the stored type
- * into its view data.
+ * local getter and saver, a remote call and a HomeMapperFacade mapper that turns the network
+ * response into the stored view data.
  */
 @Singleton
 class HomeRepositoryImpl @Inject constructor(
-    private val remoteDataSource: BTFRemoteDataSource,
-    private val localDataSource: BTFLocalDataSource,
-    private val errorHandler: ErrorHandler,
-    private val homeMapperFacade: HomeMapperFacade
+    internal val remoteDataSource: BTFRemoteDataSource,
+    internal val localDataSource: BTFLocalDataSource,
+    internal val errorHandler: ErrorHandler,
+    internal val homeMapperFacade: HomeMapperFacade
 ) : HomeRepository {
 
     // Each call serves the cached data and refreshes it from the network;
     // failures are turned into Resource.Error through the error handler.
     override fun getAthleteProfile(
         request: GenericBodyRequest
-    ): Flow<Resource<ResponseAthleteProfileViewData>> {
-        // View data is only ever read from the local store and mapped there, so a fetched response
-        // reaches callers only after saveFetchResult has written it and the local query emits
+    ): Flow<Resource<ResponseAthleteProfileViewData?>> {
+        // View data is only ever read from the local store, so a fetched response reaches callers
+        // only after saveCallResult has mapped and written it and the local query emits
         // again. The request goes to the network call alone, and the local read takes no key, so
         // calls with different requests share one cached entry.
         return networkBoundResource(
-            query = { localDataSource.getAthleteProfile().map { homeMapperFacade.mapAthleteProfile(it) } },
-            fetch = { remoteDataSource.getAthleteProfile(request) },
-            saveFetchResult = { localDataSource.saveAthleteProfile(it) },
-            getError = { errorHandler.getError(it) }
+            databaseQuery = { localDataSource.getAthleteProfile() },
+            networkCall = { remoteDataSource.getAthleteProfile(request) },
+            saveCallResult = { localDataSource.deleteAndInsertAthleteProfile(homeMapperFacade.athleteProfileExecuteMapper(it)) },
+            errorHandling = { errorHandler.getError(it) }
         )
     }
 
     /**
-     * As with the athlete profile, the mapper runs on each local emission, not on the raw network
-     * response.
+     * As with the athlete profile, the mapper runs on the network response before it is
+     * stored.
      */
     override fun getHomeBenefits(
         request: GenericBodyRequest
-    ): Flow<Resource<ResponseBenefitViewData>> {
+    ): Flow<Resource<ResponseBenefitViewData?>> {
         return networkBoundResource(
-            query = { localDataSource.getHomeBenefits().map { homeMapperFacade.mapHomeBenefits(it) } },
-            fetch = { remoteDataSource.getHomeBenefits(request) },
-            saveFetchResult = { localDataSource.saveHomeBenefits(it) },
-            getError = { errorHandler.getError(it) }
+            databaseQuery = { localDataSource.getUserBenefits() },
+            networkCall = { remoteDataSource.getHomeBenefits(request) },
+            saveCallResult = { localDataSource.deleteAndInsertUserBenefits(homeMapperFacade.homeBenefitsExecuteMapper(it)) },
+            errorHandling = { errorHandler.getError(it) }
         )
     }
 
     override fun getBtcCoverage(
         request: GenericBodyRequest
-    ): Flow<Resource<ResponseBtcCoverageViewData>> {
+    ): Flow<Resource<ResponseBtcCoverageViewData?>> {
         return networkBoundResource(
-            query = { localDataSource.getBtcCoverage().map { homeMapperFacade.mapBtcCoverage(it) } },
-            fetch = { remoteDataSource.getBtcCoverage(request) },
-            saveFetchResult = { localDataSource.saveBtcCoverage(it) },
-            getError = { errorHandler.getError(it) }
+            databaseQuery = { localDataSource.getBtcCoverage() },
+            networkCall = { remoteDataSource.getBtcCoverage(request) },
+            saveCallResult = { localDataSource.deleteAndInsertBtcCoverage(homeMapperFacade.btcCoverageExecuteMapper(it)) },
+            errorHandling = { errorHandler.getError(it) }
         )
     }
 
     override fun getDailyActivity(
         request: GenericBodyRequest
-    ): Flow<Resource<ResponseDailyActivityViewData>> {
+    ): Flow<Resource<ResponseDailyActivityViewData?>> {
         return networkBoundResource(
-            query = { localDataSource.getDailyActivity().map { homeMapperFacade.mapDailyActivity(it) } },
-            fetch = { remoteDataSource.getDailyActivity(request) },
-            saveFetchResult = { localDataSource.saveDailyActivity(it) },
-            getError = { errorHandler.getError(it) }
+            databaseQuery = { localDataSource.getDailyActivity() },
+            networkCall = { remoteDataSource.getDailyActivity(request) },
+            saveCallResult = { localDataSource.deleteAndInsertDailyActivity(homeMapperFacade.dailyActivityExecuteMapper(it)) },
+            errorHandling = { errorHandler.getError(it) }
         )
     }
 
     override fun getChallenges(
         request: GenericBodyRequest
-    ): Flow<Resource<ResponseChallengesViewData>> {
+    ): Flow<Resource<ResponseChallengesViewData?>> {
         return networkBoundResource(
-            query = { localDataSource.getChallenges().map { homeMapperFacade.mapChallenges(it) } },
-            fetch = { remoteDataSource.getChallenges(request) },
-            saveFetchResult = { localDataSource.saveChallenges(it) },
-            getError = { errorHandler.getError(it) }
+            databaseQuery = { localDataSource.getHomeChallenges() },
+            networkCall = { remoteDataSource.getHomeChallenges(request) },
+            saveCallResult = { localDataSource.deleteAndInsertHomeChallenges(homeMapperFacade.challengesExecuteMapper(it)) },
+            errorHandling = { errorHandler.getError(it) }
         )
     }
 
     override fun getBanners(
         request: GenericBodyRequest
-    ): Flow<Resource<ResponseBannersViewData>> {
+    ): Flow<Resource<ResponseBannersViewData?>> {
         // The cached banners are not keyed by request either.
         return networkBoundResource(
-            query = { localDataSource.getBanners().map { homeMapperFacade.mapBanners(it) } },
-            fetch = { remoteDataSource.getBanners(request) },
-            saveFetchResult = { localDataSource.saveBanners(it) },
-            getError = { errorHandler.getError(it) }
+            databaseQuery = { localDataSource.getHomeBanners() },
+            networkCall = { remoteDataSource.getHomeBanners(request) },
+            saveCallResult = { localDataSource.deleteAndInsertHomeBanners(homeMapperFacade.bannersExecuteMapper(it)) },
+            errorHandling = { errorHandler.getError(it) }
         )
     }
 }

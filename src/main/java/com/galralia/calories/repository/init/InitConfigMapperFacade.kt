@@ -11,5 +11,5 @@ interface InitConfigMapperFacade {
     /**
      * The result may be null, and callers must handle that.
      */
-    fun initConfigExecuteMapper(baseResponseData: BaseResponseData<ResponseInitConfigData>): ResponseInitConfigViewData?
+    fun initConfigExecuteMapper(baseResponseData: BaseResponseData<ResponseInitConfigData>): ResponseInitConfigViewData
 }

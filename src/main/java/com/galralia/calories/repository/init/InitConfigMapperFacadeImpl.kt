@@ -22,7 +22,7 @@ class InitConfigMapperFacadeImpl @Inject constructor(
      */
     override fun initConfigExecuteMapper(
         baseResponseData: BaseResponseData<ResponseInitConfigData>
-    ): ResponseInitConfigViewData? = initConfigMapper.executeMapping(
-        response = baseResponseData
+    ): ResponseInitConfigViewData = initConfigMapper.executeMapping(
+        type = baseResponseData
     )
 }

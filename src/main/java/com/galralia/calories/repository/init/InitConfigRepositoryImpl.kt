@@ -24,25 +24,26 @@ class InitConfigRepositoryImpl @Inject constructor(
      * Each successful response is mapped, then replaces the whole stored config through
      * delete-and-insert. The injected ErrorHandler turns failures into the error result.
      */
-    override fun getInitConfig(request: GenericBodyRequest): Flow<Resource<ResponseInitConfigViewData>> =
+    override fun getInitConfig(request: GenericBodyRequest): Flow<Resource<ResponseInitConfigViewData?>> =
         networkBoundResource(
-            dbDataToResource = {
+            databaseQuery = {
                 localDataSource.getInitConfigViewData()
             },
-            apiCall = {
+            networkCall = {
                 remoteDataSource.getInitConfig(request)
             },
-            cacheCall = {
+            saveCallResult = {
                 localDataSource.deleteAndInsertInitConfigViewData(initConfigMapperFacade.initConfigExecuteMapper(it))
             },
-            errorHandler = { errorHandler.getError(it) }
+            errorHandling = { errorHandler.getError(it) }
         )
 
-    override fun getLocalInitConfig(): Flow<ResponseInitConfigViewData> {
-        return localResource {
+    override fun getLocalInitConfig(): Flow<ResponseInitConfigViewData?> {
+        return localResource(
             // Reads only the first value the stored-config flow emits, so later writes to the
             // cache are not seen by this caller.
-            localDataSource.getInitConfigViewData().first()
-        }
+            databaseQuery = { localDataSource.getInitConfigViewData() },
+            errorHandling = { errorHandler.getError(it) }
+        )
     }
 }

@@ -19,6 +19,6 @@ class LoginMapperFacadeImpl @Inject constructor(
      * Delegates to AuthMapper.executeMapping, so a null mapping reaches Success as null.
      */
     override fun loginUserExecuteMapper(baseResponseData: BaseResponseData<AuthUserData>): LoginUserViewData? = authMapperFacade.executeMapping(
-        response = baseResponseData
+        type = baseResponseData
     )
 }

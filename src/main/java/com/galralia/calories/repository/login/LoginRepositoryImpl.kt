@@ -30,10 +30,10 @@ class LoginRepositoryImpl @Inject constructor(
         // Loading goes out before the request, so observers can show progress at once.
         emit(Resource.Loading())
         val apiResponse = remoteDataSource.loginUser(
-            baseRequest = request
+            body = request
         )
         val viewData = loginUserMapperFacade.loginUserExecuteMapper(apiResponse)
-        emit(Resource.Success(viewData = viewData))
+        emit(Resource.Success(data = viewData))
     }.catch { throwable ->
         Log.w("NetworkBoundResource", "networkResource: Resource.Error", throwable)
         // Mapping and network failures both land here; the Error carries no data because nothing

@@ -6,6 +6,7 @@ import com.galralia.calories.data.db.BTFLocalDataSource
 import com.galralia.calories.data.model.body.GenericBodyRequest
 import com.galralia.calories.data.utils.ErrorHandler
 import com.galralia.calories.data.utils.Resource
+import com.galralia.calories.data.utils.networkBoundResource
 import com.galralia.calories.ui.myactivity.manualactivity.manualhabit.model.MyHabitCheckedViewData
 import com.galralia.calories.ui.myactivity.manualactivity.manualhabit.model.MyHabitsViewData
 import com.galralia.calories.ui.myactivity.manualactivity.selecthabit.model.SelectHabitViewData
@@ -72,24 +73,22 @@ class MyActivityRepositoryImpl @Inject constructor(
      */
     override fun getMyHabits(request: GenericBodyRequest): Flow<Resource<MyHabitsViewData>> =
         networkBoundResource(
-            fetch = { remoteDataSource.getMyHabits(request) },
-            store = { localDataSource.getMyHabits() },
-            save = {
-                localDataSource.deleteAndInsertMyHabit(it)
+            networkCall = { remoteDataSource.getMyHabits(request) },
+            databaseQuery = { localDataSource.getMyHabits() },
+            saveCallResult = {
+                localDataSource.deleteAndInsertMyHabit(it.let(myActivityMapperFacade::myHabitsExecuteMapper))
             },
-            mapNetworkTypeToLocalType = { it.let(myActivityMapperFacade::myHabitsExecuteMapper) },
-            errorHandler = errorHandler
+            errorHandling = { errorHandler.getError(it) }
         )
 
     override fun getRoutineHabits(request: GenericBodyRequest): Flow<Resource<SelectHabitViewData>> {
         return networkBoundResource(
-            fetch = { remoteDataSource.getRoutineHabits(request) },
-            store = { localDataSource.getRoutineHabit() },
-            save = {
-                localDataSource.deleteAndInsertRoutineHabit(it)
+            networkCall = { remoteDataSource.getRoutineHabits(request) },
+            databaseQuery = { localDataSource.getRoutineHabit() },
+            saveCallResult = {
+                localDataSource.deleteAndInsertRoutineHabit(it.let(myActivityMapperFacade::routineHabitsExecuteMapper))
             },
-            mapNetworkTypeToLocalType = { it.let(myActivityMapperFacade::routineHabitsExecuteMapper) },
-            errorHandler = errorHandler
+            errorHandling = { errorHandler.getError(it) }
         )
     }
 }

@@ -30,9 +30,9 @@ import kotlinx.coroutines.flow.flow
  * Nothing runs until the flow is collected, and each new collection repeats the remote call.
  */
 class OnboardingRepositoryImpl @Inject constructor(
-    private val awsRemoteDataSource: AwsRemoteDataSource,
+    internal val awsRemoteDataSource: AwsRemoteDataSource,
     internal val errorHandler: ErrorHandler,
-    private val onboardingMapperFacade: OnboardingMapperFacade,
+    internal val onboardingMapperFacade: OnboardingMapperFacade,
 ) : OnboardingRepository {
 
     override fun getBenefits(request: GenericBodyRequest?):

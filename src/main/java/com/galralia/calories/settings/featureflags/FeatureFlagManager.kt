@@ -101,7 +101,7 @@ class FeatureFlagManager {
                                             ?: String.empty()) as String,
                                         carouselPt = (document.data.get(CAROUSEL_PT_KEY)
                                             ?: String.empty()) as String,
-                                        isActive = document.data.get(ACTIVATED_KEY) as Boolean?
+                                        enabledAndroid = document.data.get(ACTIVATED_KEY) as Boolean?
                                             ?: SYNC_EXTERNAL_APP_DEFAULT_VALUE
                                     )
                                 }

@@ -23,10 +23,10 @@ private const val EXPERIMENT_NAME = "benefits_add_bettercoins_icon"
 fun statsigOnBoardingSyncExternalApp(): SyncExternalAppData {
     val configData = Statsig.getConfig(ONBOARDING_SYNC_EXTERNAL_APP_CONFIG)
     return SyncExternalAppData(
-        carouselsEN = configData.getString(ONBOARDING_CAROUSEL_EN, String.empty()) ?: String.empty(),
-        carouselsES = configData.getString(ONBOARDING_CAROUSEL_ES, String.empty()) ?: String.empty(),
-        carouselsPT = configData.getString(ONBOARDING_CAROUSEL_PT, String.empty()) ?: String.empty(),
-        showSync = Statsig.checkGate(ONBOARDING_SYNC_EXTERNAL_APP_GATE)
+        carouselEn = configData.getString(ONBOARDING_CAROUSEL_EN, String.empty()) ?: String.empty(),
+        carouselEs = configData.getString(ONBOARDING_CAROUSEL_ES, String.empty()) ?: String.empty(),
+        carouselPt = configData.getString(ONBOARDING_CAROUSEL_PT, String.empty()) ?: String.empty(),
+        enabledAndroid = Statsig.checkGate(ONBOARDING_SYNC_EXTERNAL_APP_GATE)
     )
 }
 

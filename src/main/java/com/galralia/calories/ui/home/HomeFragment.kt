@@ -82,8 +82,8 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenListener {
-    private var binding: FragmentHomeBinding? = null
-    private val viewModel: HomeViewModel by viewModels()
+    internal var binding: FragmentHomeBinding? = null
+    internal val viewModel: HomeViewModel by viewModels()
     private val btcCoverageAdapter by lazy { BtcCoverageTodayAdapter() }
     private val benefitsAdapter by lazy { BenefitsAdapter() }
     private val challengesAdapter by lazy { ChallengesAdapter() }
@@ -191,9 +191,9 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
             activity?.apply {// Start Sandbox SDK
                 val rootViewAppInstance = this
                 SandboxBridge.showAvailableExperiments(
-                    activity = rootViewAppInstance,
-                    targetViewGroup = cvSandboxExperiment,
-                    enableLogs = true
+                    context = rootViewAppInstance,
+                    newCardView = cvSandboxExperiment,
+                    showNewDesign = true
                 )
                 hasInsurance = SharedPreferencesUtils.hasInsuranceStatus(context)
             }
@@ -268,13 +268,13 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
                 rvMyBenefits.apply {
                     layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                     // The provider id is passed on as a Long.
-                    benefitsAdapter.setOnItemClick { item, _ ->
+                    benefitsAdapter.onItemClick = { item, _ ->
                         NavigationUtils.goToPartnerDetailActivity(
                             activity = activity,
-                            code = item.code,
-                            insurance = item.insuredPlan,
-                            idAffiliation = item.providerByService.toLong(),
-                            isPlatform = false,
+                            partnerId = item.code,
+                            insuredPlanId = item.insuredPlan,
+                            providerByServiceId = item.providerByService.toLong(),
+                            fromList = false,
                             origin = "Home"
                         )
                     }
@@ -324,16 +324,15 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
                     setHasFixedSize(true)
                     challengesAdapter.setOnItemClick { challengeItem ->
                         eventDispatcher.appClickChallengeDetailFromHomeScreen(
-                            challengeId = challengeItem.id.toString(),
-                            challengeTitle = challengeItem.name,
-                            origin = "card",
-                            section = "home"
+                            challengeIdentifier = challengeItem.id.toString(),
+                            challengeName = challengeItem.name,
+                            clickType = "card",
+                            screen = "home"
                         )
                         NavigationUtils.goToChallengeDetail(
                             activity = activity,
                             challengeId = challengeItem.id,
-                            isExternAction = false,
-                            sendDynamicLink = false
+                            hasToUpdateList = false
                         )
                     }
                     this.adapter = challengesAdapter
@@ -432,7 +431,7 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
     private fun onChooseFlexibleBenefitsBannerClicked() {
         NavigationUtils.goToPartnerWebWithSessionX(
             context = requireContext(),
-            url = "https://platform.example/players-auth/api/app/v0/authenticated/set-session?redirectUrl=https://benefits.example/#/enrolled/benefits"
+            link = "https://platform.example/players-auth/api/app/v0/authenticated/set-session?redirectUrl=https://benefits.example/#/enrolled/benefits"
         )
     }
 
@@ -490,7 +489,7 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
 
     private fun initObservers() {
         // Free users never see the benefits or challenge cards, whatever data those cards receive.
-        viewModel.isFreeUser().observe(viewLifecycleOwner) { isFreeUser ->
+        viewModel.isFreeUser.observe(viewLifecycleOwner) { isFreeUser ->
             binding?.apply {
                 includeBenefits.root.isVisibleOrGone(!isFreeUser)
                 includeChallenge.root.isVisibleOrGone(!isFreeUser)
@@ -500,7 +499,7 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
         // also asks for it. The flag is delivered through a callback, so it may be applied after
         // this observer returns.
         viewModel.showBannersList.observe(viewLifecycleOwner) { showBanners ->
-            FeatureFlagManager.INSTANCE.showBannersComponent { isEnabled ->
+            FeatureFlagManager.showBannersComponent { isEnabled ->
                 binding?.includeBanners?.root?.isVisibleOrGone(isEnabled && showBanners)
             }
         }
@@ -606,10 +605,10 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
                 }
             }
         }
-        viewModel.getPlatformBannersLiveData().observe(viewLifecycleOwner) {
+        viewModel.platformBannersLiveData.observe(viewLifecycleOwner) {
             showPlatformBanners(it)
         }
-        viewModel.getForceMigrationSingleEvent().observe(viewLifecycleOwner) { forceMigrationData ->
+        viewModel.forceMigrationSingleEvent.observe(viewLifecycleOwner) { forceMigrationData ->
             if (forceMigrationData.showForceMigration) {
                 showForceMigrationScreen(forceMigrationData.isBetterflyer)
             }
@@ -654,18 +653,18 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
 
             // This modal appears at most once per fragment instance. It needs exactly one total
             // donation and no synced service, and the flag is set right after show.
-            if (!isShowFirstDonationAndNoSyncAppDialog && SharedPreferencesUtils.getTotalDonations(it) == 1 && SharedPreferencesUtils.getIntegrations(it).isUserSyncedWithAService.not()) {
+            if (!isShowFirstDonationAndNoSyncAppDialog && SharedPreferencesUtils.getTotalDonations(it) == 1 && SharedPreferencesUtils.getIntegrations(it).isUserSyncedWithAService().not()) {
                 eventDispatcher.appModalVisibilitySyncAppsModal()
                 val uiSimpleBottomSheetDialog: UISimpleBottomSheetDialog.UISimpleOneAction = UISimpleBottomSheetDialog.UISimpleOneAction(
                     image =  R.drawable.img_betterme_tooltip_dialog,
                     title = getString(R.string.experimento_v2_text_title),
                     description = getString(R.string.experimento_v2_text_parragraph),
-                    textActionButton = getString(R.string.experimento_v2_action_button),
-                    isVisibleCloseButton = false
+                    textButton = getString(R.string.experimento_v2_action_button),
+                    hasCloseButton = false
                 )
                 val btfSimpleOneActionDialog = BTFSimpleOneActionDialog.newInstance(
                     uiSimpleBottomSheetDialog = uiSimpleBottomSheetDialog,
-                    onClickSimpleBottomSheetDialog = object : OnClickSimpleBottomSheetDialog {
+                    onClickListener = object : OnClickSimpleBottomSheetDialog {
                         override fun onClickMainButton() {
                             eventDispatcher.appClickSyncAppsModal()
                             NavigationUtils.goToSyncExternalAppScreen(it)
@@ -707,7 +706,7 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
                 clContentBenefitsViews.gone()
                 if (data.availableBenefits.listBenefits.isNotEmpty()) {
                     clContentBenefitsViews.visible()
-                    benefitsAdapter.setItems(data.availableBenefits.listBenefits)
+                    benefitsAdapter.items = data.availableBenefits.listBenefits
                 }
             }
         }
@@ -975,18 +974,18 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
                         UIErrorContent.Connection(
                             title = getString(R.string.has_a_internet_problem),
                             description = getString(R.string.internet_problem),
-                            nameButton = getString(R.string.retry),
-                            linkSupport = getString(R.string.check_internet_connection),
-                            drawableRes = ContextCompat.getDrawable(it, R.drawable.rb_ic_error_without_connection)
+                            textRetry = getString(R.string.retry),
+                            textCheckConnection = getString(R.string.check_internet_connection),
+                            drawable = ContextCompat.getDrawable(it, R.drawable.rb_ic_error_without_connection)
                         )
 
                     } else {
                         UIErrorContent.Generic(
                             title = getString(R.string.trouble_loading),
                             description = getString(R.string.has_a_backend_problem),
-                            nameButton = getString(R.string.retry),
-                            linkSupport = getString(R.string.check_internet_connection),
-                            drawableRes = ContextCompat.getDrawable(it, R.drawable.rb_ic_error_failed_service)
+                            textRetry = getString(R.string.retry),
+                            textCheckConnection = getString(R.string.check_internet_connection),
+                            drawable = ContextCompat.getDrawable(it, R.drawable.rb_ic_error_failed_service)
                         )
                     }
                 )
@@ -1001,7 +1000,8 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
         }
     }
 
-    private fun checkAthleteIntegrations() {
+    internal fun checkAthleteIntegrations() {
+
         // The same FitUtils object is reused on later calls. This check already runs in onCreate,
         // before any view exists.
         fitUtils = fitUtils ?: FitUtils
@@ -1052,7 +1052,7 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
         if(!GlobeController.getShouldBeShown(context, BTFOnboardingDialog.Type.BETTER_B2C_REPORT.code)){
             context?.let { currentContext ->
                 lifecycleScope.launch {
-                    if (!SharedPreferencesUtils.getIntegrations(currentContext).isUserSyncedWithAService) {
+                    if (!SharedPreferencesUtils.getIntegrations(currentContext).isUserSyncedWithAService()) {
                         showExternalAppsSyncBanner()
                     }
                 }

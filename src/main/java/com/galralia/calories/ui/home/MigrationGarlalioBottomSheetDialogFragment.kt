@@ -83,7 +83,7 @@ class MigrationGarlalioBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private fun showTitle() {
         // A thrown lookup and a null profile both return early, leaving the layout's own title
         // text.
-        val profile: Profile? = runCatching {
+        val profile: Profile = runCatching {
             SharedPreferencesUtils.getProfile(context)
         }.getOrNull()
             ?: return

@@ -17,7 +17,7 @@ internal class UserPreferencesCollector(
     private val fragment: HomeFragment
 ): FlowCollector<UserPreferences> {
     override suspend fun emit(value: UserPreferences) {
-        val request = GenericBodyRequest(value.athleteId, userSession = value.userSession)
+        val request = GenericBodyRequest(value.athleteId, session = value.userSession)
         // A new repository is built per emission; collect suspends until the integrations flow
         // completes.
         PlatformRepositoryImpl(

@@ -146,7 +146,7 @@ class SplashActivity : Hilt_SplashActivity(), BTFErrorFullScreen.OnBTFErrorScree
 
         }
 
-        splashViewModel.initConfigLiveData.observe(this) {
+        splashViewModel.getInitConfigLiveData().observe(this) {
             when (it) {
                 is Resource.Error -> {
                     // Only ControlledError is shown as a backend problem. Every other error type
@@ -168,7 +168,7 @@ class SplashActivity : Hilt_SplashActivity(), BTFErrorFullScreen.OnBTFErrorScree
                 }
             }
         }
-        splashViewModel.forceMigrationSingleEvent.observe(this) { forceMigrationData ->
+        splashViewModel.getForceMigrationSingleEvent().observe(this) { forceMigrationData ->
             if (forceMigrationData.showForceMigration) {
                 // The force migration screen replaces the splash, which finishes right after
                 // launching it.
@@ -404,8 +404,8 @@ class SplashActivity : Hilt_SplashActivity(), BTFErrorFullScreen.OnBTFErrorScree
             // below and the goingToNextActivity guard limit how often navigation happens.
             PreferencesManager(this@SplashActivity).userPreferencesFlow.collect { userPreferences ->
                 val request = GenericBodyRequest(
-                    athleteCode = userPreferences.athleteId,
-                    sessionCode = userPreferences.userSession
+                    id = userPreferences.athleteId,
+                    session = userPreferences.userSession
                 )
                 val remoteDataSource = PlatformRemoteDataSource.build(this@SplashActivity)
                 val factory = PlatformMapperFacadeImpl.build()
@@ -525,8 +525,8 @@ class SplashActivity : Hilt_SplashActivity(), BTFErrorFullScreen.OnBTFErrorScree
                     if (SharedPreferencesUtils.showOverlapping(this@SplashActivity))
                         pendingAgreementsViewModel.getPendingAgreements(
                             GenericBodyRequest(
-                                athleteCode = userPreferences.athleteId,
-                                sessionCode = userPreferences.userSession
+                                id = userPreferences.athleteId,
+                                session = userPreferences.userSession
                             )
                         )
                     getAthleteHome()

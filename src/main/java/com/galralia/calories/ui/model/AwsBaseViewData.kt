@@ -1,9 +1,10 @@
 package com.galralia.calories.ui.model
 
 /**
- * Subclasses supply a message and code, either of which may be null.
+ * Subclasses supply a message and code.
  */
 abstract class AwsBaseViewData {
-    abstract var message: String?
-    abstract var code: String?
+    abstract var message: String
+    abstract var code: String
+
 }

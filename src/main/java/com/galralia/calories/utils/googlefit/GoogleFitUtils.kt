@@ -79,7 +79,7 @@ class GoogleFitUtils {
             // collect runs again on every preferences emission. Each emission replaces request and
             // sends another sync call.
             PreferencesManager(fragmentActivity).userPreferencesFlow.collect { userData ->
-                request = GenericBodyRequest(athleteId = userData.athleteId, userSession = userData.userSession)
+                request = GenericBodyRequest(id = userData.athleteId, session = userData.userSession)
 
                 val currentDate = Date()
                 // Dates are formatted with the device's default locale.
@@ -142,7 +142,7 @@ class GoogleFitUtils {
     fun logout(fragmentActivity: FragmentActivity?, listener: OnSyncExternalAppsEvent?) {
         fragmentActivity?.lifecycleScope?.launch {
             val userData = PreferencesManager(fragmentActivity).userPreferencesFlow.first()
-            val body = GenericBodyRequest(athleteId = userData.athleteId, userSession = userData.userSession)
+            val body = GenericBodyRequest(id = userData.athleteId, session = userData.userSession)
             val repository = PlatformRepositoryImpl(
                 PlatformRemoteDataSource.build(fragmentActivity),
                 ErrorHandlerImpl(),

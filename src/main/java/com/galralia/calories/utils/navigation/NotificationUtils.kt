@@ -139,7 +139,7 @@ object NotificationUtils {
             BETTER_TOGETHER_CHALLENGES_LIST_FILTER -> if (split.size == 2) {
                 // The filter segment is passed unparsed and may be empty, as in
                 // "better_together_challenges_filter/".
-                NavigationUtils.goToChallengeListScreenWithFilter(activity, split[1])
+                NavigationUtils.goToChallengeListScreenWithFilter(activity, split[1]!!)
             } else {
                 NavigationUtils.goToHomeFragmentOrMainActivity(activity)
             }

@@ -1022,8 +1022,8 @@ class EventDispatcher @Inject constructor(private val eventManager: EventManager
     }
 
     override fun appClickJoinChallenge(
-        challengeIdentifier: String,
-        challengeName: String,
+        challengeIdentifier: String?,
+        challengeName: String?,
         isCustom: Boolean,
         screenView: String
     ) {
@@ -1238,9 +1238,9 @@ class EventDispatcher @Inject constructor(private val eventManager: EventManager
             // not the title itself. challenge_cover likewise reports whether an image is selected,
             // and check_content whether the terms were accepted. The return, next and
             // check-content events all share this mapping.
-            putString("challenge_name", customizeValidationManager.isTitleValid().toString())
-            putString("challenge_cover", customizeValidationManager.isImageSelected().toString())
-            putString("check_content", customizeValidationManager.isTermsAccepted().toString())
+            putString("challenge_name", customizeValidationManager.isTitleValid.toString())
+            putString("challenge_cover", customizeValidationManager.isImageSelected.toString())
+            putString("check_content", customizeValidationManager.isTermsAccepted.toString())
         }
         eventManager.track("app_click_return_set_name_cover_create_challenge", parameters)
     }
@@ -1257,9 +1257,9 @@ class EventDispatcher @Inject constructor(private val eventManager: EventManager
             putString("start_date", startDate)
             putString("end_date", endDate)
             putString("goal", goal.toString())
-            putString("challenge_name", customizeValidationManager.isTitleValid().toString())
-            putString("challenge_cover", customizeValidationManager.isImageSelected().toString())
-            putString("check_content", customizeValidationManager.isTermsAccepted().toString())
+            putString("challenge_name", customizeValidationManager.isTitleValid.toString())
+            putString("challenge_cover", customizeValidationManager.isImageSelected.toString())
+            putString("check_content", customizeValidationManager.isTermsAccepted.toString())
         }
         eventManager.track("app_click_next_set_name_cover_create_challenge", parameters)
         eventManager.trackStatsig("app_click_next_set_name_cover_create_challenge", parameters)
@@ -1267,8 +1267,8 @@ class EventDispatcher @Inject constructor(private val eventManager: EventManager
 
     override fun appClickCheckContentCreateChallenge(
         typeChallenge: String,
-        startDate: String,
-        endDate: String,
+        startDate: String?,
+        endDate: String?,
         goal: Int,
         customizeValidationManager: CustomizeValidationManager
     ) {
@@ -1277,9 +1277,9 @@ class EventDispatcher @Inject constructor(private val eventManager: EventManager
             putString("start_date", startDate)
             putString("end_date", endDate)
             putString("goal", goal.toString())
-            putString("challenge_name", customizeValidationManager.isTitleValid().toString())
-            putString("challenge_cover", customizeValidationManager.isImageSelected().toString())
-            putString("check_content", customizeValidationManager.isTermsAccepted().toString())
+            putString("challenge_name", customizeValidationManager.isTitleValid.toString())
+            putString("challenge_cover", customizeValidationManager.isImageSelected.toString())
+            putString("check_content", customizeValidationManager.isTermsAccepted.toString())
         }
         eventManager.track("app_click_check_content_create_challenge", parameters)
     }
@@ -1456,7 +1456,7 @@ class EventDispatcher @Inject constructor(private val eventManager: EventManager
     }
 
     override fun appClickNotFoundChallenges(
-        challengeIdentifier: String,
+        challengeIdentifier: String?,
         notFoundChallenge: String,
     ) {
         val parameters = eventManager.createBaseEvent().apply {

@@ -48,6 +48,16 @@ class EventManager @Inject constructor(@ApplicationContext val context: Context)
         loggerFacebook.logEvent(eventName,bundle)
     }
 
+    /**
+     * Same as track, with the bundle built by the block on this manager (createBaseEvent ...).
+     */
+    fun track(
+        eventName: String,
+        bundle: EventManager.() -> Bundle,
+    ) {
+        track(eventName, bundle())
+    }
+
     fun trackStatsig(
         eventName: String,
         bundle: Bundle

@@ -64,13 +64,13 @@ interface Events {
     fun appElementVisibilityWatchB2CReport()
     fun appClickWatchB2CReport(screen: String)
     fun setHabitsClickSave(habits: List<String>)
-    fun appSuccessLevel(level: String)
-    fun appSuccessAnnualLevel(level: String)
+    fun appSuccessLevel(level: String?)
+    fun appSuccessAnnualLevel(level: String?)
     /**
      * videoDuration is an Int while videoPercentage is a preformatted String.
      */
-    fun appProgressCauseVideo(causeName: String, videoDuration: Int, videoPercentage: String)
-    fun appClickCauseVideo(causeName: String, videoStatus: String)
+    fun appProgressCauseVideo(causeName: String?, videoDuration: Int, videoPercentage: String?)
+    fun appClickCauseVideo(causeName: String?, videoStatus: String?)
     fun appClickTooltipProgress(screen: String)
     fun appClickInfoIntegration(screen: String)
     fun appCloseInfoIntegration(screen: String)
@@ -83,8 +83,8 @@ interface Events {
     fun appPageviewForceMigration()
     fun appClickSettingsItemlist(section: String)
     fun appPageViewRoutine(state: String)
-    fun appClickRoutineItemList(type: String)
-    fun appClickRoutineListItemList(type: String, category: String)
+    fun appClickRoutineItemList(type: String?)
+    fun appClickRoutineListItemList(type: String?, category: String)
     fun appClickRoutineClose()
     fun appClickRoutineListClose()
     fun appClickRoutineListSubmit()
@@ -109,13 +109,13 @@ interface Events {
     fun appClickMedalDetailShare(metric: String)
     fun appPageviewMedalDetail(metric: String)
     fun appClickMyMedals(view: String)
-    fun appPageviewMyMedals(medal: String)
+    fun appPageviewMyMedals(medal: String?)
     fun appClickProgressbar()
     fun appClickProfileMenu(userId: Int)
     fun appClickNotifications(userId: Int)
     fun appClickSettingsRankingSwitch(isChecked: Boolean)
-    fun appClickNotificationDetailAction(type: String)
-    fun appPageViewNotificationDetail(type: String)
+    fun appClickNotificationDetailAction(type: String?)
+    fun appPageViewNotificationDetail(type: String?)
     fun appClickEarnedMedalReturn(challengeIdentifier: String, challengeName: String, typeMedal: String)
     fun appClickEarnedMedalShare(challengeIdentifier: String, challengeName: String, typeMedal: String)
     fun appPageViewEarnedMedalModal(challengeIdentifier: String, challengeName: String, typeMedal: String)
@@ -138,10 +138,10 @@ interface Events {
      * Overloaded by argument count with the two-argument source form. Changing one signature can
      * make existing calls resolve to the other.
      */
-    fun appClickShare(type: String)
-    fun appClickShare(type: String, source: String)
-    fun appClickShareChangeImage(type: String)
-    fun appClickShareFilter(type: String)
+    fun appClickShare(type: String?)
+    fun appClickShare(type: String?, source: String?)
+    fun appClickShareChangeImage(type: String?)
+    fun appClickShareFilter(type: String?)
     fun appClickEntryShare(type: String)
     fun appClickFilter(filterIdentifier: String)
     fun appClickChallengeShare(
@@ -256,11 +256,8 @@ interface Events {
 
     fun tapDonate(donation: Boolean)
     fun tapEarnCoverageChart()
-    fun tapCategoryBenefit(categoryCode: String)
-    /**
-     * benefit is nullable only here; tapBenefitInfo and tapBenefitAction require a value.
-     */
-    fun tapBenefit(benefit: BenefitDetailViewData?, origin: String)
+    fun tapCategoryBenefit(categoryCode: String?)
+    fun tapBenefit(benefit: BenefitDetailViewData, origin: String)
     fun tapBenefitInfo(benefit: BenefitDetailViewData, tab: String)
     fun tapBenefitAction(benefit: BenefitDetailViewData, origin: String)
     fun activateEarnCoverageTab(timeRange: String)
@@ -330,14 +327,14 @@ interface Events {
         goal: Int,
         customizeValidationManager: CustomizeValidationManager
     )
-    fun appClickReturnCreateChallenge(typeChallenge: String)
+    fun appClickReturnCreateChallenge(typeChallenge: String?)
     /**
      * goal is nullable only here; the forward steps take a non-null Int.
      */
     fun appClickReturnSetDeadlineGoalCreateChallenge(
         typeChallenge: String,
-        startDate: String,
-        endDate: String,
+        startDate: String?,
+        endDate: String?,
         goal: Int?
     )
     fun appClickNextCreateChallenge(typeChallenge: String)

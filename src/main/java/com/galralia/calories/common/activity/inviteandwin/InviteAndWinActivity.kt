@@ -74,10 +74,10 @@ class InviteAndWinActivity : Hilt_InviteAndWinActivity() {
             eventDispatcher.copyInviteAndWinLink()
             // Copies only while the activity is not finishing and a share URL has been set;
             // otherwise the click only sends the tracking event.
-            if (!isFinishing && !viewModel?.getUrlToShare().isNullOrEmpty()) {
+            if (!isFinishing && !viewModel?.urlToShare.isNullOrEmpty()) {
                 NavigationUtils.saveTextIntoClipboard(
                     this@InviteAndWinActivity,
-                    viewModel.getUrlToShare()
+                    viewModel.urlToShare
                 )
             }
         }
@@ -85,11 +85,11 @@ class InviteAndWinActivity : Hilt_InviteAndWinActivity() {
         binding.btnShareLink.setOnClickListener {
             eventDispatcher.shareInviteAndWinLink()
             // Same guard as copy, so the share text never gets built from an empty URL.
-            if (!isFinishing && !viewModel?.getUrlToShare().isNullOrEmpty()) {
+            if (!isFinishing && !viewModel?.urlToShare.isNullOrEmpty()) {
                 NavigationUtils.sharedIntentWithExtra(
-                    context = this,
-                    title = getString(R.string.garlalio),
-                    textToShare = createTextToShare()
+                    activity = this,
+                    subject = getString(R.string.garlalio),
+                    text = createTextToShare()
                 )
             }
         }
@@ -99,8 +99,8 @@ class InviteAndWinActivity : Hilt_InviteAndWinActivity() {
             // latest athlete id and session.
             localDataSource.getUserPreferences().collect { data ->
                 request = GenericBodyRequest(
-                    athleteId = data.athleteId,
-                    referralOn = "my_referred",
+                    id = data.athleteId,
+                    name = "my_referred",
                     session = data.userSession
                 )
             }
@@ -164,8 +164,8 @@ class InviteAndWinActivity : Hilt_InviteAndWinActivity() {
 
         data?.let {
             configureDisplay(it.hasInsurance, it.amountCoverage)
-            viewModel.setUrlToShare(it.urlToShare)
-            binding.tvLinkToShared.setText(viewModel.getUrlToShare())
+            viewModel.urlToShare = it.urlToShare
+            binding.tvLinkToShared.setText(viewModel.urlToShare)
             binding.tvFooter.setText(
                 String.format(
                     getString(R.string.footer_invite_text),
@@ -217,10 +217,10 @@ class InviteAndWinActivity : Hilt_InviteAndWinActivity() {
      */
     private fun createTextToShare(): String {
         viewModel?.let {
-            if (!it.getUrlToShare().isNullOrEmpty()) {
+            if (!it.urlToShare.isNullOrEmpty()) {
                 return String.format(
                     getString(R.string.shared_referral_message),
-                    viewModel.getUrlToShare()
+                    viewModel.urlToShare
                 )
             }
         }

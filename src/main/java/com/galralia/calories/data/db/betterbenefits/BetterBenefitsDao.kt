@@ -20,7 +20,7 @@ interface BetterBenefitsDao {
     suspend fun insertBetterBenefits(betterBenefitsViewData: BetterBenefitsViewData)
 
     @Query("SELECT * FROM betterBenefitsViewDataTable")
-    fun getBetterBenefits(): Flow<BetterBenefitsViewData?>
+    fun getBetterBenefits(): Flow<BetterBenefitsViewData>
 
     @Query("DELETE FROM betterBenefitsViewDataTable")
     suspend fun deleteBetterBenefits()
@@ -44,11 +44,11 @@ interface BetterBenefitsDao {
      * Looks the detail up by the benefit's code, the id the benefits list opens it with.
      */
     @Query("SELECT * FROM benefitDetailViewDataTable WHERE code = :code LIMIT 1")
-    fun getBenefitDetail(code: String?): Flow<BenefitDetailViewData?>
+    fun getBenefitDetail(code: String?): Flow<BenefitDetailViewData>
 
     /**
      * Looks the detail up by the partner's provider service id, its benefit id.
      */
     @Query("SELECT * FROM benefitDetailViewDataTable WHERE benefitId = :partnerProviderServiceId LIMIT 1")
-    fun getBenefitDetailByPartnerProviderServiceId(partnerProviderServiceId: String): Flow<BenefitDetailViewData?>
+    fun getBenefitDetailByPartnerProviderServiceId(partnerProviderServiceId: String): Flow<BenefitDetailViewData>
 }

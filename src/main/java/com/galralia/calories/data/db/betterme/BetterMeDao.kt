@@ -22,7 +22,7 @@ interface BetterMeDao {
     suspend fun insertReferred(referredViewData: ReferredViewData)
 
     @Query("SELECT * FROM referredViewDataTable")
-    fun getReferred(): Flow<ReferredViewData?>
+    fun getReferred(): Flow<ReferredViewData>
 
     @Query("DELETE FROM referredViewDataTable")
     suspend fun deleteReferred()
@@ -52,7 +52,7 @@ interface BetterMeDao {
     suspend fun insertMyMedals(responseMyMedalsViewData: ResponseMyMedalsViewData)
 
     @Query("SELECT * FROM responseMyMedalsViewDataViewDataTable")
-    fun getMedals(): Flow<ResponseMyMedalsViewData?>
+    fun getMedals(): Flow<ResponseMyMedalsViewData>
 
     @Query("DELETE FROM responseMyMedalsViewDataViewDataTable")
     suspend fun deleteMyMedals()
@@ -67,7 +67,7 @@ interface BetterMeDao {
     suspend fun insertMyProgress(responseMyProgressViewData: ResponseMyProgressViewData)
 
     @Query("SELECT * FROM responseMyProgressViewData")
-    fun getMyProgress(): Flow<ResponseMyProgressViewData?>
+    fun getMyProgress(): Flow<ResponseMyProgressViewData>
 
     @Query("DELETE FROM responseMyProgressViewData")
     suspend fun deleteMyProgress()

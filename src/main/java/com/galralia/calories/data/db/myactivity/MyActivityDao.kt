@@ -41,10 +41,10 @@ interface MyActivityDao {
     /**
      * Emits null while the table is empty and re-emits whenever it changes.
      */
-    fun getMyHabits(): Flow<MyHabitsViewData?>
+    fun getMyHabits(): Flow<MyHabitsViewData>
 
     @Query(
         value = "SELECT * FROM response_routine"
     )
-    fun getRoutineHabit(): Flow<SelectHabitViewData?>
+    fun getRoutineHabit(): Flow<SelectHabitViewData>
 }

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ResponseHabitList(
 	@Json(name = "habits")
-	val habits: List<HabitData?>? = null,
+	val habits: List<HabitData>? = null,
 	@Json(name = "max_select_routine_habits_athlete")
 	val maxRoutines: Int? = null
 )

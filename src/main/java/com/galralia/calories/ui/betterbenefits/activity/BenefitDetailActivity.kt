@@ -46,7 +46,7 @@ class BenefitDetailActivity : Hilt_BenefitDetailActivity() {
     /**
      * This list is shared with the adapter and changed in place, so it must not be reassigned
      */
-    private val listStepToUsePartner: MutableList<BenefitStepsViewData?> = mutableListOf()
+    private val listStepToUsePartner: MutableList<BenefitStepsViewData> = mutableListOf()
     private var btfLoadingDialog: BTFLoadingDialog? = null
     var request: GenericBodyRequest? = null
     private var pressButton = false
@@ -155,7 +155,7 @@ class BenefitDetailActivity : Hilt_BenefitDetailActivity() {
         }
     }
 
-    fun showLoadingView(data: BenefitDetailViewData) {
+    fun showLoadingView(data: BenefitDetailViewData?) {
         benefit = data
         this.updateUI()
     }
@@ -172,7 +172,8 @@ class BenefitDetailActivity : Hilt_BenefitDetailActivity() {
         finish()
     }
 
-    fun showSuccessView(data: BenefitDetailViewData) {
+    fun showSuccessView(data: BenefitDetailViewData?) {
+
         btfLoadingDialog?.hide()
         benefit = data
         // When the screen is opened with EXTRA_PRESS_BUTTON, the button action runs as soon as
@@ -211,10 +212,10 @@ class BenefitDetailActivity : Hilt_BenefitDetailActivity() {
                     lifecycleScope.launch {
                         // This collect keeps running for the life of lifecycleScope, so request is
                         // rebuilt whenever the user preferences emit
-                        localDataSource.userPreferences.collect { userData ->
+                        localDataSource.getUserPreferences().collect { userData ->
                             request = GenericBodyRequest(
-                                athleteId = userData.athleteId,
-                                userSession = userData.userSession
+                                id = userData.athleteId,
+                                session = userData.userSession
                             )
                         }
                     }
@@ -222,7 +223,7 @@ class BenefitDetailActivity : Hilt_BenefitDetailActivity() {
 
                 // Only a request that is already set when this line runs is sent
                 request?.let {
-                    viewModel.getPartnerDetail(it, partnerId, partnerInsuredPlanId, partnerProviderServiceId)
+                    viewModel.getPartnerDetail(it, partnerId!!, partnerInsuredPlanId, partnerProviderServiceId)
                 }
             } else {
                 FirebaseCrashlytics.getInstance().log("partner variables are null!")

@@ -68,9 +68,10 @@ class InAppWithHeaderActivity : Activity() {
                 val session = client.newSession(CustomTabsCallback())
                 client.warmup(0L)
                 url?.let { url ->
-                    if (session.validateRelationship(
-                            CustomTabsService.RELATION_USE_AS_ORIGIN, url, null)
+                    if (session?.validateRelationship(
+                            CustomTabsService.RELATION_USE_AS_ORIGIN, url, null) == true
                     ) {
+
                         constructExtraHeadersIntent(session)
                             .launchUrl(this@InAppWithHeaderActivity, url)
                         finish()

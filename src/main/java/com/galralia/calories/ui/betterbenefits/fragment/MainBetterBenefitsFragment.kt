@@ -71,7 +71,7 @@ class MainBetterBenefitsFragment :
         // Each new view asks again. The observer above redraws from whatever the LiveData holds.
         viewModel.getBetterBenefits()
 
-        eventDispatcher.appScreenViewBaseScreen(screenName = "BetterBenefits")
+        eventDispatcher.appScreenViewBaseScreen(section = "BetterBenefits")
     }
 
     private fun initObservers() {
@@ -154,9 +154,9 @@ class MainBetterBenefitsFragment :
                 setContentData(
                     UIErrorContent.Generic(
                         title = title,
-                        message = message,
-                        retry = retryLabel,
-                        connectivityMessage = connectivityMessage,
+                        description = message,
+                        textRetry = retryLabel,
+                        textCheckConnection = connectivityMessage,
                         drawable = drawable
                     )
                 )
@@ -195,9 +195,9 @@ class MainBetterBenefitsFragment :
             }
             listServices.level?.let { level ->
                 binding?.toolbarBenefits?.setLevelData(
-                    iconName = level.icon,
-                    levelName = level.name,
-                    activity = activity
+                    level.icon,
+                    level.name,
+                    activity
                 )
             }
             showData(listServices)
@@ -362,7 +362,8 @@ class MainBetterBenefitsFragment :
     }
 
     private fun sendTapCategoryBenefits(cat: CategoryViewData) {
-        eventDispatcher.tapCategoryBenefit(idCategory = cat.code)
+        eventDispatcher.tapCategoryBenefit(categoryCode = cat.code)
+
     }
 
     override fun onDestroyView() {

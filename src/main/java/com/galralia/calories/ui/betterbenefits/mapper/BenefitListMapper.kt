@@ -109,7 +109,7 @@ class BenefitListMapper @Inject constructor(
         experiments.forEach {
             // Only experiments whose benefit matches this category's code are appended to that
             // category's list.
-            if (it.isBenefitAvailableInCategory(category)) {
+            if (it.isBenefitAvailableInCategory(category.orEmpty())) {
                 benefitList?.add(parseExperimentalBenefitToBenefitViewData(it.benefit))
             }
         }.let { benefitList }

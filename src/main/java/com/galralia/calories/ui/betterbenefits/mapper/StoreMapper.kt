@@ -9,19 +9,20 @@ import com.galralia.calories.utils.empty
 import javax.inject.Inject
 
 class StoreMapper @Inject constructor() :
-    Mapper<ResponseStoreViewData, AwsBaseResponse<List<StoreItemData>>> {
+    Mapper<ResponseStoreViewData, AwsBaseResponse<List<StoreItemData>?>> {
     /**
      * Unlike the benefit list mapper, code is passed through as a string, empty when absent.
      */
-    override fun executeMapping(type: AwsBaseResponse<List<StoreItemData>>): ResponseStoreViewData =
+    override fun executeMapping(type: AwsBaseResponse<List<StoreItemData>?>): ResponseStoreViewData =
         ResponseStoreViewData(
             type.message ?: String.empty(),
             type.code ?: String.empty(),
             parseStoreItemDataToViewData(type.payload)
         )
 
-    private fun parseStoreItemDataToViewData(payload: List<StoreItemData>): List<StoreItemViewData> =
-        payload.map {
+    private fun parseStoreItemDataToViewData(payload: List<StoreItemData>?): List<StoreItemViewData>? =
+        payload?.map {
+
             // Missing plan and product ids become 0 and missing texts become empty, so every
             // payload entry yields one view item, in order.
             StoreItemViewData(

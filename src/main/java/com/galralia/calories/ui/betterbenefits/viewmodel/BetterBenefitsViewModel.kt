@@ -43,8 +43,8 @@ class BetterBenefitsViewModel @Inject constructor(
         viewModelScope.launch {
             repository.getUserDataForRequest().collect {
                 request = GenericBodyRequest(
-                    athleteId = it.athleteId,
-                    userSession = it.userSession
+                    id = it.athleteId,
+                    session = it.userSession
                 )
             }
         }

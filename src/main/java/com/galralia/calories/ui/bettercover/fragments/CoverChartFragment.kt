@@ -100,7 +100,7 @@ class CoverChartFragment : Fragment() {
             binding?.let { binding ->
                 binding.btfBarChart.rebuild(
                     chartItems,
-                    isEmpty = betterCoverChartInformation.totalValue == 0.0
+                    showAlert = betterCoverChartInformation.totalValue == 0.0
                 )
                 val value =  betterCoverChartInformation.currencySymbol + betterCoverChartInformation.totalValueFormatted
                 binding.tvTotalValue.text = value

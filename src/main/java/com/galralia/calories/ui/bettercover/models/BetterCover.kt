@@ -128,7 +128,7 @@ data class BetterCover(
                             return label
                         }
                     },
-                    totalCoverage = weekCoverValues
+                    totalValueFormatted = weekCoverValues
                 )
             }
 
@@ -153,7 +153,7 @@ data class BetterCover(
                             return "$threeDigitsDay $dayNumber"
                         }
                     },
-                    totalCoverage = monthCoverValues
+                    totalValueFormatted = monthCoverValues
                 )
             }
 

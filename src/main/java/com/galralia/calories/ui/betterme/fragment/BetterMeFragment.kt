@@ -151,7 +151,7 @@ class BetterMeFragment : Hilt_BetterMeFragment(), BetterMeAdapterListener {
         // the local preview while the upload may still be running. The shimmer is still shown, so
         // the else branch has to hide it again.
         if (!isNewAvatar) {
-            viewModel.setUserFree(isUserFree())
+            viewModel.isUserFree = isUserFree()
             viewModel.getBetterMe()
         } else {
             hideShimmer()
@@ -202,13 +202,13 @@ class BetterMeFragment : Hilt_BetterMeFragment(), BetterMeAdapterListener {
                     // The adapter receives listBetterMeDetail, which showBetterMeDetailSuccessView
                     // refills on each successful load.
                     betterMeAdapter = BetterMeAdapter(listBetterMeDetail, this@BetterMeFragment,eventDispatcher)
-                    betterMeAdapter?.setListener(this@BetterMeFragment)
+                    betterMeAdapter?.listener = this@BetterMeFragment
                     adapter = betterMeAdapter
                 }
             }
 
             contentBetterme.includeErrorViews.btnRetryCallService.setOnClickListener {
-                viewModel.setUserFree(isUserFree())
+                viewModel.isUserFree = isUserFree()
                 viewModel.getBetterMe()
             }
         }
@@ -218,12 +218,11 @@ class BetterMeFragment : Hilt_BetterMeFragment(), BetterMeAdapterListener {
             // Each emission of the stored preferences replaces the view model request, so the
             // athlete id and session used by getBetterMe follow the latest stored values.
             localDataSource.getUserPreferences().collect {
-                viewModel.setRequest(
+                viewModel.request =
                     GenericBodyRequest(
-                        athleteId = it.athleteId,
+                        id = it.athleteId,
                         session = it.userSession
                     )
-                )
             }
         }
     }
@@ -794,7 +793,7 @@ class BetterMeFragment : Hilt_BetterMeFragment(), BetterMeAdapterListener {
             // appears once for each token change, not on every load.
             if (SharedPreferencesUtils.getHasChangedSurveyToken(activity) && !TextUtils.isEmpty(surveyToken)) {
                 val surveyDialogFragment = BTFSurveyDialogFragment()
-                surveyDialogFragment.setOnSurveyBtnClickListener {
+                surveyDialogFragment.onSurveyBtnClickListener = {
                     val surveySparrowActivity = SurveySparrow(
                         activity,
                         SsSurvey("survey.example", surveyToken)

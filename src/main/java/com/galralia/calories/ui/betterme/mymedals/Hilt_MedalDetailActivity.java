@@ -6,6 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.galralia.calories.common.activity.GenericShareActivity;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -17,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of MedalDetailActivity (what Hilt's Gradle plugin would generate): injects it through
  * MedalDetailActivity_GeneratedInjector once its context is available.
  */
-public abstract class Hilt_MedalDetailActivity extends BaseShareWithContentActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MedalDetailActivity extends GenericShareActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;

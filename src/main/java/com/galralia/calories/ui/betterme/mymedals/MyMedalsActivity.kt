@@ -121,7 +121,7 @@ class MyMedalsActivity : Hilt_MyMedalsActivity(), MyRecyclerMedals.OnMedalsClick
             lifecycleScope.launch {
                 // This collect runs for the activity's lifecycle scope, so every new preference
                 // emission replaces the request with the latest athlete id and session.
-                localDataSource.userPreferences.collect { user ->
+                localDataSource.getUserPreferences().collect { user ->
                     request = GenericBodyRequest(user.athleteId, "get_my_medal_table", user.userSession)
                 }
             }

@@ -81,9 +81,8 @@ class MyProgressDetailFragment : Hilt_MyProgressDetailFragment() {
         // replaces the request with the current session and athlete id.
         lifecycleScope.launch {
             localDataSource.getUserPreferences().collect { userPreferences ->
-                viewModel.setRequest(
-                    GenericBodyRequest(userSession = userPreferences.userSession, athleteId = userPreferences.athleteId)
-                )
+                viewModel.request =
+                    GenericBodyRequest(session = userPreferences.userSession, id = userPreferences.athleteId)
             }
         }
         // Observed with viewLifecycleOwner, so results stop arriving once the view is torn down.
@@ -124,7 +123,7 @@ class MyProgressDetailFragment : Hilt_MyProgressDetailFragment() {
         // If myLevel is null, the level cards and the more-info listener are skipped too.
         myLevelViewData?.let { level ->
             binding?.apply {
-                ivLevelUser.loadGlideImage(url = level.actualLevelIconUrl)
+                ivLevelUser.loadGlideImage(imageUrl = level.actualLevelIconUrl)
                 tvLevelName.text = level.actualLevelName
                 progressLevel.progress = level.userLevelProgress
                 tvLevelPercentage.text = level.formattedActualLevelProgress

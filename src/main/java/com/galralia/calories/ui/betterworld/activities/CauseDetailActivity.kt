@@ -123,7 +123,7 @@ class CauseDetailActivity : Hilt_CauseDetailActivity(), OnDoActionListener {
             includeHeader.toolbar.configureBackArrow(
                 this@CauseDetailActivity,
                 R.drawable.rb_ic_over_image_inverse_back,
-                backAction = { onBackPressed() }
+                navigationListener = { onBackPressed() }
             )
         }
     }
@@ -430,7 +430,7 @@ class CauseDetailActivity : Hilt_CauseDetailActivity(), OnDoActionListener {
 
             ApiFacade.setExchangeDonation(
                 productId,
-                tickets = getTickets(),
+                getTickets(),
                 this@CauseDetailActivity,
                 object : IApiFacadeListener {
                     override fun onSuccess(statusCode: Int, res: String) {

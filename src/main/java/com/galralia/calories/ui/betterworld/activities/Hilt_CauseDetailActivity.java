@@ -6,6 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.galralia.calories.common.activity.LokaliseAppCompatActivity;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -17,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of CauseDetailActivity (what Hilt's Gradle plugin would generate): injects it through
  * CauseDetailActivity_GeneratedInjector once its context is available.
  */
-public abstract class Hilt_CauseDetailActivity extends CustomActionActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CauseDetailActivity extends LokaliseAppCompatActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;

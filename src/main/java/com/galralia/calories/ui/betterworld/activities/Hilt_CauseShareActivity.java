@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.galralia.calories.common.activity.LokaliseAppCompatActivity;
+import com.galralia.calories.common.activity.GenericShareActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of CauseShareActivity (what Hilt's Gradle plugin would generate): injects it through
  * CauseShareActivity_GeneratedInjector once its context is available.
  */
-public abstract class Hilt_CauseShareActivity extends LokaliseAppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CauseShareActivity extends GenericShareActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;

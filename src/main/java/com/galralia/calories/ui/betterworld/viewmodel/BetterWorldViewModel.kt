@@ -36,8 +36,8 @@ class BetterWorldViewModel @Inject constructor(
         viewModelScope.launch {
             repository.getUserDataForRequest().collect { data ->
                 request = GenericBodyRequest(
-                    athleteId = data.athleteId,
-                    userSession = data.userSession
+                    id = data.athleteId,
+                    session = data.userSession
                 )
             }
         }

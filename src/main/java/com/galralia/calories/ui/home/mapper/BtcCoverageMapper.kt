@@ -25,9 +25,9 @@ class BtcCoverageMapper @Inject constructor() :
         errorMsg = type.errorMsg ?: "",
         id = type.id ?: 0,
         showError = type.showError ?: false,
-        data = getBettercoinCard(type.response?.btcCoverage),
-        coverageData = getCoverageCard(type.response?.btcCoverage?.coverageBlueCardData),
-        expired = getBtcExpired(type.response?.btcCoverage?.btgPointsToExpire)
+        bettercoinBlueCard = getBettercoinCard(type.response?.btcCoverage),
+        coverageBlueCard = getCoverageCard(type.response?.btcCoverage?.coverageBlueCardData),
+        expiredBettercoins = getBtcExpired(type.response?.btcCoverage?.btgPointsToExpire)
     )
 
     /**

@@ -24,7 +24,7 @@ class DailyActivityMapper @Inject constructor() :
         errorMsg = type.errorMsg ?: "",
         id = type.id ?: 0,
         showError = type.showError ?: false,
-        data = dailyActivityViewDataMapper(type.response?.athleteDailyActivityData)
+        dailyActivityViewData = dailyActivityViewDataMapper(type.response?.athleteDailyActivityData)
     )
 
     /**
@@ -36,7 +36,7 @@ class DailyActivityMapper @Inject constructor() :
         return DailyActivityViewData(
             earnedCoverageToday = coverageViewDataMapper(athleteDailyActivityData.earnedCoverageToday),
             earnedPointsToday = athleteDailyActivityData.earnedPointsToday ?: 0,
-            levelData = levelViewDataMapper(athleteDailyActivityData.levelData),
+            levelViewData = levelViewDataMapper(athleteDailyActivityData.levelData),
             limitDailyPoints = athleteDailyActivityData.limitDailyPoints ?: 0,
             percentage = athleteDailyActivityData.percentage ?: 0.0
         )

@@ -20,7 +20,7 @@ class HomeBannersMapper @Inject constructor() :
         errorMsg = type.errorMsg ?: "",
         id = type.id ?: 0,
         showError = type.showError ?: false,
-        data = getBannersList(type.response?.listBanners)
+        listBanners = getBannersList(type.response?.listBanners)
     )
 
     /**

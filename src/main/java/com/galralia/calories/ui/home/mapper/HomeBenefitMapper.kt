@@ -22,7 +22,7 @@ class HomeBenefitMapper @Inject constructor() :
         errorMsg = type.errorMsg ?: "",
         id = type.id ?: 0,
         showError = type.showError ?: false,
-        data = getAvailableBenefitsViewDataMapper(type.response?.benefitsList)
+        availableBenefits = getAvailableBenefitsViewDataMapper(type.response?.benefitsList)
     )
 
     /**

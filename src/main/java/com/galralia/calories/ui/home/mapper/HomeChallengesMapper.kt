@@ -20,7 +20,7 @@ class HomeChallengesMapper @Inject constructor() :
         errorMsg = type.errorMsg ?: "",
         id = type.id ?: 0,
         showError = type.showError ?: false,
-        data = getChallenges(type.response?.listChallenges)
+        listChallengeViewData = getChallenges(type.response?.listChallenges)
     )
 
     /**

@@ -21,7 +21,7 @@ class HomeMapper @Inject constructor() :
         errorMsg = type.errorMsg ?: "",
         id = type.id ?: 0,
         showError = type.showError ?: false,
-        data = getAthleteProfileViewDataMapper(type.response?.athleteProfileData)
+        athleteProfileViewData = getAthleteProfileViewDataMapper(type.response?.athleteProfileData)
     )
 
     /**

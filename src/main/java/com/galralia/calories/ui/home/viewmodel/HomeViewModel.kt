@@ -42,26 +42,26 @@ class HomeViewModel @Inject constructor(
     internal val _isFreeUser = MutableLiveData(false)
     val isFreeUser: LiveData<Boolean> = _isFreeUser
 
-    internal val _responseAthleteProfileLiveData = MutableLiveData<Resource<ResponseAthleteProfileViewData>>()
-    val responseAthleteProfileLiveData: LiveData<Resource<ResponseAthleteProfileViewData>> = _responseAthleteProfileLiveData
+    internal val _responseAthleteProfileLiveData = MutableLiveData<Resource<ResponseAthleteProfileViewData?>>()
+    val responseAthleteProfileLiveData: LiveData<Resource<ResponseAthleteProfileViewData?>> = _responseAthleteProfileLiveData
 
-    internal val _responseBenefitsLiveData = MutableLiveData<Resource<ResponseBenefitViewData>>()
-    val responseBenefitsLiveData: LiveData<Resource<ResponseBenefitViewData>> = _responseBenefitsLiveData
+    internal val _responseBenefitsLiveData = MutableLiveData<Resource<ResponseBenefitViewData?>>()
+    val responseBenefitsLiveData: LiveData<Resource<ResponseBenefitViewData?>> = _responseBenefitsLiveData
 
-    internal val _responseBtcCoverageLiveData = MutableLiveData<Resource<ResponseBtcCoverageViewData>>()
-    val responseBtcCoverageLiveData: LiveData<Resource<ResponseBtcCoverageViewData>> = _responseBtcCoverageLiveData
+    internal val _responseBtcCoverageLiveData = MutableLiveData<Resource<ResponseBtcCoverageViewData?>>()
+    val responseBtcCoverageLiveData: LiveData<Resource<ResponseBtcCoverageViewData?>> = _responseBtcCoverageLiveData
 
-    internal val _responseDailyActivityLiveData = MutableLiveData<Resource<ResponseDailyActivityViewData>>()
-    val responseDailyActivityLiveData: LiveData<Resource<ResponseDailyActivityViewData>> = _responseDailyActivityLiveData
+    internal val _responseDailyActivityLiveData = MutableLiveData<Resource<ResponseDailyActivityViewData?>>()
+    val responseDailyActivityLiveData: LiveData<Resource<ResponseDailyActivityViewData?>> = _responseDailyActivityLiveData
 
-    internal val _responseChallengesLiveData = MutableLiveData<Resource<ResponseChallengesViewData>>()
-    val responseChallengesLiveData: LiveData<Resource<ResponseChallengesViewData>> = _responseChallengesLiveData
+    internal val _responseChallengesLiveData = MutableLiveData<Resource<ResponseChallengesViewData?>>()
+    val responseChallengesLiveData: LiveData<Resource<ResponseChallengesViewData?>> = _responseChallengesLiveData
 
     //banners
     internal val _showBannersList = MutableLiveData(false)
     val showBannersList: LiveData<Boolean> = _showBannersList
-    internal val _responseBannersLiveData = MutableLiveData<Resource<ResponseBannersViewData>>()
-    val responseBannersLiveData: LiveData<Resource<ResponseBannersViewData>> = _responseBannersLiveData
+    internal val _responseBannersLiveData = MutableLiveData<Resource<ResponseBannersViewData?>>()
+    val responseBannersLiveData: LiveData<Resource<ResponseBannersViewData?>> = _responseBannersLiveData
 
     init {
         Log.d("HomeViewModel", "init")
@@ -267,7 +267,7 @@ class HomeViewModel @Inject constructor(
         // later lists still require migration.
         if (bannerIfNeedForceMigration != null && !isForceMigrationEventAlreadyFired) {
             isForceMigrationEventAlreadyFired = true
-            val forceMigrationData = ForceMigrationData(true, bannerIfNeedForceMigration.isMigrationGarlalioStep1)
+            val forceMigrationData = ForceMigrationData(true, bannerIfNeedForceMigration.isMigrationGarlalioStep1())
             forceMigrationSingleEvent.value = forceMigrationData
         }
     }
@@ -306,15 +306,15 @@ class HomeViewModel @Inject constructor(
      * Returns the first match in list order, or null for an empty list or when no banner needs it.
      */
     private fun getBannerIfNeedForceMigration(banners: List<BannerViewData>): BannerViewData? {
-        return banners.firstOrNull { it.isForceMigrationRequired }
+        return banners.firstOrNull { it.isForceMigrationRequired() }
     }
 
     private fun getBannerIfNeedToShowMigrationStep1(banners: List<BannerViewData>): BannerViewData? {
-        return banners.firstOrNull { it.isMigrationStep1 }
+        return banners.firstOrNull { it.isMigrationStep1() }
     }
 
     private fun getBannerIfNeedToShowMigrationGarlalioStep1(banners: List<BannerViewData>): BannerViewData? {
-        return banners.firstOrNull { it.isMigrationGarlalioStep1 }
+        return banners.firstOrNull { it.isMigrationGarlalioStep1() }
     }
 
 }

@@ -100,9 +100,9 @@ class SplashViewModel @Inject constructor(
             val bannerIfNeedForceMigration = getBannerIfNeedForceMigration(banners)
             // Step-1 banners fall through to init config, so the event always carries false for
             // that flag.
-            if (bannerIfNeedForceMigration != null && !bannerIfNeedForceMigration.isMigrationGarlalioStep1) {
+            if (bannerIfNeedForceMigration != null && !bannerIfNeedForceMigration.isMigrationGarlalioStep1()) {
                 //Redirect user to Force Migration screen.
-                forceMigrationSingleEvent.setValue(ForceMigrationData(true, bannerIfNeedForceMigration.isMigrationGarlalioStep1))
+                forceMigrationSingleEvent.setValue(ForceMigrationData(true, bannerIfNeedForceMigration.isMigrationGarlalioStep1()))
             } else {
                 //If no banner requires Force Migration (or it is step 1) then go to InitConfig.
                 getInitConfigData()
@@ -113,7 +113,7 @@ class SplashViewModel @Inject constructor(
     private fun getBannerIfNeedForceMigration(list: List<BannerViewData>): BannerViewData? {
         // Only the first flagged banner in list order is returned.
         for (element in list) {
-            if (element.isForceMigrationRequired) {
+            if (element.isForceMigrationRequired()) {
                 return element
             }
         }

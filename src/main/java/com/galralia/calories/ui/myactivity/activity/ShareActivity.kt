@@ -243,7 +243,7 @@ class ShareActivity : Hilt_ShareActivity(), BottomSheetDialogClickListener  {
         // kept until the select button is pressed.
         textView.setOnClickListener {
             updateSelectedDrawableFilter(it as TextView)
-            viewModel.setTemporalColor(color)
+            viewModel.temporalColor = color
             changeFilter(color)
         }
     }

@@ -17,7 +17,7 @@ class AuthMapper @Inject constructor() : Mapper<LoginUserViewData, BaseResponseD
             session = type.response?.session.orEmpty(),
             hasPrincipalContractCLA = type.response?.hasPrincipalContractCLA ?: false,
             hasSecondaryContractCLA = type.response?.hasSecondaryContractCLA ?: false,
-            profileViewDataResponse = AuthMapperUtil.parseProfileToViewData(type.response?.profileData),
+            profileData = AuthMapperUtil.parseProfileToViewData(type.response?.profileData),
             onboardingStatus = AuthMapperUtil.parseStringOnboardingStatusToEnum(type.response?.onboardingStatus),
             error = type.error ?: false,
             errorCode = type.errorCode ?: 0,

@@ -16,7 +16,7 @@ class AuthUserMapper @Inject constructor() : Mapper<AuthUserViewData, AwsBaseRes
             session = type.payload.session.orEmpty(),
             hasPrincipalContractCLA = type.payload.hasPrincipalContractCLA ?: false,
             hasSecondaryContractCLA = type.payload.hasSecondaryContractCLA ?: false,
-            profileViewDataResponse = AuthMapperUtil.parseProfileToViewData(type.payload.profileData),
+            profileData = AuthMapperUtil.parseProfileToViewData(type.payload.profileData),
             onboardingStatus = AuthMapperUtil.parseStringOnboardingStatusToEnum(type.payload.onboardingStatus),
             isValid = type.payload.isValid ?: false,
             message = type.message.toString(),

@@ -20,7 +20,7 @@ class OnboardingBenefitMapper @Inject constructor() :
         return ResponseOnboardingBenefitViewData(
             message = type.message.orEmpty(),
             code = type.code.orEmpty(),
-            agreementsViewData = type.payload.agreements?.map {
+            payload = type.payload.agreements?.map {
                 parseBenefitOnboardingCollaboratorViewData(it)
             }
         )

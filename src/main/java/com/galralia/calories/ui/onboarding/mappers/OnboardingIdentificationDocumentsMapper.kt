@@ -20,13 +20,13 @@ class OnboardingIdentificationDocumentsMapper @Inject constructor() :
         return ResponseOnboardingIdentificationDocumentsViewData(
             message = type.message.orEmpty(),
             code = type.code.orEmpty(),
-            onboardingCountryViewData = parseCountryData(type.payload)
+            payload = parseCountryData(type.payload)
         )
     }
 
     private fun parseCountryData(payload: OnboardingCountryData): OnboardingCountryViewData {
         return OnboardingCountryViewData(
-            identificationDocuments = parseIdentificationDocuments(payload.documentList.orEmpty()),
+            documentList = parseIdentificationDocuments(payload.documentList.orEmpty()),
             userCountry = payload.userCountry.orEmpty()
         )
     }

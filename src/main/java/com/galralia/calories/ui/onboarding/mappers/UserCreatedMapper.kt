@@ -31,7 +31,7 @@ class UserCreatedMapper @Inject constructor() :
             hasInsurance = payload.hasInsurance ?: false,
             agreement = parseAgreement(payload.agreement),
             session = payload.session ?: "",
-            profile = AuthMapperUtil.parseProfileToViewData(payload.profileData)
+            profileData = AuthMapperUtil.parseProfileToViewData(payload.profileData)
         )
 
     /**

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Bundle built on createBaseEvent. Several methods share an event name and differ only in the keys
  * or values they add, so those extras are what tell the sources apart.
  */
-internal class EventDispatcherOnboarding @Inject constructor(private val eventManager: EventManager) : EventsOnboarding {
+class EventDispatcherOnboarding @Inject constructor(private val eventManager: EventManager) : EventsOnboarding {
 
     /**
      * modal_name takes OmModal.name, the spaced label such as "privacy policy", not the Kotlin

@@ -5,7 +5,7 @@ package com.galralia.calories.ui.onboarding.tracking
  * EventDispatcherOnboarding fixes the event name and parameter keys for each one, so callers pass
  * only the varying values.
  */
-internal interface EventsOnboarding {
+interface EventsOnboarding {
     fun omClickCloseModal(modalName: OmModal, action: String)
     fun clickOnboardingCover()
     fun onboardingCoverStart()

@@ -39,7 +39,7 @@ class IdentifierViewModel @Inject constructor(private val repository: Onboarding
             repository.getIdentificationDocuments().collect {
                 when (it) {
                     is Resource.Error -> {
-                        mutableAction.value = IdentifierActions.ShowError(isGenericError = true)
+                        mutableAction.value = IdentifierActions.ShowError(isConnectionError = false)
                     }
                     is Resource.Loading -> {
                         //Nothing
@@ -69,7 +69,7 @@ class IdentifierViewModel @Inject constructor(private val repository: Onboarding
                             // Map the backend error code to the matching screen action
                             when (error?.errorCode) {
                                 1, 2 -> {
-                                    mutableAction.value = IdentifierActions.ShowError(isGenericError = true)
+                                    mutableAction.value = IdentifierActions.ShowError(isConnectionError = false)
                                 }
                                 5 ->{
                                     mutableAction.value = IdentifierActions.ShowErrorNotValid
@@ -90,7 +90,7 @@ class IdentifierViewModel @Inject constructor(private val repository: Onboarding
                                     mutableAction.value = IdentifierActions.ShowErrorServerDialog(error?.message.orEmpty())
                                 }
                             }
-                        } else mutableAction.value = IdentifierActions.ShowError(isGenericError = true)
+                        } else mutableAction.value = IdentifierActions.ShowError(isConnectionError = false)
                     }
                     is Resource.Loading -> {
                         //Nothing

@@ -35,7 +35,7 @@ class LoginViewModel @Inject constructor(private val repository: LoginRepository
         )
         // This is stored in the lateinit property before the launch. Reading request before the
         // first getLogin throws UninitializedPropertyAccessException.
-        request = NoRequiredUserLoggedInBodyRequest(method = "login_user", params = params)
+        request = NoRequiredUserLoggedInBodyRequest(name = "login_user", args = params)
         viewModelScope.launch {
             repository.getLoginUser(request).collect {
                 when (it) {

@@ -43,8 +43,8 @@ class OnboardingBenefitsViewModel @Inject constructor(private val repository: On
             genericRepository.getUserDataForRequest().collect { userPreferences ->
                 _request.postValue(Resource.Success(
                     GenericBodyRequest(
-                        athleteId = userPreferences.athleteId,
-                        userSession = userPreferences.userSession
+                        id = userPreferences.athleteId,
+                        session = userPreferences.userSession
                     )
                 ))
             }

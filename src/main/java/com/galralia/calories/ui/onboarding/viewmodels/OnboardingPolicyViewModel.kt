@@ -36,7 +36,7 @@ class OnboardingPolicyViewModel @Inject constructor(
         viewModelScope.launch {
             // Replaced on every emission, so later calls use the latest athlete id and session.
             genericRepository.getUserDataForRequest().collect {
-                request = GenericBodyRequest(it.athleteId, userSession = it.userSession)
+                request = GenericBodyRequest(it.athleteId, session = it.userSession)
             }
         }
     }

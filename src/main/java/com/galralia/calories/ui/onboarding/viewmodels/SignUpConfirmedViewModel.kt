@@ -34,8 +34,8 @@ class SignUpConfirmedViewModel @Inject constructor(
                 // Each new emission replaces the request, so later getProfile calls send the
                 // latest athlete ID and session.
                 request = GenericBodyRequest(
-                    athleteId = it.athleteId,
-                    userSession = it.userSession
+                    id = it.athleteId,
+                    session = it.userSession
                 )
             }
         }

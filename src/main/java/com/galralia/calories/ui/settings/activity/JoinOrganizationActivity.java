@@ -13,15 +13,16 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.galralia.calories.R;
 import com.galralia.calories.common.activity.LokaliseAppCompatActivity;
-import com.galralia.calories.common.api.ApiFacade;
+import com.galralia.calories.data.legacy.ApiFacade;
+import com.galralia.calories.data.legacy.IApiFacadeListener;
 import com.galralia.calories.common.view.BTFInputText;
 import com.galralia.calories.utils.DialogUtils;
-import com.galralia.calories.utils.SharedPreferencesUtils;
+import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JoinOrganizationActivity extends LokaliseAppCompatActivity implements ApiFacade.IApiFacadeListener {
+public class JoinOrganizationActivity extends LokaliseAppCompatActivity implements IApiFacadeListener {
 
     private BTFInputText mBTFInputCode;
     /**

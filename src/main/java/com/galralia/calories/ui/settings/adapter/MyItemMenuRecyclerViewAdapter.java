@@ -13,7 +13,7 @@ import com.galralia.calories.R;
 import com.galralia.calories.ui.settings.controller.MenuController;
 import com.galralia.calories.ui.settings.model.ItemMenu;
 import com.galralia.calories.utils.FormatUtils;
-import com.galralia.calories.utils.SharedPreferencesUtils;
+import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ class SettingsRankingViewModel @Inject constructor(private val repository: Setti
             // The request is rebuilt on every emission, so later calls send the latest athlete id
             // and session.
             repository.getUserDataForRequest().collect { preferences ->
-                request = GenericBodyRequest(athleteId = preferences.athleteId, userSession = preferences.userSession)
+                request = GenericBodyRequest(id = preferences.athleteId, session = preferences.userSession)
 
             }
         }

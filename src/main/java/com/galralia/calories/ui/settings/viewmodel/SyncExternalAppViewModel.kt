@@ -457,7 +457,7 @@ class SyncExternalAppViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             genericRepository.getUserDataForRequest().collect {
-                request = GenericBodyRequest(athleteId = it.athleteId, userSession = it.userSession)
+                request = GenericBodyRequest(id = it.athleteId, session = it.userSession)
             }
         }
     }
@@ -519,13 +519,13 @@ class SyncExternalAppViewModel @Inject constructor(
                 request?.let { body ->
                     repository.deactivateIntegration(
                         request = body,
-                        dataSourceId = googleFitIntegration.id
+                        integrationId = googleFitIntegration.id
                     ).collect {
                         // The switch stays on unless the response reports success. Emissions with
                         // no data, such as loading, also count as "not deactivated".
                         updateIntegration(
                             googleFitIntegration,
-                            !(it.data?.isSuccess ?: false)
+                            !(it.data?.isSuccess() ?: false)
                         )
                     }
                 }
@@ -539,7 +539,7 @@ class SyncExternalAppViewModel @Inject constructor(
             request?.let { body ->
                 repository.getGoogleFitIntegrationUrl(
                     request = body,
-                    sourceId = activityType
+                    activityType = activityType
                 ).collect {
                     Log.d("SyncExternalAppViewModel", "activationUrl:  ${it.data?.activationUrl}")
                     // also() returns the URL itself, so the check is true only when a URL arrived,

@@ -81,7 +81,7 @@ class AthleteProfileDataJsonAdapter(
           String::class.java,
           Boolean::class.javaObjectType,
           Int::class.javaPrimitiveType!!,
-          Util.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER!!
         )
         val newConstructor = (AthleteProfileData::class.java as
             Class<AthleteProfileData>).getDeclaredConstructor(*constructorParams)

@@ -60,7 +60,7 @@ class AvailableBenefitsDataJsonAdapter(
         val constructorParams = arrayOf<Class<*>>(
           List::class.java,
           Int::class.javaPrimitiveType!!,
-          Util.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER!!
         )
         val newConstructor = (AvailableBenefitsData::class.java as
             Class<AvailableBenefitsData>).getDeclaredConstructor(*constructorParams)

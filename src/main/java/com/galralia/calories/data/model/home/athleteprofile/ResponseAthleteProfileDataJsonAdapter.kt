@@ -56,7 +56,7 @@ class ResponseAthleteProfileDataJsonAdapter(
         val constructorParams = arrayOf<Class<*>>(
           AthleteProfileData::class.java,
           Int::class.javaPrimitiveType!!,
-          Util.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER!!
         )
         val newConstructor = (ResponseAthleteProfileData::class.java as
             Class<ResponseAthleteProfileData>).getDeclaredConstructor(*constructorParams)

@@ -30,8 +30,8 @@ class ChallengeDetailActivity : Hilt_ChallengeDetailActivity() {
         // getBoolean likewise returns false for a missing key, which matches the fallback below.
         val hasToUpdate = intent.extras?.getBoolean(EXTRA_HAS_TO_UPDATE)
         val isFromMyActivity = intent.extras?.getBoolean(EXTRA_IS_FROM_MY_ACTIVITY)
-        viewModel.setChallengeId(idChallenge ?: -1)
-        viewModel.setHasToUpdateList(hasToUpdate ?: false)
-        viewModel.setFromMyActivity(isFromMyActivity ?: false)
+        viewModel.challengeId = idChallenge ?: -1
+        viewModel.hasToUpdateList = hasToUpdate ?: false
+        viewModel.isFromMyActivity = isFromMyActivity ?: false
     }
 }

@@ -227,9 +227,9 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
                 shareChallengeLink()
                 challengeDetailViewData?.let {
                     eventDispatcher.appClickChallengeShare(
-                        challengeId = it.id.toString(),
+                        challengeIdentifier = it.id.toString(),
                         challengeName = it.name,
-                        isGroup = it.isChallengeGroup,
+                        isCustom = it.isChallengeGroup,
                     )
                 }
                 handled = true
@@ -245,9 +245,9 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
             else -> {
                 challengeDetailViewData?.let {
                     eventDispatcher.appClickChallengeKebabMenu(
-                        challengeId = it.id.toString(),
+                        challengeIdentifier = it.id.toString(),
                         challengeName = it.name,
-                        state = it.state
+                        challengeStatus = it.state
                     )
                 }
                 // Any item id not matched above logs the kebab-menu event and then falls through
@@ -262,13 +262,13 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
     private fun showLeaveChallengeDialog() {
         val challengeName = challengeDetailViewData?.name.orEmpty()
         LeaveChallengeDialog(
-            onClickClose = {
+            onCreateDialogTracking = {
                 eventDispatcher.appModalVisibilityLeftChallenge(
                     viewModel.challengeIdentifier.orEmpty(),
                     challengeName
                 )
             },
-            onClickYes = {
+            actionOnClickListener = {
                 isLeaveChallenge = true
                 viewModel.leaveChallenge(viewModel.challengeId)
                 eventDispatcher.appButtonLeftChallengeConfirm(
@@ -277,7 +277,7 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
                 )
                 viewModel.hasToUpdateList = true
             },
-            onClickBack = {
+            onBackOnClickListener = {
                 eventDispatcher.appButtonLeftChallengeBack(
                     viewModel.challengeIdentifier.orEmpty(),
                     challengeName
@@ -288,7 +288,7 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
 
     private fun showDeleteChallengeDialog() {
         DeleteChallengeDialog(
-            onClickDelete = {
+            actionOnClickListener = {
                 viewModel.deleteChallenge()
             },
         ).show(childFragmentManager, TAG)
@@ -296,7 +296,7 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
 
     @Suppress("DEPRECATION")
     private fun initViews() {
-        viewModel.setLeaderboardScrollTracked(false)
+        viewModel.isLeaderboardScrollTracked = false
 
         // Registered against viewLifecycleOwner, so the callback is removed when the view is
         // destroyed. Back publishes the list-refresh event and finishes the activity instead of
@@ -352,8 +352,8 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
                 btnShowRanking.setOnClickListener {
                     viewModel.challengeIdentifier?.let {
                         eventDispatcher.appClickChallengeDetailRanking(
-                            challengeId = it,
-                            state = challengeDetailViewData?.state.orEmpty(),
+                            challengeIdentifier = it,
+                            challengeStatus = challengeDetailViewData?.state.orEmpty(),
                         )
                         navigateToRanking()
                     }
@@ -364,7 +364,7 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
             // after onDestroyView until the fragment is destroyed, so anything it reaches sees
             // binding as null in that window.
             lifecycleScope.launch {
-                localDataSource.userPreferences.collect(PreferencesRequestCollector(this@ChallengeDetailFragment))
+                localDataSource.getUserPreferences().collect(PreferencesRequestCollector(this@ChallengeDetailFragment))
             }
 
             includeErrorViews.btnRetryCallService.setOnClickListener { viewModel.getChallengeDetail() }
@@ -372,7 +372,7 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
             includeChallengeDetail.includeDonateComponent.btnGoToCauses.setOnClickListener {
                 challengeDetailViewData?.let {
                     eventDispatcher.appClickChallengeDetailDonate(
-                        challengeId = it.id.toString(),
+                        challengeIdentifier = it.id.toString(),
                         challengeName = it.name,
                     )
                     // Only a positive product id opens the product detail. Zero or a negative
@@ -419,10 +419,10 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
     private fun navigateToChallengeInvite(invitePosition: String) {
         challengeDetailViewData?.let {
             eventDispatcher.appClickChallengeInvite(
-                challengeId = it.id.toString(),
+                challengeIdentifier = it.id.toString(),
                 challengeName = it.name,
-                state = it.state,
-                position = invitePosition,
+                challengeStatus = it.state,
+                invitePosition = invitePosition,
             )
 
             val action = ChallengeDetailFragmentDirections.actionChallengeDetailFragmentToChallengeInviteFragment(
@@ -437,8 +437,8 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
     private fun navigateToDeleteAthleteChallenge() {
         challengeDetailViewData?.let {
             eventDispatcher.appClickRemoveParticipants(
-                challengeId = it.id.toString(),
-                goalName = it.goalMetric,
+                challengeIdentifier = it.id.toString(),
+                typeChallenge = it.goalMetric,
             )
         }
 
@@ -541,10 +541,10 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
         viewModel.pageViewChallengeDetailLiveData.observe(viewLifecycleOwner) { event ->
             event.contentIfNotHandled?.let {
                 eventDispatcher.appPageViewChallengeDetail(
-                    challengeId = it.challengeDetailViewData.id.toString(),
-                    state = it.challengeDetailViewData.state,
+                    challengeIdentifier = it.challengeDetailViewData.id.toString(),
+                    challengeStatus = it.challengeDetailViewData.state,
                     challengeName = it.challengeDetailViewData.name,
-                    isGroup = it.challengeDetailViewData.isChallengeGroup,
+                    isCustom = it.challengeDetailViewData.isChallengeGroup,
                 )
             }
         }
@@ -592,9 +592,9 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
         // Bound to the fragment itself, not the view lifecycle. runAndConsume makes each bus event
         // be handled once, even if it is delivered again.
         LiveDataBus.subscribe(
-            liveDataValue = "live_data_bus_challenge_detail_action",
-            lifecycleOwner = this,
-            handler = {
+            subject = "live_data_bus_challenge_detail_action",
+            lifecycle = this,
+            action = {
                 it.runAndConsume(ChallengeDetailBusHandler(it, this))
             },
         )
@@ -608,14 +608,14 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
                 binding?.includeNotAuthorizedUser?.apply {
                     with(root) {
                         visible()
-                        eventDispatcher.appPageViewChallengeNotAvailable(challengeId = id)
+                        eventDispatcher.appPageViewChallengeNotAvailable(challengeIdentifier = id)
                     }
 
                     tvTitle.text = getString(R.string.challenge_error_non_available_title)
                     tvDescription.text = getString(R.string.challenge_error_non_available_text)
                     btnGoToChallenge.text = getString(R.string.challenge_error_non_available_button)
                     btnGoToChallenge.setOnClickListener {
-                        eventDispatcher.appClickNotFoundChallenges(challengeId = id, from = "challenges")
+                        eventDispatcher.appClickNotFoundChallenges(challengeIdentifier = id, notFoundChallenge = "challenges")
                         LiveDataBus.publish(
                             "live_data_bus_main_return_action",
                             ConsumableEvent(MainNavigationType.BETTER_TOGETHER)
@@ -631,14 +631,14 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
                 binding?.includeNotAuthorizedUser?.apply {
                     with(root) {
                         visible()
-                        eventDispatcher.appPageViewChallengeNotAvailable(challengeId = id)
+                        eventDispatcher.appPageViewChallengeNotAvailable(challengeIdentifier = id)
                     }
 
                     tvTitle.text = getString(R.string.challenge_error_feature_title)
                     tvDescription.text = getString(R.string.challenge_error_feature_text)
                     btnGoToChallenge.text = getString(R.string.challenge_error_feature_button)
                     btnGoToChallenge.setOnClickListener {
-                        eventDispatcher.appClickNotFoundChallenges(challengeId = id, from = "app")
+                        eventDispatcher.appClickNotFoundChallenges(challengeIdentifier = id, notFoundChallenge = "app")
                         LiveDataBus.publish(
                             "live_data_bus_main_return_action",
                             ConsumableEvent(MainNavigationType.HOME)
@@ -696,8 +696,8 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
                 // The identifier stored here is read by tracking, sharing and the dialogs. Sharing
                 // only logs its event once it is set.
                 viewModel.setPageViewChallengeDetailData(it)
-                viewModel.setChallengeIdentifier(it.challengeDetailViewData.id.toString())
-                viewModel.setChallengeMetric(it.challengeDetailViewData.goalMetric)
+                viewModel.challengeIdentifier = it.challengeDetailViewData.id.toString()
+                viewModel.challengeMetric = it.challengeDetailViewData.goalMetric
 
                 configureToolbar(it)
                 configureChallengeDisplay(it)
@@ -826,13 +826,13 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
                         }
                     } else {
                         RewardLevelUpDialog(
-                            wonMedal = it,
+                            medalDetailViewData = it,
                             goalMetric = data.challengeDetailViewData.goalMetric,
                             challengeName = challengeName,
-                            onShow = { eventDispatcher.appPageViewEarnedMedalModal(viewModel.challengeIdentifier.orEmpty(), challengeName, wonMedal)},
-                            onClickShare = { @Suppress("DEPRECATION") NavigationUtils.goToSuccessfulChallengeActivity(activity, challengeLevelUpData)
+                            onCreateDialogTracking = { eventDispatcher.appPageViewEarnedMedalModal(viewModel.challengeIdentifier.orEmpty(), challengeName, wonMedal)},
+                            actionOnClickListener = { @Suppress("DEPRECATION") NavigationUtils.goToSuccessfulChallengeActivity(activity, challengeLevelUpData)
                                             eventDispatcher.appClickEarnedMedalShare(viewModel.challengeIdentifier.orEmpty(), challengeName, wonMedal)},
-                            onClose = { eventDispatcher.appClickEarnedMedalReturn(viewModel.challengeIdentifier.orEmpty(), challengeName, wonMedal)}).show(
+                            onBackOnClickListener = { eventDispatcher.appClickEarnedMedalReturn(viewModel.challengeIdentifier.orEmpty(), challengeName, wonMedal)}).show(
                             childFragmentManager,
                             TAG
                         )
@@ -944,7 +944,7 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
                         btnMeditate.visible()
                         btnMeditate.setOnClickListener {
                             eventDispatcher.appClickChallengeDetailMeditate(
-                                challengeId = viewModel.challengeIdentifier.orEmpty(),
+                                challengeIdentifier = viewModel.challengeIdentifier.orEmpty(),
                                 challengeName = viewModel.challengeName,
                             )
                             InAppBrowserUtils.openInAppBrowser(context, providerButtonInfoViewData.link)
@@ -1074,14 +1074,12 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
                 includeChallengeDetail.llContentFooterDetail.visible()
 
                 with(challengeDetailAdapter) {
-                    this?.setChallengeActive(isChallengeActive)
-                    this?.setFutureChallenge(isFutureChallenge)
+                    this?.isChallengeActive = isChallengeActive
+                    this?.isFutureChallenge = isFutureChallenge
                     // True only for a finished challenge with exactly one reward that was not won.
-                    this?.setChallengeFinishedAndHasOneReward(
-                        isChallengeFinished &&
+                    this?.isChallengeFinishedAndHasOneReward = isChallengeFinished &&
                             data?.rewardDetailViewData?.size == 1 &&
                             !wonChallenge
-                    )
 
                     // submitList is a no-op when the adapter is null, which happens when the
                     // activity was null on first access.
@@ -1122,7 +1120,7 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
             // The owner keeps the share card next to the ranking. Non-owners do not see it.
             clShareChallenge.isVisibleOrGone(challengeDetailViewData?.isTheOwner == true)
             // Stored in the shared view model so the leaderboard screen can use it.
-            viewModel.setChallengerPosition(ranking.position)
+            viewModel.challengerPosition = ranking.position
             // For example, a position of 3 with 12 participants fills both placeholders of the
             // ranking string.
             tvRankingPositionContent.text = String.format(
@@ -1198,13 +1196,13 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
             // joined, which the back event reports as is_next_challenge.
             viewModel.setChallengeDetail(it.id)
             eventDispatcher.appClickJoinChallenge(
-                challengeId = it.id.toString(),
+                challengeIdentifier = it.id.toString(),
                 challengeName = it.name,
-                isGroup = it.isChallengeGroup,
-                challengeFrom = "detail",
+                isCustom = it.isChallengeGroup,
+                screenView = "detail",
             )
             viewModel.hasToUpdateList = true
-            viewModel.setNextChallenge(it.state == ChallengeStateType.FUTURE.type)
+            viewModel.isNextChallenge = it.state == ChallengeStateType.FUTURE.type
         }
     }
 
@@ -1214,7 +1212,7 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
                 val challengeId = it.id.toString()
                 val challengeName = it.name
                 eventDispatcher.appModalVisibilityChallengeSyncSteps(
-                    challengeId = challengeId,
+                    challengeIdentifier = challengeId,
                     challengeName = challengeName,
                 )
 
@@ -1391,8 +1389,8 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
                             activity
                         )
                     ivProgressChallenge.loadGlideImageWithOverrideSize(
-                        loadUrl = it.challengeDetailViewData.currentMedalImage,
-                        size = 200,
+                        imageUrl = it.challengeDetailViewData.currentMedalImage,
+                        resourceSize = 200,
                     )
                     tvProgressChallengePercentage.text = advancePercentage.numberWithPercentage()
                 }
@@ -1439,8 +1437,8 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
                 val challengeName = challengeDetailViewData?.name ?: ""
 
                 eventDispatcher.appClickChallengeDetailInvite(
-                    challengeId = challengeId,
-                    state = state,
+                    challengeIdentifier = challengeId,
+                    challengeStatus = state,
                     challengeName = challengeName,
                 )
             }

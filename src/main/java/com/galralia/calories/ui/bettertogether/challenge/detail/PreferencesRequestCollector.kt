@@ -10,8 +10,8 @@ internal class PreferencesRequestCollector(
     override suspend fun emit(value: UserPreferences) {
         // Each emission replaces the whole request with the latest athleteId and userSession.
         fragment.viewModel.request = GenericBodyRequest(
-            athleteId = value.athleteId,
-            userSession = value.userSession
+            id = value.athleteId,
+            session = value.userSession
         )
     }
 }

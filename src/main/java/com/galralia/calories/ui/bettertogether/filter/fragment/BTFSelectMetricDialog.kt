@@ -89,7 +89,7 @@ class BTFSelectMetricDialog : Hilt_BTFSelectMetricDialog() {
         domainEvent?.let {
             val listMetrics = it.leaderBoardMetrics.map { model ->
                 if (viewModel.currentMetricType == model.metricType) {
-                    viewModel.setCurrentMetric(model)
+                    viewModel.currentMetric = model
                 }
                 model.currentMetricSelected = viewModel.currentMetricType == model.metricType
                 model.name = MetricFactory().getMetric(model.metricType).getUpperMetricBetterTogether(context, false)
@@ -101,7 +101,7 @@ class BTFSelectMetricDialog : Hilt_BTFSelectMetricDialog() {
                 MetricUtils.isMetricSupported(it.metricType)
             }
 
-            metricAdapter.setItems(listMetrics)
+            metricAdapter.items = listMetrics
         }
     }
 
@@ -119,20 +119,18 @@ class BTFSelectMetricDialog : Hilt_BTFSelectMetricDialog() {
             // Tied to the fragment's lifecycle, not the view's; each preferences emission replaces
             // the request.
             lifecycleScope.launch {
-                localDataSource.userPreferences.collect {
-                    viewModel.setRequest(
-                        GenericBodyRequest(
-                            athleteId = it.athleteId,
-                            userSession = it.userSession
+                localDataSource.getUserPreferences().collect {
+                    viewModel.request = GenericBodyRequest(
+                            id = it.athleteId,
+                            session = it.userSession
                         )
-                    )
                 }
             }
             // Runs once per view creation and is not sequenced after the collector above.
             viewModel.getMetricPeriodList()
 
-            metricAdapter.setItemClickListener { _, metricPeriod, _ ->
-                viewModel.setCurrentIdPeriod(0)
+            metricAdapter.itemClickListener = { _, metricPeriod, _ ->
+                viewModel.currentIdPeriod = 0
                 saveMetricSelected(metricPeriod)
             }
         }
@@ -154,7 +152,7 @@ class BTFSelectMetricDialog : Hilt_BTFSelectMetricDialog() {
      * View model first, then the host callback, then dismiss.
      */
     fun saveMetricSelected(metric: MetricPeriodViewData) {
-        viewModel.setCurrentMetric(metric)
+        viewModel.currentMetric = metric
         itemClickListener?.invoke(metric)
         dismiss()
     }

@@ -80,13 +80,11 @@ class BTFSelectPeriodDialog : Hilt_BTFSelectPeriodDialog() {
         lifecycleScope.launch {
             // Every preferences emission replaces the request with the latest athlete id and
             // session token.
-            localDataSource.userPreferences.collect {
-                viewModel.setRequest(
-                    GenericBodyRequest(
-                        athlete_id = it.athleteId,
-                        token = it.userSession
+            localDataSource.getUserPreferences().collect {
+                viewModel.request = GenericBodyRequest(
+                        id = it.athleteId,
+                        session = it.userSession
                     )
-                )
             }
         }
 
@@ -96,7 +94,7 @@ class BTFSelectPeriodDialog : Hilt_BTFSelectPeriodDialog() {
             viewModel.getMetricPeriodList()
         }
 
-        periodAdapter.setItemClickListener { _, item, _ ->
+        periodAdapter.itemClickListener = { _, item, _ ->
             saveObjectTypeSelected(item)
         }
     }
@@ -148,7 +146,7 @@ class BTFSelectPeriodDialog : Hilt_BTFSelectPeriodDialog() {
 
         }
 
-        periodAdapter.setItems(periods)
+        periodAdapter.items = periods
 
     }
 

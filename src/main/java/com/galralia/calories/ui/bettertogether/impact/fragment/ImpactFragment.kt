@@ -73,7 +73,7 @@ class ImpactFragment : Hilt_ImpactFragment() {
                 eventDispatcher.appClickImpactButtonDonate()
                 NavigationUtils.goToMarketDonationActivity(activity)
             }
-            associatedCorporationsAdapter.setItemClickListener { _: View, item: AssociatedCorporationViewData, _: Int ->
+            associatedCorporationsAdapter.itemClickListener = { _: View, item: AssociatedCorporationViewData, _: Int ->
                 activity?.let {
                     InAppBrowserUtils.openInAppBrowser(it, item.url)
                 }
@@ -430,7 +430,7 @@ class ImpactFragment : Hilt_ImpactFragment() {
                     binding?.tvTitleListSponsors?.text = getString(R.string.foundations_associated_cause)
                 }
             }
-            associatedCorporationsAdapter.setItems(listCorporations)
+            associatedCorporationsAdapter.items = listCorporations
         }
     }
 

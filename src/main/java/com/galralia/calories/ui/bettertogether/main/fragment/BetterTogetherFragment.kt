@@ -196,10 +196,10 @@ class BetterTogetherFragment :
             val data =
                 UIErrorContent.Generic(
                     title = getString(R.string.trouble_loading),
-                    message = getString(R.string.has_a_backend_problem),
-                    textButtonOne = getString(R.string.retry),
-                    textButtonSecond = getString(R.string.check_internet_connection),
-                    drawableIcon = ContextCompat.getDrawable(requireActivity(), R.drawable.rb_ic_error_failed_service)
+                    description = getString(R.string.has_a_backend_problem),
+                    textRetry = getString(R.string.retry),
+                    textCheckConnection = getString(R.string.check_internet_connection),
+                    drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.rb_ic_error_failed_service)
                 )
             btfError.setContentData(data)
         }
@@ -226,8 +226,8 @@ class BetterTogetherFragment :
                 PreferencesManager(it).userPreferencesFlow.collect { preferences ->
                     val request =
                         GenericBodyRequest(
-                            athleteId = preferences.athleteId,
-                            authToken = preferences.userSession
+                            id = preferences.athleteId,
+                            session = preferences.userSession
                         )
                     val platformRepository =
                         PlatformRepositoryImpl(
@@ -296,12 +296,12 @@ class BetterTogetherFragment :
                         binding.vp2BetterTogether.adapter =
                             BetterTogetherViewPagerAdapter(
                                 activity = activity!!,
-                                metric = metric,
-                                objectType = objectTypeTogether.objectType,
-                                objectId = objectTypeTogether.id,
-                                objectName = objectTypeTogether.name,
+                                defaultMetric = metric,
+                                defaultObjectType = objectTypeTogether.objectType,
+                                defaultObjectTypeId = objectTypeTogether.id,
+                                defaultNameObjectType = objectTypeTogether.name,
                                 sizeObjectTypeList = sizeObjectTypeList,
-                                isShowChallengeTab = isShowChallengeTab,
+                                showChallengeTab = isShowChallengeTab,
                                 extraChallengeFilter = extraChallengeFilter
                             )
                     }
@@ -449,17 +449,17 @@ class BetterTogetherFragment :
             // length and the same order as the tabs they introduce.
             BTFGenericCenteredData(
                 drawableList = listImages,
-                titles = titles,
-                subTitles = descriptions,
-                bottomBackgroundColor = R.color.card_tertiary,
-                trackingValues = trackingValues,
-                setAppElementVisible = {
+                titleList = titles,
+                descriptionList = descriptions,
+                backgroundColorResId = R.color.card_tertiary,
+                trackingValuesList = trackingValues,
+                onCreateDialogTracking = {
                     eventDispatcher.appElementVisibilityBetterTogetherModal()
                 },
-                actionOnboarding = { trackingValue ->
+                onNextPageDialogTracking = { trackingValue ->
                     eventDispatcher.appClickBetterTogetherModalNextButton(trackingValue)
                 },
-                actionOboardingResidual = { trackingValue ->
+                onDismissDialogTracking = { trackingValue ->
                     eventDispatcher.appClickBetterTogetherModalNextButton(trackingValue)
                 }
             ).let { data ->

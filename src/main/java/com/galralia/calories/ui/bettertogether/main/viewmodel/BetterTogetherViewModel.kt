@@ -34,14 +34,14 @@ class BetterTogetherViewModel @Inject constructor(private val repository: Better
             // Every emission replaces the request with a new object, dropping any name or args set
             // on the previous one.
             repository.getUserDataForRequest().collect { userDataForRequest ->
-                request = GenericBodyRequest(userDataForRequest.athleteId, userSession = userDataForRequest.userSession)
+                request = GenericBodyRequest(userDataForRequest.athleteId, session = userDataForRequest.userSession)
             }
         }
     }
 
     fun getInitialRankingData() {
         request.name = "better_together_home"
-        request.args = mapOf<String, String?>()
+        request.args = mapOf<String, Any>()
         viewModelScope.launch {
             repository.getInitialRanking(request).collect {
                 // Each emitted Resource state is forwarded in order, so observers see every

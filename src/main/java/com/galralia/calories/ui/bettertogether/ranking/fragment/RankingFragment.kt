@@ -127,13 +127,11 @@ class RankingFragment : Hilt_RankingFragment() {
                 metricSelected =
                     SharedPreferencesUtils.getLastMetricSelected(activity).takeIf { it.isNotEmpty() }
                         ?: getString(EXTRA_DEFAULT_METRIC) ?: ""
-                filterViewModel.setCurrentMetric(
-                    MetricPeriodViewData(
+                filterViewModel.currentMetric = MetricPeriodViewData(
                         metricSelected,
                         SharedPreferencesUtils.getLastMetricSelectedIsActive(activity),
                         mutableListOf()
                     )
-                )
                 nameObjectType = getString(EXTRA_DEFAULT_NAME_OBJECT_TYPE)
                 objectTypeSelected = getString(EXTRA_DEFAULT_OBJECT_TYPE)
                 idObjectType = getInt(EXTRA_DEFAULT_ID_OBJECT_TYPE)
@@ -416,7 +414,7 @@ class RankingFragment : Hilt_RankingFragment() {
                 // normal listing; the top-3 header is therefore never rebuilt by later pages or by
                 // the my-position slice.
                 val isLeaderboardEmpty =
-                    myUserGarlalioRecyclerViewAdapter.getItems().isEmpty() &&
+                    myUserGarlalioRecyclerViewAdapter.items.isEmpty() &&
                             !showingMyPosition
                 val betterflies: MutableList<UserGarlalio> = ArrayList()
                 for (i in 0 until arrayUserGarlalio.length()) {
@@ -674,9 +672,9 @@ class RankingFragment : Hilt_RankingFragment() {
             // with 0 when no period is set.
             val idCurrentPeriod = periodSelected?.id ?: 0
             val organizationPeriodDialogFragment = BTFSelectPeriodDialog()
-            filterViewModel.setCurrentIdPeriod(idCurrentPeriod)
-            filterViewModel.setCurrentMetricType(metricSelected)
-            organizationPeriodDialogFragment.setItemClickListener {
+            filterViewModel.currentIdPeriod = idCurrentPeriod
+            filterViewModel.currentMetricType = metricSelected
+            organizationPeriodDialogFragment.itemClickListener = {
                 it?.let {
                     eventDispatcher.defineLeaderboardPeriod(it.code)
                     periodSelected = it
@@ -691,9 +689,9 @@ class RankingFragment : Hilt_RankingFragment() {
     private fun showMetricDialog() {
         activity?.let {
             if (metricSelected.isNotEmpty()) {
-                filterViewModel.setCurrentMetricType(metricSelected)
+                filterViewModel.currentMetricType = metricSelected
                 val selectMetricDialog = BTFSelectMetricDialog()
-                selectMetricDialog.setItemClickListener {
+                selectMetricDialog.itemClickListener = {
                     it?.let {
                         eventDispatcher.defineLeaderboardMetric(it.metricType)
                         metricSelected = it.metricType

@@ -113,7 +113,7 @@ class ManualHabitFragment : Hilt_ManualHabitFragment() {
             }
         }
         viewModel.habitsListLiveData.observe(viewLifecycleOwner) {
-            myHabitsAdapter.setMyHabitsList(it)
+            myHabitsAdapter.myHabitsList = it
             // The whole list is rebound because setMyHabitsList replaces the data without
             // computing a diff.
             myHabitsAdapter.notifyDataSetChanged()
@@ -163,7 +163,7 @@ class ManualHabitFragment : Hilt_ManualHabitFragment() {
         // current context.
         btfLoadingDialog = BTFLoadingDialog(context)
         myHabitsAdapter.apply {
-            setItemClickListener { view, habit, position ->
+            itemClickListener = { view, habit, position ->
                 if (habit.checked == true) {
                     val message = view.context.getString(R.string.routine_alert_edit)
                     view.showInfoSnackBar(message)
@@ -191,13 +191,12 @@ class ManualHabitFragment : Hilt_ManualHabitFragment() {
         // Collection lasts until the fragment is destroyed, not just the view. Every preferences
         // emission replaces the request with the current athlete id and session.
         lifecycleScope.launch {
-            localDataSource.userPreferences.collect { userPrefs ->
-                viewModel.setRequest(
+            localDataSource.getUserPreferences().collect { userPrefs ->
+                viewModel.request =
                     GenericBodyRequest(
-                        userId = userPrefs.athleteId,
+                        id = userPrefs.athleteId,
                         session = userPrefs.userSession,
                     )
-                )
             }
         }
     }
@@ -219,7 +218,7 @@ class ManualHabitFragment : Hilt_ManualHabitFragment() {
                     // Without a server message, the generic error dialog is shown instead of one
                     // with message and code.
                     if (data.errorMsg.isEmpty()) {
-                        DialogUtils.showErrorServerDialog(context, cancelable = true)
+                        DialogUtils.showErrorServerDialog(context, withFinish = true)
                     } else {
                         DialogUtils.showErrorServerDialog(
                             context,
@@ -290,41 +289,41 @@ class ManualHabitFragment : Hilt_ManualHabitFragment() {
                 "physical_well_being" -> {
                     if (isWithCoins) UIRegisteredManualHabit.UIPhysicalBenefitSimpleContent(
                         title = generalTitle,
-                        textDescription = bettercoinsWithoutCoinsTitle,
+                        description = bettercoinsWithoutCoinsTitle,
                         textButton = gotItText
                     ) else UIRegisteredManualHabit.UIPhysicalBenefitFullContent(
                         title = generalTitle,
-                        textDescription = description,
+                        description = description,
                         textButton = gotItText,
-                        textLinkDevice = textLinkDevice,
-                        textBettercoins = bettercoinsTitle,
-                        onLinkClickListener = { goToHowToEarnMore() },
-                        isUserSynced = integrations.isUserSyncedWithAService(),
-                        isADailyInitiative = checkPhysicalActivity(data)
+                        btnHowToEarnMoreText = textLinkDevice,
+                        betterCoins = bettercoinsTitle,
+                        actionHowToEarnMore = { goToHowToEarnMore() },
+                        isUserHasSync = integrations.isUserSyncedWithAService(),
+                        isPhysicalActivity = checkPhysicalActivity(data)
                     )
                 }
                 "social_welfare" -> {
                     if (isWithCoins) UIRegisteredManualHabit.UISocialBenefitSimpleContent(
                         title = generalTitle,
-                        textDescription = bettercoinsWithoutCoinsTitle,
+                        description = bettercoinsWithoutCoinsTitle,
                         textButton = gotItText
                     ) else UIRegisteredManualHabit.UISocialBenefitBetterCoins(
                         title = generalTitle,
-                        textDescription = description,
+                        description = description,
                         textButton = gotItText,
-                        textBettercoins = bettercoinsTitle
+                        betterCoins = bettercoinsTitle
                     )
                 }
                 "mental_wellness" -> {
                     if (isWithCoins) UIRegisteredManualHabit.UIMentalBenefitSimpleContent(
                         title = generalTitle,
-                        textDescription = bettercoinsWithoutCoinsTitle,
+                        description = bettercoinsWithoutCoinsTitle,
                         textButton = gotItText
                     ) else UIRegisteredManualHabit.UIMentalBenefitBetterCoins(
                         title = generalTitle,
-                        textDescription = description,
+                        description = description,
                         textButton = gotItText,
-                        textBettercoins = bettercoinsTitle
+                        betterCoins = bettercoinsTitle
                     )
                 }
                 else -> null
@@ -369,8 +368,8 @@ class ManualHabitFragment : Hilt_ManualHabitFragment() {
         btfLoadingDialog?.dismiss()
         binding?.apply {
             val snackbar =
-                if (isError) UIContentSnackbar.Error(content = message) else UIContentSnackbar.Info(
-                    content = message
+                if (isError) UIContentSnackbar.Error(title = message) else UIContentSnackbar.Info(
+                    title = message
                 )
             // This targets the fragment root. The binding block only skips the snackbar after the
             // view is destroyed.
@@ -387,7 +386,7 @@ class ManualHabitFragment : Hilt_ManualHabitFragment() {
         // first success it is whatever the view model holds by default.
         findNavController().navigate(
             ManualHabitFragmentDirections.actionAddEditHabitFragmentToSelectHabitFragment(
-                viewModel.getMaxRoutinesConstant()
+                viewModel.maxRoutinesConstant
             )
         )
     }

@@ -54,7 +54,7 @@ class SelectHabitFragment : Hilt_SelectHabitFragment() {
 
         // Set before the click listener is wired, so allowSelection() and the snackbar text use
         // the limit from the navigation arguments.
-        viewModel.setMaxSelectionSupported(args.maxRoutinesSupported)
+        viewModel.maxSelectionSupported = args.maxRoutinesSupported
 
         initViews()
         initObservers()
@@ -90,7 +90,7 @@ class SelectHabitFragment : Hilt_SelectHabitFragment() {
             }
         }
 
-        habitAdapter.setItemClickListener { view, item, _ ->
+        habitAdapter.itemClickListener = { view, item, _ ->
             when (item) {
                 is SelectHabitRecyclerViewItem.Habit -> {
                     val modifiedItem = SelectHabitRecyclerViewItem.Habit(
@@ -133,24 +133,23 @@ class SelectHabitFragment : Hilt_SelectHabitFragment() {
         // session.
         lifecycleScope.launch {
             localDataSource.getUserPreferences().collect {
-                viewModel.setRequest(
-                    request = GenericBodyRequest(
-                        athleteId = it.athleteId,
-                        userSession = it.userSession
+                viewModel.request =
+                    GenericBodyRequest(
+                        id = it.athleteId,
+                        session = it.userSession
                     )
-                )
             }
         }
 
         // Habits are fetched only if a request already exists at this point. The preference
         // collector above only stores the request and never starts the fetch itself.
-        viewModel.requestListHabits?.let { viewModel.getRoutineHabits(it) }
+        viewModel.getRequestListHabits()?.let { viewModel.getRoutineHabits(it) }
     }
 
     private fun trackItemListSelected(item: SelectHabitRecyclerViewItem.Habit) {
         eventDispatcher.appClickRoutineListItemList(
-            routineName = item.name,
-            routineType = viewModel.getHabitCategory(item),
+            type = item.name,
+            category = viewModel.getHabitCategory(item),
         )
     }
 
@@ -181,8 +180,8 @@ class SelectHabitFragment : Hilt_SelectHabitFragment() {
 
         viewModel.recyclerViewItems.observe(viewLifecycleOwner) {
             // An empty list is ignored, so the adapter keeps the items it already shows.
-            if (it.isNotEmpty()) {
-                habitAdapter.setItems(it)
+            if (!it.isNullOrEmpty()) {
+                habitAdapter.items = it
             }
         }
 
@@ -242,7 +241,8 @@ class SelectHabitFragment : Hilt_SelectHabitFragment() {
 
                     // Nothing is sent when no save request can be built.
                     viewModel.getRequestSaveHabits(
-                        requestData = mapOf("habit_ids" to viewModel.userSelectedItems)
+                        argsRequest = mapOf("habit_ids" to viewModel.userSelectedItems)
+
                     )?.let { viewModel.saveRoutineHabit(request = it) }
                 }
             }

@@ -227,16 +227,16 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
 
                 // Marks the item read locally; no request is sent from here.
                 if (notificationId != null && notification.id == notificationId) {
-                    notification.setRead(true)
+                    notification.isRead = true
                 }
 
-                if (!notification.isNew()) {
-                    val dateTitle = LegacyFormatUtils.getListDateTitle(this, notification.getDate())
+                if (!notification.isNew) {
+                    val dateTitle = LegacyFormatUtils.getListDateTitle(this, notification.date)
                     val lastIndex = listNotifications.size - 1
                     // A date header is added when the list is empty or the last entry has another date title
                     if (lastIndex >= 0) {
                         val lastNotification = listNotifications[lastIndex]
-                        if (LegacyFormatUtils.getListDateTitle(this, lastNotification.getDate()) != dateTitle) {
+                        if (LegacyFormatUtils.getListDateTitle(this, lastNotification.date) != dateTitle) {
                             val notificationDate = Notification()
                             notificationDate.title = dateTitle
                             notificationDate.type = getString(R.string.title)

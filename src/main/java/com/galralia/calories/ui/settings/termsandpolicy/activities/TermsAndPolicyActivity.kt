@@ -130,18 +130,18 @@ class TermsAndPolicyActivity : Hilt_TermsAndPolicyActivity(),
             UIErrorContent.Connection(
                 title = getString(R.string.has_a_internet_problem),
                 description = getString(R.string.internet_problem),
-                buttonLabel = getString(R.string.retry),
-                secondButtonLabel = getString(R.string.check_internet_connection),
-                image = ContextCompat.getDrawable(this@TermsAndPolicyActivity,
+                textRetry = getString(R.string.retry),
+                textCheckConnection = getString(R.string.check_internet_connection),
+                drawable = ContextCompat.getDrawable(this@TermsAndPolicyActivity,
                     R.drawable.rb_ic_error_without_connection)
             )
         } else {
             UIErrorContent.Generic(
                 title = getString(R.string.trouble_loading),
                 description = getString(R.string.has_a_backend_problem),
-                buttonLabel = getString(R.string.retry),
-                secondButtonLabel = getString(R.string.check_internet_connection),
-                image = ContextCompat.getDrawable(this@TermsAndPolicyActivity,
+                textRetry = getString(R.string.retry),
+                textCheckConnection = getString(R.string.check_internet_connection),
+                drawable = ContextCompat.getDrawable(this@TermsAndPolicyActivity,
                     R.drawable.rb_ic_error_failed_service)
             )
         }
@@ -155,12 +155,11 @@ class TermsAndPolicyActivity : Hilt_TermsAndPolicyActivity(),
     private fun configureToolbar() {
         val contentToolbar =
             UIContentToolbar.Inverse(
-                isAllCaps = true,
-                buttonClick = {
+                onBack = true,
+                onBackClickListener = {
                     finish()
                 },
-                endButtonClick = null,
-                loading = false
+                coBranding = false
             )
 
         binding.toolbar.configureToolbar(contentToolbar)

@@ -35,7 +35,7 @@ class TermsAndPolicyViewModel @Inject constructor(
             // calling init again adds another collector and more fetches.
             genericRepository.getUserDataForRequest().collect{ data ->
 
-                request = GenericBodyRequest(athleteId = data.athleteId, userSession = data.userSession)
+                request = GenericBodyRequest(id = data.athleteId, session = data.userSession)
 
                 // Terms take precedence when both flags are true; if neither is set nothing is
                 // fetched and the action stays Empty.

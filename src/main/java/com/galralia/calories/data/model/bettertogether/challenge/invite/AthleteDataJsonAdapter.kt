@@ -83,7 +83,7 @@ class AthleteDataJsonAdapter(moshi: Moshi) : JsonAdapter<AthleteData>() {
             if (localConstructor == null) {
                 // The synthetic defaults constructor takes the four properties, then the bit mask,
                 // then a marker argument passed as null.
-                localConstructor = AthleteData::class.java.getDeclaredConstructor(java.lang.Int::class.javaObjectType,
+                localConstructor = AthleteData::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                     String::class.java, String::class.java, java.lang.Boolean::class.javaObjectType,
                     Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor

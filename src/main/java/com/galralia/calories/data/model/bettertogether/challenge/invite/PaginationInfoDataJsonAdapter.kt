@@ -84,9 +84,9 @@ class PaginationInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<PaginationInfoDa
             if (localConstructor == null) {
                 // The synthetic defaults constructor takes the four properties, then the bit mask,
                 // then a marker argument passed as null.
-                localConstructor = PaginationInfoData::class.java.getDeclaredConstructor(java.lang.Int::class.javaObjectType,
+                localConstructor = PaginationInfoData::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                     java.lang.Boolean::class.javaObjectType, java.lang.Boolean::class.javaObjectType,
-                    java.lang.Int::class.javaObjectType, Int::class.javaPrimitiveType,
+                    Int::class.javaObjectType, Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }

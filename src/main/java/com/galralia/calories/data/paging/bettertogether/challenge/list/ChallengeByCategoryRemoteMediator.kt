@@ -43,12 +43,12 @@ class ChallengeByCategoryRemoteMediator(
                     // Waits for the first emission of the stored key for this category, state and
                     // group.
                     val remoteKey = localDataSource.getRemoteChallengeByCategoryKey(
-                        category = categoryIdentifier,
-                        challengeState = challengeState,
+                        categoryIdentifier = categoryIdentifier,
+                        state = challengeState,
                         isChallengeGroup = isChallengeGroup
                     ).first()
 
-                    remoteKey.currentPage.plus(1)
+                    remoteKey!!.currentPage.plus(1)
                 }
             }
             // Overwrites the page fields on the shared request each load; an append after page 3
@@ -74,15 +74,15 @@ class ChallengeByCategoryRemoteMediator(
             )
 
             val mappedData =
-                betterTogetherMapperFacade.getChallengeByCategoryMapper(data = baseResponseData)
+                betterTogetherMapperFacade.getChallengeByCategoryMapper(baseResponseData = baseResponseData)
 
             // Cached rows are cleared only after the fetch and mapping have succeeded, so a failed
             // refresh leaves the old list in place.
             if (loadType == LoadType.REFRESH) {
                 localDataSource.deleteChallengeByCategory(
                     isChallengeGroup = isChallengeGroup,
-                    challengeState = challengeState,
-                    category = categoryIdentifier
+                    state = challengeState,
+                    categoryIdentifier = categoryIdentifier
                 )
             }
 
@@ -90,17 +90,17 @@ class ChallengeByCategoryRemoteMediator(
             // group combination keeps one key holding the last page loaded.
             localDataSource.deleteRemoteChallengeByCategoryKey(
                 categoryIdentifier = categoryIdentifier,
-                challengeState = challengeState,
+                state = challengeState,
                 isChallengeGroup = isChallengeGroup
             )
 
-            localDataSource.insertChallengeByCategory(mappedData.challengeByCategoryViewData)
+            localDataSource.insertChallengeByCategory(mappedData.challengeByCategoryViewData.filterNotNull())
 
             localDataSource.insertOrReplaceRemoteChallengeByCategoryKey(
                 RemoteChallengeByCategoryKeyData(
-                    category = categoryIdentifier,
+                    categoryIdentifier = categoryIdentifier,
                     currentPage = pageNumber,
-                    challengeState = challengeState,
+                    state = challengeState,
                     isChallengeGroup = isChallengeGroup
                 )
             )

@@ -76,8 +76,8 @@ class ChallengeCampaignFragment : Hilt_ChallengeCampaignFragment() {
                 goBack()
             }
 
-            // isEdit() may return null, which is treated as not editing.
-            if (viewModel.isEdit() == true) {
+            // isEdit may be null, which is treated as not editing.
+            if (viewModel.isEdit == true) {
                 tvTitle.setText(R.string.edit_challenge_title)
             } else {
                 tvTitle.setText(R.string.create_challenge_title)
@@ -94,8 +94,8 @@ class ChallengeCampaignFragment : Hilt_ChallengeCampaignFragment() {
             }
         }
 
-        campaignAdapter.setItemClickListener { _, item, _ ->
-            if (viewModel.isEdit() == true && viewModel.isActive() == true) {
+        campaignAdapter.itemClickListener = { _, item, _ ->
+            if (viewModel.isEdit == true && viewModel.isActive == true) {
                 showEditErrorView()
             } else {
                 campaignViewModel.modifySelectedItems(item)
@@ -105,9 +105,9 @@ class ChallengeCampaignFragment : Hilt_ChallengeCampaignFragment() {
         // Launched on the fragment's lifecycle, not the view's, so it keeps collecting until the
         // fragment is destroyed. Each emission replaces the request but does not start a fetch.
         lifecycleScope.launch {
-            localDataSource.userPreferences.collect {
+            localDataSource.getUserPreferences().collect {
                 viewModel.request = GenericBodyRequest(
-                    athleteId = it.athleteId,
+                    id = it.athleteId,
                     session = it.userSession
                 )
             }
@@ -141,7 +141,7 @@ class ChallengeCampaignFragment : Hilt_ChallengeCampaignFragment() {
 
         campaignViewModel.recyclerViewItems.observe(viewLifecycleOwner) { result ->
             if (result.isNotEmpty()) {
-                campaignAdapter.setItems(result)
+                campaignAdapter.items = result
                 selectCurrentEditCampaign(result)
             }
         }
@@ -155,7 +155,7 @@ class ChallengeCampaignFragment : Hilt_ChallengeCampaignFragment() {
     private fun selectCurrentEditCampaign(result: List<CampaignItem>) {
         // Preselects only while nothing is selected, so a choice the user already made is not
         // overwritten when the items are posted again.
-        if (viewModel.isEdit() == true && campaignViewModel.userSelectedItem.value == null) {
+        if (viewModel.isEdit == true && campaignViewModel.userSelectedItem.value == null) {
             viewModel.campaignId?.let { storedId ->
                 result
                     .firstOrNull { it.campaignId == storedId }

@@ -93,7 +93,7 @@ class ChallengeCustomizeFragment :
             eventDispatcher
                 .appPageViewSetNameCoverCreateChallenge(
                     it.id,
-                    selectedMetric = selectedMetric,
+                    typeChallenge = selectedMetric,
                     startDate = startDate,
                     endDate = endDate,
                     goal = goal
@@ -179,7 +179,7 @@ class ChallengeCustomizeFragment :
                     popupDialog.dismiss()
                     // Discard and save both lead to the success screen; this flag is what marks
                     // the discard case.
-                    viewModel.setDismiss(true)
+                    viewModel.isDismiss = true
                     val action = ChallengeCustomizeFragmentDirections
                         .actionChallengeCustomizeFragmentToChallengeSuccessFragment()
                     findNavController().navigate(action)
@@ -194,13 +194,11 @@ class ChallengeCustomizeFragment :
 
     private fun goToNextScreen() {
         // A missing image selection is passed on as "".
-        viewModel.setImageUrl(customizeViewModel.selectedImageUrl ?: "")
+        viewModel.imageUrl = customizeViewModel.selectedImageUrl ?: ""
         // The title and description are trimmed before they are stored in the shared view model.
-        viewModel.setChallengeTitle(binding?.etChallengeName?.editText?.text.toString().trim())
-        viewModel.setChallengeDescription(
-            binding?.etChallengeDescription?.editText?.text.toString()
+        viewModel.challengeTitle = binding?.etChallengeName?.editText?.text.toString().trim()
+        viewModel.challengeDescription = binding?.etChallengeDescription?.editText?.text.toString()
                 .trim()
-        )
         val action =
             ChallengeCustomizeFragmentDirections.actionChallengeCustomizeFragmentToChallengeSuccessFragment()
         findNavController().navigate(action)
@@ -236,7 +234,7 @@ class ChallengeCustomizeFragment :
         customizeViewModel.recyclerViewItems.observe(viewLifecycleOwner) {
             // An empty list is ignored, so the adapter keeps whatever items it already shows.
             if (it.isNotEmpty()) {
-                challengeImageAdapter.setItems(it)
+                challengeImageAdapter.items = it
             }
         }
         customizeViewModel.fieldValidation.observe(viewLifecycleOwner) {
@@ -358,7 +356,7 @@ class ChallengeCustomizeFragment :
                 false
             )
             rvChallengeImages.adapter = challengeImageAdapter
-            challengeImageAdapter.setItemClickListener { _, selectedItem, selectedItemPosition ->
+            challengeImageAdapter.itemClickListener = { _, selectedItem, selectedItemPosition ->
                 customizeViewModel.modifySelectedRecyclerItems(selectedItem)
                 rvChallengeImages.smoothScrollToPosition(selectedItemPosition)
                 updateImageValidation()

@@ -79,8 +79,8 @@ class ChallengeGoalFragment : Hilt_ChallengeGoalFragment() {
                 }
                 bNext.setOnClickListener {
                     // An unselected date is passed on as an empty string.
-                    val startDate = btfRangeDatePicker.getStartDate()?.convertLongToFormattedDate("yyyy-MM-dd") ?: ""
-                    val endDate = btfRangeDatePicker.getEndDate()?.convertLongToFormattedDate("yyyy-MM-dd") ?: ""
+                    val startDate = btfRangeDatePicker.startDate?.convertLongToFormattedDate("yyyy-MM-dd") ?: ""
+                    val endDate = btfRangeDatePicker.endDate?.convertLongToFormattedDate("yyyy-MM-dd") ?: ""
                     try {
                         // toInt throws NumberFormatException on empty, non-numeric or out-of-range
                         // text. The shared view model is written only after this parse succeeds,
@@ -91,7 +91,7 @@ class ChallengeGoalFragment : Hilt_ChallengeGoalFragment() {
                         viewModel.endDate = endDate
                         viewModel.goal = goalNumber
                         eventDispatcher.appClickNextSetDeadlineGoalCreateChallenge(
-                            selectedMetric = viewModel.selectedMetric ?: "",
+                            typeChallenge = viewModel.selectedMetric ?: "",
                             startDate = startDate,
                             endDate = endDate,
                             goal = goalNumber
@@ -134,7 +134,7 @@ class ChallengeGoalFragment : Hilt_ChallengeGoalFragment() {
                 }
             }
         })
-        binding?.btfRangeDatePicker?.isRangeSelected()?.observe(viewLifecycleOwner, {
+        binding?.btfRangeDatePicker?.isRangeSelected?.observe(viewLifecycleOwner, {
             goalValidationManager.isDatesValid = it
             goalViewModel.setFieldValidation(goalValidationManager)
         })
@@ -219,7 +219,7 @@ class ChallengeGoalFragment : Hilt_ChallengeGoalFragment() {
 
     private fun goBack() {
         eventDispatcher.appClickReturnSetDeadlineGoalCreateChallenge(
-            selectedMetric = selectedMetric,
+            typeChallenge = selectedMetric,
             startDate = viewModel.startDate,
             endDate = viewModel.endDate,
             goal = viewModel.goal

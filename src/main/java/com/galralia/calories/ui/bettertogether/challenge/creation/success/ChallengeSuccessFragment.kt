@@ -165,7 +165,7 @@ class ChallengeSuccessFragment : Hilt_ChallengeSuccessFragment() {
                                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                                         val action =
                                             ChallengeSuccessFragmentDirections.actionChallengeSuccessFragmentToChallengeInviteFragmentFromCreateChallenge(
-                                                challengeId = challengeId, isFromCreateChallenge = true
+                                                challengeIdentifier = challengeId, isFromCreateChallenge = true
                                             )
                                         findNavController().navigate(action)
                                     }
@@ -219,10 +219,10 @@ class ChallengeSuccessFragment : Hilt_ChallengeSuccessFragment() {
         } else {
             // The tracking event is sent only when creating, before the create call.
             eventDispatcher.appClickNextSetNameCoverCreateChallenge(
-                metric = metric,
+                typeChallenge = metric,
                 startDate = startDate,
-                targetDays = targetDays,
-                challengeTarget = challengeTarget.toInt(),
+                endDate = targetDays,
+                goal = challengeTarget.toInt(),
                 customizeValidationManager = customizeValidationManager
             )
             viewModel.request?.let { request ->

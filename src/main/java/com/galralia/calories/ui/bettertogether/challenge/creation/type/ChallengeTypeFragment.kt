@@ -95,7 +95,7 @@ class ChallengeTypeFragment : Hilt_ChallengeTypeFragment() {
                 navigateToGoal()
             }
         }
-        metricAdapter.setItemClickListener { _, item, _ ->
+        metricAdapter.itemClickListener = { _, item, _ ->
             if (item is SelectMetricRecyclerViewItem.MetricItem) {
                 // The metric of an active challenge cannot be changed while editing, so the tap
                 // only shows a message.
@@ -112,8 +112,8 @@ class ChallengeTypeFragment : Hilt_ChallengeTypeFragment() {
         lifecycleScope.launch {
             localDataSource.getUserPreferences().collect { profile ->
                 viewModel.request = GenericBodyRequest(
-                    athleteId = profile.athleteId,
-                    userSession = profile.userSession
+                    id = profile.athleteId,
+                    session = profile.userSession
                 )
             }
         }
@@ -145,7 +145,7 @@ class ChallengeTypeFragment : Hilt_ChallengeTypeFragment() {
         typeViewModel.recyclerViewItems.observe(viewLifecycleOwner) {
             // An empty list is ignored, so the adapter keeps its previous items.
             if (it.isNotEmpty()) {
-                metricAdapter.setItems(it)
+                metricAdapter.items = it
                 selectCurrentEditMetric(it)
             }
         }

@@ -38,13 +38,13 @@ class ChallengeDetailMapper @Inject constructor(): Mapper<ResponseChallengeDetai
             errorMsg = type.errorMsg ?: "",
             id = type.id ?: (0),
             showError = type.showError ?: (false),
-            challengeDetailData = challengeDetailViewDataMapper(type.response?.challengeDetailData),
-            rewardDetailData = rewardDetailViewDataMapper(type.response?.rewardDetailData),
-            bannerDetailData = bannerDetailViewDataMapper(type.response?.bannerDetail),
-            donationSectionData = donationSectionViewDataMapper(type.response?.donationSectionData),
-            wonMedalDetailData = wonMedalDetailViewDataMapper(type.response?.wonModalDetail),
-            providerUrl = providerButtonInfoViewDataMapper(type.response?.provideButtonInfo),
-            challengeSubscriptionData = challengeSubscriptionViewDataMapper(type.response?.challengeSubscription),
+            challengeDetailViewData = challengeDetailViewDataMapper(type.response?.challengeDetailData),
+            rewardDetailViewData = rewardDetailViewDataMapper(type.response?.rewardDetailData),
+            bannerDetail = bannerDetailViewDataMapper(type.response?.bannerDetail),
+            donationSectionViewData = donationSectionViewDataMapper(type.response?.donationSectionData),
+            wonMedalDetailViewData = wonMedalDetailViewDataMapper(type.response?.wonModalDetail),
+            providerButtonInfoViewData = providerButtonInfoViewDataMapper(type.response?.provideButtonInfo),
+            challengeSubscriptionViewData = challengeSubscriptionViewDataMapper(type.response?.challengeSubscription),
             showThirdJoined = type.response?.showThirdJoined ?: false
         )
     }
@@ -75,7 +75,7 @@ class ChallengeDetailMapper @Inject constructor(): Mapper<ResponseChallengeDetai
             wonChallenge = challengeDetailData?.wonChallenge ?: false,
             isChallengeGroup = challengeDetailData?.isChallengeGroup ?: false,
             sumObjectiveValue = challengeDetailData?.sumObjectiveValue ?: 0,
-            description = challengeDetailData?.description  ?: "",
+            challengeDescription = challengeDetailData?.description  ?: "",
             sumObjectiveValueFloat = challengeDetailData?.sumObjectiveValueFloat ?: 0.0,
             isTheOwner = challengeDetailData?.isTheOwner ?: false,
             ranking = rankingResumeViewDataMapper(challengeDetailData?.ranking),
@@ -140,7 +140,7 @@ class ChallengeDetailMapper @Inject constructor(): Mapper<ResponseChallengeDetai
                 isDisabled = donationSectionData.isDisabled ?: false,
                 availableBtgPoints = donationSectionData.availableBtgPoints ?: 0.0,
                 productId = donationSectionData.productId ?: 0,
-                campaignBanner = campaignBannerViewDataMapper(donationSectionData.campaignBanner),
+                campaignBannerViewData = campaignBannerViewDataMapper(donationSectionData.campaignBanner),
 
             )
         } else {

@@ -25,28 +25,28 @@ class ChallengeDetailViewModel @Inject constructor(private val repository: Bette
     }
 
     private val _responseChallengeDetailViewData =
-        MutableLiveData<Resource<MainChallengeDetailViewData?>>()
-    val responseChallengeDetailViewData: LiveData<Resource<MainChallengeDetailViewData?>>
+        MutableLiveData<Resource<MainChallengeDetailViewData>>()
+    val responseChallengeDetailViewData: LiveData<Resource<MainChallengeDetailViewData>>
         get() = _responseChallengeDetailViewData
 
     private val _responseDeleteChallengeViewData =
-        MutableLiveData<Resource<ResponseDeleteChallengeViewData?>>()
-    val responseDeleteChallengeViewData: LiveData<Resource<ResponseDeleteChallengeViewData?>>
+        MutableLiveData<Resource<ResponseDeleteChallengeViewData>>()
+    val responseDeleteChallengeViewData: LiveData<Resource<ResponseDeleteChallengeViewData>>
         get() = _responseDeleteChallengeViewData
 
     private val _responseSetChallengeDetailViewData =
-        MutableLiveData<Resource<MainChallengeDetailViewData?>>()
-    val responseSetChallengeDetailViewData: LiveData<Resource<MainChallengeDetailViewData?>>
+        MutableLiveData<Resource<MainChallengeDetailViewData>>()
+    val responseSetChallengeDetailViewData: LiveData<Resource<MainChallengeDetailViewData>>
         get() = _responseSetChallengeDetailViewData
 
     private val _responseLeaveChallengeDetailViewData =
-        MutableLiveData<Resource<MainChallengeDetailViewData?>>()
-    val responseLeaveChallengeDetailViewData: LiveData<Resource<MainChallengeDetailViewData?>>
+        MutableLiveData<Resource<MainChallengeDetailViewData>>()
+    val responseLeaveChallengeDetailViewData: LiveData<Resource<MainChallengeDetailViewData>>
         get() = _responseLeaveChallengeDetailViewData
 
     private val _responseChallengeLeaderboardLiveData =
-        MutableLiveData<Resource<ResponseChallengeLeaderboardViewData?>>()
-    val responseChallengeLeaderboardLiveData: LiveData<Resource<ResponseChallengeLeaderboardViewData?>>
+        MutableLiveData<Resource<ResponseChallengeLeaderboardViewData>>()
+    val responseChallengeLeaderboardLiveData: LiveData<Resource<ResponseChallengeLeaderboardViewData>>
         get() = _responseChallengeLeaderboardLiveData
 
     private val _pageViewChallengeDetailMutableLiveData =
@@ -168,7 +168,7 @@ class ChallengeDetailViewModel @Inject constructor(private val repository: Bette
         val result = mutableListOf<ChallengeLeaderboardViewItem>()
 
         data.leaderboard?.forEach {
-            // isCurrentUser is false when request or its id is null. Otherwise it is true only
+            // isMe is false when request or its id is null. Otherwise it is true only
             // when the id matches this entry's id.
             result.add(
                 ChallengeLeaderboardViewItem.ParticipantItem(
@@ -179,7 +179,7 @@ class ChallengeDetailViewModel @Inject constructor(private val repository: Bette
                     name = it.name,
                     position = it.position,
                     sumMetric = it.sumMetric,
-                    isCurrentUser = request?.id?.equals(it.id) ?: false
+                    isMe = request?.id?.equals(it.id) ?: false
                 )
             )
         }
@@ -209,7 +209,7 @@ class ChallengeDetailViewModel @Inject constructor(private val repository: Bette
                     name = it.name,
                     position = it.position,
                     sumMetric = it.sumMetric,
-                    isCurrentUser = request?.id?.equals(it.id) ?: false
+                    isMe = request?.id?.equals(it.id) ?: false
                 )
             )
         }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
@@ -95,7 +95,7 @@ class ChallengeInviteFragment : Hilt_ChallengeInviteFragment() {
 
     private fun trackPageView() {
         eventDispatcher.appPageViewInviteChallenge(
-            challengeId = args.challengeIdentifier.toString(),
+            challengeIdentifier = args.challengeIdentifier.toString(),
             challengeName = args.challengeName.orEmpty()
         )
     }
@@ -124,14 +124,14 @@ class ChallengeInviteFragment : Hilt_ChallengeInviteFragment() {
             }
 
             challengeInviteAdapter.apply {
-                setOnInviteClickListener {
+                onInviteClickListener = {
                     executeWorker(
                         item = it,
                         endpointName = "invite_athlete_to_challenge",
                         isInvited = true
                     )
                 }
-                setOnDismissClickListener {
+                onDismissClickListener = {
                     executeWorker(
                         item = it,
                         endpointName = "uninvite_athlete_to_challenge",
@@ -139,12 +139,12 @@ class ChallengeInviteFragment : Hilt_ChallengeInviteFragment() {
                     )
                 }
 
-                setOnUndoClickListener {
+                onUndoClickListener = {
                     eventDispatcher.appClickChallengeSendInvitation(
-                        challengeId = args.challengeIdentifier.toString(),
+                        challengeIdentifier = args.challengeIdentifier.toString(),
                         challengeName = args.challengeName.orEmpty(),
-                        clickLocation = "button",
-                        value = "undo"
+                        clickType = "button",
+                        actionType = "undo"
                     )
                     // This cancels every request tagged with this athlete's id, including an
                     // invite still waiting out its initial delay.
@@ -153,7 +153,7 @@ class ChallengeInviteFragment : Hilt_ChallengeInviteFragment() {
 
                 // The adapter reports the minimum query length to the view model, and the search
                 // observer compares each query against it.
-                setGetMinCharacterToSearch {
+                getMinCharacterToSearch = {
                     viewModel.minCharacterToSearch = it
                 }
             }
@@ -173,8 +173,8 @@ class ChallengeInviteFragment : Hilt_ChallengeInviteFragment() {
                     // Each emission of the user preferences replaces the request used for later
                     // invites and dismissals.
                     viewModel.getChallengeRequest = GenericBodyRequest(
-                        athleteId = it.athleteId,
-                        userSession = it.userSession
+                        id = it.athleteId,
+                        session = it.userSession
                     )
                 }
             }
@@ -219,14 +219,14 @@ class ChallengeInviteFragment : Hilt_ChallengeInviteFragment() {
                             // change, so the list is reloaded from a background thread.
                             Timer().schedule(DEFAULT_SEARCH_DELAY) {
                                 viewModel.getChallengeInvitationList(
-                                    challengeId = args.challengeIdentifier,
+                                    challengeIdentifier = args.challengeIdentifier,
                                     searchQuery = query
                                 )
                             }
                         }
 
                         query.isEmpty() -> viewModel.getChallengeInvitationList(
-                            challengeId = args.challengeIdentifier,
+                            challengeIdentifier = args.challengeIdentifier,
                             searchQuery = query
                         )
                     }
@@ -317,10 +317,10 @@ class ChallengeInviteFragment : Hilt_ChallengeInviteFragment() {
 
     private fun trackInviteDismissAthlete(isInvited: Boolean) {
         eventDispatcher.appClickChallengeSendInvitation(
-            challengeId = args.challengeIdentifier.toString(),
+            challengeIdentifier = args.challengeIdentifier.toString(),
             challengeName = args.challengeName.orEmpty(),
-            clickLocation = "button",
-            value = if (isInvited) "invite" else "disinvite"
+            clickType = "button",
+            actionType = if (isInvited) "invite" else "disinvite"
         )
     }
 

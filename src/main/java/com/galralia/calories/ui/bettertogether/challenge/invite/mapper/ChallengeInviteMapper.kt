@@ -33,7 +33,7 @@ class ChallengeInviteMapper @Inject constructor() :
     // An athlete without athleteId gets id 0, so several entries can share that id.
     return athleteList?.map {
       AthleteViewData(
-        id = it.athleteId ?: 0,
+        athleteId = it.athleteId ?: 0,
         username = it.username ?: "",
         avatar = it.avatar ?: "",
         isInvited = it.isInvited ?: false
@@ -48,7 +48,7 @@ class ChallengeInviteMapper @Inject constructor() :
     PaginationInfoViewData(
       hasNextPage = paginationInfo?.hasNextPage ?: false,
       totalAthletes = paginationInfo?.totalAthletes ?: 0,
-      minAmountOfCharactersForSearching = minAmountOfCharactersForSearching ?: 0
+      minAmountForSearching = minAmountOfCharactersForSearching ?: 0
     )
 
 

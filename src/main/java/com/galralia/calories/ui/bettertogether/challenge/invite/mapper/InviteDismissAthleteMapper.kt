@@ -22,7 +22,7 @@ class InviteDismissAthleteMapper @Inject constructor() :
     id = type.id ?: 0,
     showError = type.showError ?: false,
     success = type.response?.success ?: false,
-    athlete = athleteMapper(type.response?.athlete)
+    athleteViewData = athleteMapper(type.response?.athlete)
   )
 
   /**
@@ -30,7 +30,7 @@ class InviteDismissAthleteMapper @Inject constructor() :
    */
   private fun athleteMapper(athlete: AthleteData?): AthleteViewData =
     AthleteViewData(
-      id = athlete?.athleteId ?: 0,
+      athleteId = athlete?.athleteId ?: 0,
       username = athlete?.username ?: "",
       avatar = athlete?.avatar ?: "",
       isInvited = athlete?.isInvited ?: false

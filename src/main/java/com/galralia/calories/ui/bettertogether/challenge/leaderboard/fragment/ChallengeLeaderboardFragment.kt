@@ -68,8 +68,8 @@ class ChallengeLeaderboardFragment : Hilt_ChallengeLeaderboardFragment() {
         eventDispatcher.appPageViewChallengeDetailRanking(
             challengeIdentifier = viewModel.challengeIdentifier.orEmpty(),
             challengeName = viewModel.challengeName,
-            metricType = viewModel.challengeMetric,
-            winType = viewModel.challengerPosition
+            metric = viewModel.challengeMetric,
+            position = viewModel.challengerPosition
         )
     }
 
@@ -102,8 +102,8 @@ class ChallengeLeaderboardFragment : Hilt_ChallengeLeaderboardFragment() {
                     eventDispatcher.appScrollChallengeDetailRanking(
                         challengeIdentifier = viewModel.challengeIdentifier.orEmpty(),
                         challengeName = viewModel.challengeName,
-                        metricType = viewModel.challengeMetric,
-                        winType = viewModel.challengerPosition
+                        metric = viewModel.challengeMetric,
+                        position = viewModel.challengerPosition
                     )
                     viewModel.isLeaderboardScrollTracked = true
                 }
@@ -147,7 +147,7 @@ class ChallengeLeaderboardFragment : Hilt_ChallengeLeaderboardFragment() {
             MetricFactory().getMetric(viewModel.challengeMetric)
                 .getUpperMetricBetterTogether(context, true)
         val dataCellList = viewModel.parseLeaderboardItemToList(it)
-        challengeLeaderboardAdapter.setItems(dataCellList)
+        challengeLeaderboardAdapter.items = dataCellList
     }
 
     private fun prepareLeaderboardView(data: ResponseChallengeLeaderboardViewData) {

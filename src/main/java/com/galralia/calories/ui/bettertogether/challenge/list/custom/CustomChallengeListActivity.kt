@@ -67,9 +67,9 @@ class CustomChallengeListActivity : Hilt_CustomChallengeListActivity() {
             lifecycleScope.launch {
                 // Each preference emission replaces the request, so later reloads use the current
                 // athlete id and session.
-                localDataSource.userPreferences.collect { userPreferences ->
+                localDataSource.getUserPreferences().collect { userPreferences ->
                     viewModel.getAthleteChallengesAndRewardsRequest =
-                        GenericBodyRequest(userPreferences.athleteId, userSession = userPreferences.userSession)
+                        GenericBodyRequest(userPreferences.athleteId, session = userPreferences.userSession)
                 }
             }
         }

@@ -102,7 +102,7 @@ class MainChallengeListFragment : Hilt_MainChallengeListFragment() {
     private fun onCheckedChange(checkedId: Int) {
         when (checkedId) {
             R.id.chip_active_challenges -> {
-                eventDispatcher.appClickFilter(filterName = "active")
+                eventDispatcher.appClickFilter(filterIdentifier = "active")
                 binding?.vpChallenges?.changeCurrentPosition(ACTIVE_CHALLENGE_VP_POSITION)
             }
 
@@ -112,7 +112,7 @@ class MainChallengeListFragment : Hilt_MainChallengeListFragment() {
             }
 
             R.id.chip_finished_challenges -> {
-                eventDispatcher.appClickFilter(filterName = "finished")
+                eventDispatcher.appClickFilter(filterIdentifier = "finished")
                 binding?.vpChallenges?.changeCurrentPosition(FINISH_CHALLENGE_VP_POSITION)
             }
         }
@@ -120,7 +120,7 @@ class MainChallengeListFragment : Hilt_MainChallengeListFragment() {
 
     @VisibleForTesting
     internal fun showNextChallenges(isClickPerformed: Boolean = false) {
-        eventDispatcher.appClickFilter(filterName = "next")
+        eventDispatcher.appClickFilter(filterIdentifier = "next")
         if (isClickPerformed) {
             // Checking the chip fires the group listener, which calls this again with the default
             // false, so it does not loop.
@@ -172,10 +172,10 @@ class MainChallengeListFragment : Hilt_MainChallengeListFragment() {
         // Tied to the fragment's lifecycle, not the view's, and updates the request on every
         // preferences emission.
         lifecycleScope.launch {
-            localDataSource.userPreferences.collect { userData ->
+            localDataSource.getUserPreferences().collect { userData ->
                 viewModel.request = GenericBodyRequest(
                     userData.athleteId,
-                    userSession = userData.userSession
+                    session = userData.userSession
                 )
             }
         }

@@ -24,9 +24,9 @@ class ChallengeByCategoryMapper @Inject constructor() : Mapper<ResponseChallenge
                 errorMsg = this.errorMsg ?: "",
                 id = this.id ?: 0,
                 showError = this.showError ?: false,
-                challengeList = parseChallengeByCategoryViewData(this.response?.challengeList, this.response?.state, this.response?.categoryId),
+                challengeByCategoryViewData = parseChallengeByCategoryViewData(this.response?.challengeList, this.response?.state, this.response?.categoryId),
                 hasNextPage = this.response?.hasNextPage ?: false,
-                categoryId = this.response?.categoryId ?: 0,
+                categoryIdentifier = this.response?.categoryId ?: 0,
                 state = this.response?.state ?: "",
             )
         }
@@ -48,9 +48,9 @@ class ChallengeByCategoryMapper @Inject constructor() : Mapper<ResponseChallenge
             btgPoints = challenge.btgPoints ?: 0.0,
             daysToEnd = challenge.daysToEnd ?: 0,
             daysToStart = challenge.daysToStart ?: 0,
-            id = challenge.id ?: 0,
+            challengeIdentifier = challenge.id ?: 0,
             image = challenge.image ?: "",
-            imageAvatars = challenge.imageAvatars ?: emptyList(),
+            imageAvatars = challenge.imageAvatars?.filterNotNull() ?: emptyList(),
             name = challenge.name ?: "",
             objectiveValue = challenge.objectiveValue ?: 0,
             totalParticipants = challenge.totalParticipants ?: 0,
@@ -62,14 +62,14 @@ class ChallengeByCategoryMapper @Inject constructor() : Mapper<ResponseChallenge
             endDate = challenge.endDate ?: "",
             subscriptable = challenge.subscriptable ?: true,
             aditionalChallengeWasUnlocked = challenge.aditionalChallengeWasUnlocked ?: false,
-            canLeaveChallenges = challenge.canLeaveChallenges ?: false,
+            canLeaveChallenge = challenge.canLeaveChallenges ?: false,
             isTheOwner = challenge.isTheOwner ?: false,
             ownerAvatar = challenge.ownerAvatar ?: "",
             ownerUsername = challenge.ownerUsername ?: "",
             state = state ?: "",
             categoryIdentifier = categoryIdentifier ?: 0,
-            isCustomChallenge = challenge.advancePercentage != null,
-            index = challenge.index ?: 0
+            withProgress = challenge.advancePercentage != null,
+            challengeIndex = challenge.index ?: 0
         )
     } ?: listOf()
 }

@@ -21,7 +21,7 @@ class ChallengeCategoriesMapper @Inject constructor() :
             errorCode = type.errorCode ?: 0,
             errorMsg = type.errorMsg ?: "",
             showError = type.showError ?: false,
-            categories = parseChallengeCategoryList(type.response?.categories),
+            challengeCategoryList = parseChallengeCategoryList(type.response?.categories),
             state = type.response?.state ?: ""
         )
     }

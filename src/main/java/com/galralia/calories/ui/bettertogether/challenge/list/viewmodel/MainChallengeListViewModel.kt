@@ -36,7 +36,7 @@ class MainChallengeListViewModel @Inject constructor(
             request.args = ChallengePagingObject.getByManagerMapOf()
             // Collection is cancelled when the ViewModel is cleared.
             viewModelScope.launch {
-                repository.getAthleteChallengesAndRewards(request = request).collect {
+                repository.getAthleteChallengesAndRewards(body = request).collect {
                     // Runs on the main dispatcher, so setting value directly is allowed; each
                     // emission replaces the last.
                     _athleteChallengesAndRewardsLiveData.value = it

@@ -51,7 +51,7 @@ class MyHabitCheckMapper @Inject constructor() :
         // The fields are copied one to one, and a null input gives null rather than an empty
         // object.
         return btgPointsData?.let {
-            BtgPointsViewData(id = it.id, bTgPoints = it.btgPoints, sumCoverage = it.sumCoverage)
+            BtgPointsViewData(id = it.id, btgPoints = it.btgPoints, sumCoverage = it.sumCoverage)
         }
     }
 }

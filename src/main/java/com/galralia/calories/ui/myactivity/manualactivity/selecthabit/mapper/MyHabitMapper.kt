@@ -17,7 +17,7 @@ class MyHabitMapper @Inject constructor() :
      */
     override fun executeMapping(type: BaseResponseData<ResponseHabitList>): MyHabitsViewData {
         return MyHabitsViewData(
-            habits = parseHabitsToViewData(type.response?.habits),
+            habits = parseHabitsToViewData(type.response?.habits?.filterNotNull()),
             maxRoutines = type.response?.maxRoutines,
             error = type.error ?: false,
             errorCode = type.errorCode ?: 0,

@@ -37,7 +37,7 @@ class SelectHabitMapper @Inject constructor() :
                 id = data.id,
                 name = data.name,
                 icon = data.icon,
-                habits = parseHabitsToViewData(data.habits, data.id, data.name)
+                habits = parseHabitsToViewData(data.habits?.filterNotNull(), data.id, data.name)
             )
         }
     }

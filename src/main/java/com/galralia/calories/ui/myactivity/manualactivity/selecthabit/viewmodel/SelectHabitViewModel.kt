@@ -25,11 +25,11 @@ class SelectHabitViewModel @Inject constructor(
     private val _recyclerViewItems = MutableLiveData<List<SelectHabitRecyclerViewItem>?>()
     val recyclerViewItems: LiveData<List<SelectHabitRecyclerViewItem>?> = _recyclerViewItems
 
-    private val _selectHabitViewData = MutableLiveData<Resource<SelectHabitViewData?>>()
-    val selectHabitViewData: LiveData<Resource<SelectHabitViewData?>> = _selectHabitViewData
+    private val _selectHabitViewData = MutableLiveData<Resource<SelectHabitViewData>>()
+    val selectHabitViewData: LiveData<Resource<SelectHabitViewData>> = _selectHabitViewData
 
-    private val _saveHabitViewData = MutableLiveData<Resource<MyHabitsViewData?>>()
-    val saveHabitViewData: LiveData<Resource<MyHabitsViewData?>> = _saveHabitViewData
+    private val _saveHabitViewData = MutableLiveData<Resource<MyHabitsViewData>>()
+    val saveHabitViewData: LiveData<Resource<MyHabitsViewData>> = _saveHabitViewData
 
     var habitViewData: SelectHabitViewData? = null
     var selectedItems: List<HabitViewData>? = null
@@ -66,7 +66,7 @@ class SelectHabitViewModel @Inject constructor(
                 SelectHabitRecyclerViewItem.Title(
                     id = it.id,
                     name = it.name ?: "",
-                    iconUrl = it.icon ?: ""
+                    icon = it.icon ?: ""
                 )
             )
             it.habits?.forEach { item ->
@@ -74,8 +74,9 @@ class SelectHabitViewModel @Inject constructor(
                     SelectHabitRecyclerViewItem.Habit(
                         id = item.id ?: 0,
                         name = item.name ?: "",
-                        checked = item.checked?:false,
-                        selected = item.selected?:false,
+                        isChecked = item.checked?:false,
+                        isSelected = item.selected?:false,
+
                     )
                 )
             }

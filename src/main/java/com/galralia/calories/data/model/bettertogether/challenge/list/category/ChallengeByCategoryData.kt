@@ -9,7 +9,7 @@ data class ChallengeByCategoryData(
     @Json(name = "name") val name: String? = null,
     @Json(name = "image") val image: String? = null,
     @Json(name = "total_participants") val totalParticipants: Int? = null,
-    @Json(name = "image_avatars") val imageAvatars: List<String?>? = null,
+    @Json(name = "image_avatars") val imageAvatars: List<String>? = null,
     @Json(name = "is_challenge_group") val isChallengeGroup: Boolean? = null,
     @Json(name = "is_the_owner") val isTheOwner: Boolean? = null,
     @Json(name = "owner_avatar") val ownerAvatar: String? = null,

@@ -14,7 +14,7 @@ data class ResponseChallengeTypesViewData(
     override var showError: Boolean,
     var selectedKey: String,
     var canBeEdited: Boolean,
-    val donationChallengesList: MutableList<ChallengeTypesMetricViewData>,
-    val physicalActivityChallengesList: MutableList<ChallengeTypesMetricViewData>,
-    val mentalWellnessChallengesList: MutableList<ChallengeTypesMetricViewData>
+    val donationChallengesList: List<ChallengeTypesMetricViewData>,
+    val physicalActivityChallengesList: List<ChallengeTypesMetricViewData>,
+    val mentalWellnessChallengesList: List<ChallengeTypesMetricViewData>
 ) : BaseViewData()

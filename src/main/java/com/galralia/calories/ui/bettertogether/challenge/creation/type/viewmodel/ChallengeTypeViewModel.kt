@@ -127,8 +127,8 @@ class ChallengeTypeViewModel @Inject constructor(
         if (challengesList.isNotEmpty()) {
             metricItemList.add(
                 SelectMetricRecyclerViewItem.TitleMetricItem(
-                    nameMetric = nameResource,
-                    image = iconResource
+                    nameResource = nameResource,
+                    iconResource = iconResource
                 )
             )
 
@@ -136,7 +136,7 @@ class ChallengeTypeViewModel @Inject constructor(
                 metricItemList.add(
                     SelectMetricRecyclerViewItem.MetricItem(
                         metricType = it.metric,
-                        name = it.title,
+                        metricTitle = it.title,
                         hasExclusiveCampaign = it.hasExclusiveCampaign,
                         isSelected = it.selected ?: false
                     )

@@ -79,10 +79,10 @@ class ChallengeDismissFragment : Hilt_ChallengeDismissFragment() {
             toolbarDismissChallenge.configureBackArrow(activity as AppCompatActivity) {
                 findNavController().popBackStack()
             }
-            challengeDismissAdapter.setOnDismissClickListener {
+            challengeDismissAdapter.onDismissClickListener = {
                 deleteAthleteDialog(it.athleteId)
             }
-            challengeDismissAdapter.setGetTotalAthletes {
+            challengeDismissAdapter.getTotalAthletes = {
                 setSubtitleView(it)
             }
             rvChallengeParticipants.apply {
@@ -100,12 +100,10 @@ class ChallengeDismissFragment : Hilt_ChallengeDismissFragment() {
             // later calls.
             lifecycleScope.launch {
                 localDataSource.getUserPreferences().collect {
-                    viewModel.setGetChallengeRequest(
-                        GenericBodyRequest(
-                            athleteId = it.athleteId,
-                            userSession = it.userSession
+                    viewModel.getChallengeRequest = GenericBodyRequest(
+                            id = it.athleteId,
+                            session = it.userSession
                         )
-                    )
                 }
             }
             viewModel.getAthletesInChallenge(mainViewModel.challengeId)

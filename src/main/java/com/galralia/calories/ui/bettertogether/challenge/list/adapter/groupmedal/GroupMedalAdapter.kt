@@ -70,7 +70,7 @@ class GroupMedalAdapter(
                 tvTotalChallenges.text = totalChallenges.toString()
                 cvGroupChallenge.setOnClickListener {
                     eventDispatcher.appClickGroupChallenges(
-                        eventGroup = "BetterTogether"
+                        screen = "BetterTogether"
                     )
                     NavigationUtils.goToCustomChallengeListActivity(activity)
                 }

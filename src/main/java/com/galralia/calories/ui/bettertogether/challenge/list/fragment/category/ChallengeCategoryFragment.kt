@@ -75,24 +75,24 @@ class ChallengeCategoryFragment : Hilt_ChallengeCategoryFragment() {
                         "(${challenge.count})"
             }
 
-            challengeAdapter.setOnItemClickListener {
+            challengeAdapter.onItemClickListener = {
                 navigateToChallengeDetail(it.challengeIdentifier)
             }
-            challengeAdapter.setOnJoinClickListener { challenge ->
+            challengeAdapter.onJoinClickListener = { challenge ->
                 if (challenge.subscriptable) {
                     viewModel.setChallengeDetail(challenge.challengeIdentifier)
                 } else {
                     // The last argument is the negation of aditionalChallengeWasUnlocked.
                     limitChallengesDialog = LimitChallengesDialog(
-                        challenge.id.toString(),
+                        challenge.challengeIdentifier.toString(),
                         false,
-                        endListener = {
+                        thirdCaseActionOnClickListener = {
                             publishLiveDataBusShowNextChallengeEvent()
                         },
-                        dismissListener = {
+                        closeDialog = {
                             limitChallengesDialog = null
                         },
-                        !challenge.aditionalChallengeWasUnlocked
+                        canLeaveAChallenge = !challenge.aditionalChallengeWasUnlocked
                     )
                     // Kept in a field so the dismiss listener can clear it, and shown on
                     // childFragmentManager so it belongs to this fragment.
@@ -106,8 +106,8 @@ class ChallengeCategoryFragment : Hilt_ChallengeCategoryFragment() {
                 )
                 // Both flags are set on every join click, whether or not the challenge was
                 // subscriptable.
-                viewModel.setHasToUpdateList(true)
-                viewModel.setNextChallenge(challenge.state == ChallengeStateType.FUTURE.type)
+                viewModel.hasToUpdateList = true
+                viewModel.isNextChallenge = challenge.state == ChallengeStateType.FUTURE.type
             }
 
             with(binding.rvCategoryChallenges) {
@@ -158,13 +158,13 @@ class ChallengeCategoryFragment : Hilt_ChallengeCategoryFragment() {
                                 limitChallengesDialog =
                                     LimitChallengesDialog(response.challengeDetailViewData.id.toString(),
                                         true,
-                                        endListener = {
+                                        thirdCaseActionOnClickListener = {
 
                                         },
-                                        dismissListener = {
+                                        closeDialog = {
                                             limitChallengesDialog = null
                                         },
-                                        null)
+                                        canLeaveAChallenge = null)
 
                                 limitChallengesDialog?.show(childFragmentManager, TAG)
                             }
@@ -202,7 +202,7 @@ class ChallengeCategoryFragment : Hilt_ChallengeCategoryFragment() {
             val categoryId = challengeCategoryViewData.categoryIdentifier
             // Map equality, not identity: any listType with the same entries as groupMapOf
             // requests groups, and a null listType requests plain challenges.
-            val actionName = if (listType == ChallengePagingObject.groupMapOf) {
+            val actionName = if (listType == ChallengePagingObject.getGroupMapOf()) {
                 "get_challenges_groups_by_category"
             } else {
                 "get_challenges_by_category"

@@ -69,13 +69,11 @@ class ChallengeListFragment : Hilt_ChallengeListFragment() {
             lifecycleScope.launch {
                 // Each userPreferences emission replaces the challenges request with the latest
                 // athlete and session.
-                localDataSource.userPreferences.collect {
-                    viewModel.setGetChallengesRequest(
-                        GenericBodyRequest(
-                            athlete_id = it.athleteId,
-                            user_session = it.userSession
+                localDataSource.getUserPreferences().collect {
+                    viewModel.getChallengesRequest = GenericBodyRequest(
+                            id = it.athleteId,
+                            session = it.userSession
                         )
-                    )
                 }
             }
 
@@ -107,7 +105,7 @@ class ChallengeListFragment : Hilt_ChallengeListFragment() {
 
         // Map equality is structural, so any map with the same entries as byManagerMapOf counts as
         // the creator view.
-        val creatorView = listType == ChallengePagingObject.byManagerMapOf
+        val creatorView = listType == ChallengePagingObject.getByManagerMapOf()
         binding?.includeMedals?.run {
             cvGroupChallenge.isVisibleOrGone(showGroupCard)
             cvMedals.isVisibleOrGone(creatorView)
@@ -132,7 +130,7 @@ class ChallengeListFragment : Hilt_ChallengeListFragment() {
         // Uses the same listType check as configureMedalContentCard to choose the categories
         // endpoint.
         val categoriesUrl =
-            if (listType == ChallengePagingObject.byManagerMapOf)
+            if (listType == ChallengePagingObject.getByManagerMapOf())
                 "get_challenge_categories"
             else
                 "get_challenge_groups_categories"

@@ -46,7 +46,7 @@ class ChallengeCategoryViewModel @Inject constructor(
             genericRepository.getUserDataForRequest().collect {
                 request = GenericBodyRequest(
                     id = it.athleteId,
-                    userSession = it.userSession
+                    session = it.userSession
                 )
             }
         }
@@ -60,7 +60,7 @@ class ChallengeCategoryViewModel @Inject constructor(
     ) {
         // Map equality is structural, so this is true only when listType has exactly the same
         // entries as groupMapOf.
-        val isChallengeGroup = listType == ChallengePagingObject.groupMapOf
+        val isChallengeGroup = listType == ChallengePagingObject.getGroupMapOf()
         // Only the first entry of listType goes into args; any others are ignored.
         val idKey = listType?.keys?.first() ?: ""
         val idValue = listType?.values?.first() ?: ""
@@ -77,9 +77,9 @@ class ChallengeCategoryViewModel @Inject constructor(
             // Each call starts another collection; all of them stop when the ViewModel is cleared.
             viewModelScope.launch {
                 repository.getChallengesByCategory(
-                    request = this@apply,
+                    body = this@apply,
                     isChallengeGroup = isChallengeGroup,
-                    state = state,
+                    typeFilter = state,
                     categoryId = categoryIdentifier
                 ).collect {
                     _challengesByCategoryLiveData.value = it
@@ -90,14 +90,14 @@ class ChallengeCategoryViewModel @Inject constructor(
     }
 
     fun setChallengeDetail(challengeIdRequest: Int) {
-        val args: Map<String?, Any> = mapOf(
+        val args: Map<String, Any> = mapOf(
             "challenge_id" to challengeIdRequest
         )
         request?.args = args
         // This does nothing while request is still null.
         viewModelScope.launch {
             request?.let { request ->
-                repository.setChallengeDetail(request = request).collect {
+                repository.setChallengeDetail(body = request).collect {
                     _responseSetChallengeDetailViewData.value = it
                 }
             }
