@@ -81,6 +81,7 @@ final class Monolith {
         habitOps();
         notificationOps();
         integrationOps();
+        sharedOps();
     }
 
     StubServer.Res call(StubServer.Req req) {
@@ -1313,6 +1314,64 @@ final class Monolith {
         op("new_google_fit_activities,new_integration_activities", c -> {
             JsonElement list = c.args.has("activities") ? c.args.get("activities") : c.args.get("array_act");
             return importTrainings(c.me, list != null && list.isJsonArray() ? list.getAsJsonArray() : null, s(c.args, "source", "google_fit"));
+        });
+    }
+    // ---- reports, owner groups, contact form, app news -------------------------------------
+
+    private void sharedOps() {
+        op("get_share_information_b2c_report", c -> {
+            Map<String, JsonObject> byType = new java.util.LinkedHashMap<>();
+            for (JsonObject m : st.where("movements", m -> i(m, "athlete") == c.meId() && "exchange".equals(s(m, "type")))) {
+                JsonObject p = st.find("products", "id", s(m, "product"));
+                String type = p == null ? "generic" : s(p, "campaign_donation_type");
+                JsonObject item = byType.computeIfAbsent(type, t -> o("type", t, "text", p == null ? s(m, "description") : s(p, "product_title"), "count", 0));
+                item.addProperty("count", i(item, "count") + i(m, "count"));
+            }
+            return o("header_title", s(c.me, "first_name", "") + ", tu impacto", "donations",
+                    o("donation_title", "Tus donaciones", "donation_list", new ArrayList<>(byType.values())));
+        });
+        op("get_my_owner_groups", c -> {
+            int to = c.num("external_athlete_id");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : st.where("organization_groups", g -> i(g, "owner") == c.meId())) {
+                String state = contains(arr(g, "members"), to) ? "accepted" : null;
+                for (JsonObject inv : st.where("group_invitations", x -> i(x, "group") == i(g, "id") && i(x, "athlete") == to)) state = s(inv, "state");
+                out.add(o("id", i(g, "id"), "name", s(g, "name"), "icon", s(g, "icon"), "participants", arr(g, "members").size(),
+                        "external_athlete_org_group_state", state));
+            }
+            return o("groups", out);
+        });
+        op("send_invitation_athlete_to_organization_group", c -> {
+            int to = c.num("athlete_to_id");
+            if (st.find("athletes", "id", String.valueOf(to)) == null) throw new Refused(90, "El usuario no existe");
+            JsonArray ids = c.args.has("organization_group_ids") && c.args.get("organization_group_ids").isJsonArray()
+                    ? c.args.getAsJsonArray("organization_group_ids") : new JsonArray();
+            if (ids.isEmpty()) throw new Refused(91, "Elige al menos un grupo");
+            for (JsonElement id : ids) {
+                JsonObject g = st.find("organization_groups", "id", id.getAsString());
+                if (g == null || i(g, "owner") != c.meId()) throw new Refused(92, "No administras este grupo");
+                if (!contains(arr(g, "members"), to)) st.insert("group_invitations", o("group", i(g, "id"), "athlete", to, "state", "pending_accepted"));
+            }
+            return st.profile(c.me);
+        });
+        op("set_registered_reward_contact", c -> {
+            for (String k : new String[] {"name", "email", "company_name"}) {
+                if (c.str(k) == null || c.str(k).isEmpty()) throw new Refused(93, "Falta el campo " + k);
+            }
+            JsonObject row = st.insert("reward_contacts", o("athlete", c.meId(), "name", c.str("name"), "email", c.str("email"),
+                    "company_name", c.str("company_name"), "company_detail", c.str("company_detail"), "date", Store.today()));
+            return o("contact_id", i(row, "id"));
+        });
+        op("update_view_whats_news", c -> {
+            JsonArray read = arr(c.me, "whats_news_read");
+            if (b(c.args, "update_all")) {
+                for (JsonObject n : st.list("whats_news")) if (!contains(read, i(n, "id"))) read.add(i(n, "id"));
+            } else {
+                int id = c.num("whats_news_id");
+                if (st.find("whats_news", "id", String.valueOf(id)) == null) throw new Refused(94, "La novedad no existe");
+                if (!contains(read, id)) read.add(id);
+            }
+            return o("whats_news_read", read);
         });
     }
 }

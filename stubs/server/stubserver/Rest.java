@@ -179,10 +179,13 @@ final class Rest {
         String doc = s(body, "document_value", "").trim();
         String docType = s(body, "document_type");
         if (doc.isEmpty() || docType == null || st.find("documents", "id", docType) == null) throw fail(400, 5, "El documento no es válido");
-        JsonObject owner = st.find("athletes", "document_value", doc);
+        JsonObject owner = null;
+        for (JsonObject x : st.list("athletes")) if (docKey(s(x, "document_value", "")).equals(docKey(doc))) owner = x;
         if (owner != null && owner != current) throw fail(400, 13, "El documento ya está en uso");
         JsonObject ag = null;
-        for (JsonObject a : st.list("agreements")) if (arr(a, "members").contains(new com.google.gson.JsonPrimitive(doc))) ag = a;
+        for (JsonObject a : st.list("agreements")) {
+            for (JsonElement m : arr(a, "members")) if (docKey(m.getAsString()).equals(docKey(doc))) ag = a;
+        }
         JsonObject a = current;
         if (a == null) {
             String base = email.replaceAll("@.*", "").replaceAll("[^a-z0-9._]", "");
@@ -202,6 +205,11 @@ final class Rest {
         return o("has_benefits", ag != null && b(ag, "has_benefits"), "has_insurance", ag != null && b(ag, "has_insurance"),
                 "agreement", ag == null ? null : o("name", s(ag, "name"), "organization", obj(ag, "organization")),
                 "session", session, "profile", st.profile(a));
+    }
+
+    /** A document number as compared: the app sends it formatted ("12.345.678-5"), so dots, spaces and case don't count. */
+    private static String docKey(String doc) {
+        return doc.replaceAll("[.\\s]", "").toUpperCase();
     }
 
     // ---- platform facade -----------------------------------------------------------------

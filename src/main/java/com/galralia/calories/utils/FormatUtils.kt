@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Html
 import android.text.Spannable
@@ -24,6 +25,7 @@ import com.galralia.calories.ui.bettercoin.model.CoinHome
 import com.galralia.calories.ui.init.model.CoverageViewData
 import com.galralia.calories.utils.extension.milesFormat
 import com.galralia.calories.utils.metric.MetricFactory
+import com.galralia.calories.utils.sharedpreferences.SharedPreferencesConstants
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 
 import java.text.SimpleDateFormat
@@ -48,6 +50,14 @@ class FormatUtils {
             return email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
         }
+
+        /**
+         * Whether this is the user's first login, as SharedPreferencesUtils.saveIsFirstLogin saved
+         * it; false until something saves it.
+         */
+        fun verifyFirstLogin(context: Context): Boolean =
+            context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .getBoolean(SharedPreferencesConstants.FIRST_LOGIN_APP, false)
 
         fun getLanguage():String{
             return Locale.getDefault().language
@@ -371,6 +381,15 @@ class FormatUtils {
             }
             return result
         }
+
+        fun getTypeGoal(donationCount: Int, metricType: String, activity: FragmentActivity?): String? =
+            MetricFactory().getMetric(metricType).getTypeGoal(donationCount, activity)
+
+        fun getUpperMetricBetterTogether(metricType: String, context: Context?): String? =
+            MetricFactory().getMetric(metricType).getUpperMetricBetterTogether(context)
+
+        fun getIconMetric(metricType: String, context: Context?): Drawable? =
+            MetricFactory().getMetric(metricType).getIconMetric(context)
 
         fun getMedalsMetricFormat(metricType: String, context: Context?, isTrackAction: Boolean): String {
             // An empty metricType or null context returns an empty string without consulting

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galralia.calories.R;
 import com.galralia.calories.data.legacy.ApiFacade;
+import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils;
 
 import org.json.JSONException;
 

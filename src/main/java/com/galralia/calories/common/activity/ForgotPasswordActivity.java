@@ -11,7 +11,8 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.galralia.calories.R;
-import com.galralia.calories.common.api.ApiFacade;
+import com.galralia.calories.data.legacy.ApiFacade;
+import com.galralia.calories.data.legacy.IApiFacadeListener;
 import com.galralia.calories.common.view.BTFInputText;
 import com.galralia.calories.utils.DialogUtils;
 import com.galralia.calories.utils.FormatUtils;
@@ -68,7 +69,7 @@ public class ForgotPasswordActivity extends LokaliseAppCompatActivity {
                 // validData also sets or clears the field's error text.
                 if (validData()) {
                     ApiFacade.passwordReset(mBTFItEmail.getText().toString().trim(),
-                            ForgotPasswordActivity.this, new ApiFacade.IApiFacadeListener() {
+                            ForgotPasswordActivity.this, new IApiFacadeListener() {
                         @Override
                         public void onSuccess(int statusCode, String response) {
                             try {

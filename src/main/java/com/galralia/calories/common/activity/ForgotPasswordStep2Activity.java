@@ -7,7 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.galralia.calories.R;
-import com.galralia.calories.common.api.ApiFacade;
+import com.galralia.calories.data.legacy.ApiFacade;
+import com.galralia.calories.data.legacy.IApiFacadeListener;
 import com.galralia.calories.utils.DialogUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -42,7 +43,7 @@ public class ForgotPasswordStep2Activity extends LokaliseAppCompatActivity {
 
         final TextView tvResend = findViewById(R.id.tv_resend);
         tvResend.setOnClickListener(view -> ApiFacade.passwordReset(mEmail,
-                ForgotPasswordStep2Activity.this, new ApiFacade.IApiFacadeListener() {
+                ForgotPasswordStep2Activity.this, new IApiFacadeListener() {
                     @Override
                     public void onSuccess(int statusCode, String response) {
                         try {

@@ -168,7 +168,8 @@ public class MyRecyclerBetterMe extends RecyclerView.Adapter<RecyclerView.ViewHo
                             body,
                             drawable,
                             betterMeLevelCard.getLevelLandingUrl(),
-                            "BetterMe"
+                            "BetterMe",
+                            ""
                     ).show(mInstanceBetterMe.getParentFragmentManager(),"");
                 }
             });
@@ -446,7 +447,7 @@ public class MyRecyclerBetterMe extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (mInstanceBetterMe.getActivity() != null) {
             if (balanceCard.getTypeBalance() == MyBalanceViewData.BalanceType.CAN_DONATE
                     .getType()) {
-                NavigationUtils.goToMarketScreen(mInstanceBetterMe.getActivity());
+                NavigationUtils.goToMarketDonationActivity(mInstanceBetterMe.getActivity());
                 mEventDispatcher.tapDonate(true);
             } else if (balanceCard.getTypeBalance() == MyBalanceViewData.BalanceType.CANT_DONATE
                     .getType()) {

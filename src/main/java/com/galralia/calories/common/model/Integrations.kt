@@ -173,13 +173,12 @@ class Integrations(list: ResponseIntegrationsViewData?) {
     /**
      * Strava is excluded here, even though a Strava steps entry sets isStravaConnected.
      */
-    fun isUserSyncedWithAStepService(): Boolean {
-        return isGarminStepsConnected ||
+    val isUserSyncedWithAStepService: Boolean
+        get() = isGarminStepsConnected ||
                 isFitbitStepsConnected ||
                 isGoogleFitStepsConnected ||
                 isSamsungStepsConnected ||
                 isHuaweiStepsConnected
-    }
 
     /**
      * Keys on the pair (dataSourceId, activityType). Only Google Fit records a sleep connection;

@@ -47,7 +47,7 @@ interface BTFLocalDataSource {
     fun getInitialRanking(): Flow<InitialRankingViewData?>
     // --------------------------------- Challenge Detail -----------------------------------------
     suspend fun deleteAndInsertChallengeDetail(mainChallengeDetailViewData: MainChallengeDetailViewData)
-    fun getChallengeDetail(): Flow<MainChallengeDetailViewData?>
+    fun getChallengeDetail(): Flow<MainChallengeDetailViewData>
     // --------------------------------- Challenge Categories -------------------------------------
     suspend fun insertChallengeCategories(responseChallengeCategoriesViewData: ResponseChallengeCategoriesViewData)
     suspend fun deleteAndInsertChallengeCategories(responseChallengeCategoriesViewData: ResponseChallengeCategoriesViewData, state: String)
@@ -105,7 +105,7 @@ interface BTFLocalDataSource {
     fun getModalPreferences(typeModal: String): Flow<ModalPreferences>
     // --------------------------------- Reward ---------------------------------------------------
     suspend fun deleteAndInsertAthleteChallengeReward(responseAthleteChallengesAndRewardsViewData: ResponseAthleteChallengesAndRewardsViewData)
-    fun getAthleteChallengeReward(): Flow<ResponseAthleteChallengesAndRewardsViewData?>
+    fun getAthleteChallengeReward(): Flow<ResponseAthleteChallengesAndRewardsViewData>
     // --------------------------------- Rewards(Banners) -----------------------------------------
     suspend fun insertHomeBanners(responseBannersViewData: ResponseBannersViewData)
     suspend fun deleteAndInsertHomeBanners(responseBannersViewData: ResponseBannersViewData)
@@ -133,7 +133,7 @@ interface BTFLocalDataSource {
 
     suspend fun insertHomeChallenges(responseChallengesViewData: ResponseChallengesViewData)
     suspend fun deleteAndInsertHomeChallenges(responseChallengesViewData: ResponseChallengesViewData)
-    fun getHomeChallenges(): Flow<ResponseChallengesViewData?>
+    fun getHomeChallenges(): Flow<ResponseChallengesViewData>
     // --------------------------------- Better Me ------------------------------------------------
     suspend fun insertBetterMe(betterMeViewData: BetterMeViewData)
     suspend fun deleteAndInsertBetterMe(betterMeViewData: BetterMeViewData)
@@ -157,7 +157,7 @@ interface BTFLocalDataSource {
     // --------------------------------- Metric Period ---------------------------------------------------
     suspend fun insertMetricPeriods(responseMetricPeriodViewData: ResponseMetricPeriodViewData)
     suspend fun deleteAndInsertMetricPeriods(responseMetricPeriodViewData: ResponseMetricPeriodViewData)
-    fun getMetricPeriod(): Flow<ResponseMetricPeriodViewData?>
+    fun getMetricPeriod(): Flow<ResponseMetricPeriodViewData>
     // --------------------------------- Better Benefits ---------------------------------------------------
     suspend fun deleteAndInsertBetterBenefits(betterBenefitsViewData: BetterBenefitsViewData)
     fun getBetterBenefits(): Flow<BetterBenefitsViewData>
@@ -168,11 +168,11 @@ interface BTFLocalDataSource {
     // --------------------------------- Daily Activity ---------------------------------------------------
     suspend fun insertDailyActivity(responseDailyActivityViewData: ResponseDailyActivityViewData)
     suspend fun deleteAndInsertDailyActivity(responseDailyActivityViewData: ResponseDailyActivityViewData)
-    fun getDailyActivity(): Flow<ResponseDailyActivityViewData?>
+    fun getDailyActivity(): Flow<ResponseDailyActivityViewData>
     // --------------------------------- BTC Coverage ---------------------------------------------------
     suspend fun insertBtcCoverage(responseBtcCoverageViewData: ResponseBtcCoverageViewData)
     suspend fun deleteAndInsertBtcCoverage(responseBtcCoverageViewData: ResponseBtcCoverageViewData)
-    fun getBtcCoverage(): Flow<ResponseBtcCoverageViewData?>
+    fun getBtcCoverage(): Flow<ResponseBtcCoverageViewData>
     // --------------------------------- My Medals ---------------------------------------------------
     suspend fun insertMyMedals(responseMyMedalsViewData: ResponseMyMedalsViewData)
     suspend fun deleteAndInsertMyMedals(responseMyMedalsViewData: ResponseMyMedalsViewData)

@@ -321,7 +321,7 @@ class BTFLocalDataSourceImpl @Inject constructor(
         betterBenefitsDao.insertBenefitDetailViewData(benefitViewData)
     }
 
-    override fun getAthleteChallengeReward(): Flow<ResponseAthleteChallengesAndRewardsViewData?> {
+    override fun getAthleteChallengeReward(): Flow<ResponseAthleteChallengesAndRewardsViewData> {
         return betterTogetherDao.getAthleteChallengeReward()
     }
 
@@ -401,7 +401,7 @@ class BTFLocalDataSourceImpl @Inject constructor(
         betterTogetherDao.deleteChallengeByCategory(isChallengeGroup, state, categoryIdentifier)
     }
 
-    override fun getChallengeDetail(): Flow<MainChallengeDetailViewData?> {
+    override fun getChallengeDetail(): Flow<MainChallengeDetailViewData> {
         return betterTogetherDao.getChallengeDetail()
     }
 
@@ -411,7 +411,7 @@ class BTFLocalDataSourceImpl @Inject constructor(
         betterTogetherDao.deleteAndInsertChallengeDetail(mainChallengeDetailViewData)
     }
 
-    override fun getMetricPeriod(): Flow<ResponseMetricPeriodViewData?> {
+    override fun getMetricPeriod(): Flow<ResponseMetricPeriodViewData> {
         return betterTogetherDao.getMetricPeriod()
     }
 

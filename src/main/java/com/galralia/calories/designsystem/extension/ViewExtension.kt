@@ -154,10 +154,14 @@ fun View.gone() {
 }
 
 /**
- * The same three changes called with the view as argument, e.g. visible(holder.ivGoTo).
+ * The same three changes called with the view as argument, e.g. visible(holder.ivGoTo); renamed on
+ * the JVM, where they would clash with the extensions above.
  */
+@JvmName("visibleOf")
 fun visible(view: View) = view.visible()
 
+@JvmName("invisibleOf")
 fun invisible(view: View) = view.invisible()
 
+@JvmName("goneOf")
 fun gone(view: View) = view.gone()

@@ -15,7 +15,7 @@ private suspend fun BetterTogetherRepositoryImpl.athleteAvailableCampaignsError(
     Log.w("NetworkBoundResource", "networkResource: Resource.Error", throwable)
     collector.emit(
         Resource.Error(
-            error = errorHandler.getError(throwable),
+            errorTypeData = errorHandler.getError(throwable),
         )
     )
 }

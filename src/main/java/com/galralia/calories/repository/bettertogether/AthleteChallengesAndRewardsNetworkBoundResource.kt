@@ -11,7 +11,7 @@ class AthleteChallengesAndRewardsNetworkBoundResource(
     private val repository: BetterTogetherRepositoryImpl,
     private val genericBody: GenericBodyRequest,
 ) {
-    suspend operator fun invoke(flow: FlowCollector<Resource<ResponseAthleteChallengesAndRewardsViewData?>>) {
+    suspend operator fun invoke(flow: FlowCollector<Resource<ResponseAthleteChallengesAndRewardsViewData>>) {
         // A single snapshot of the cache, so Loading carries the last stored value before the
         // network call.
         val dbValue = repository.localDataSource.getAthleteChallengeReward().first()
@@ -23,11 +23,11 @@ class AthleteChallengesAndRewardsNetworkBoundResource(
             // Replacing the cache first lets the success stream below read the new data back from
             // the database.
             repository.localDataSource.deleteAndInsertAthleteChallengeReward(challengeAndRewardsData)
-            AthleteChallengeRewardSuccessFlow(repository.localDataSource.getAthleteChallengeReward())
+            ChallengesAndRewardsSuccessFlow(repository.localDataSource.getAthleteChallengeReward())
         } catch (throwable: Throwable) {
             // Any failure in fetch, mapping or storing still serves the cached rows, each wrapped
             // as an error.
-            AthleteChallengeRewardErrorFlow(repository.localDataSource.getAthleteChallengeReward(), throwable,repository)
+            ChallengesAndRewardsErrorFlow(repository.localDataSource.getAthleteChallengeReward(), throwable,repository)
         })
     }
 }

@@ -41,7 +41,7 @@ internal class ChallengeCategoriesResourceFlow(
             // Any exception from the fetch, the mapping or the cache write falls to the catch
             // below, so partial failures are reported as errors.
             repository.remoteDataSource.getChallengeCategories(
-                request = request
+                body = request
             ).run {
                 with(repository.betterTogetherMapperFacade) {
                     getChallengeCategoriesMapper(this@run)

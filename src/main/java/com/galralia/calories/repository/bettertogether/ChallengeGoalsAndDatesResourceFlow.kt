@@ -23,7 +23,7 @@ internal class ChallengeGoalsAndDatesResourceFlow(
         // Failures here are not caught in this method; they propagate to the caller.
         val response = repository.remoteDataSource.getChallengeGoalsAndDates(request)
         val data = with(repository.betterTogetherMapperFacade) {
-            response.challengeGoalsAndDates()
+            challengeGoalsAndDates(response)
         }
         collector.emit(Resource.Success(data))
     }

@@ -23,7 +23,7 @@ internal class ChallengeImagesResourceFlow(
         // Failures here are not caught in this method; they propagate to the caller.
         val response = repository.remoteDataSource.getChallengeImages(request)
         val data = with(repository.betterTogetherMapperFacade) {
-            response.challengeImagesExecuteMapper()
+            challengeImagesExecuteMapper(response)
         }
         collector.emit(Resource.Success(data))
     }

@@ -12,6 +12,6 @@ internal suspend fun BetterTogetherRepositoryImpl.challengeLeaderboardError(
     // Logs the raw throwable with its stack trace, since collectors receive only the message
     // mapped from it.
     Log.w("NetworkBoundResource", "networkResource: Resource.Error", throwable)
-    val networkErrorMessage = errorHandler.getError(exception = throwable)
-    collector.emit(Resource.Error(error = networkErrorMessage))
+    val networkErrorMessage = errorHandler.getError(throwable = throwable)
+    collector.emit(Resource.Error(errorTypeData = networkErrorMessage))
 }

@@ -11,7 +11,7 @@ internal suspend fun BetterTogetherRepositoryImpl.fetchChallengeLeaderboard(
 ) {
     // Loading is emitted before the request so collectors see progress while it runs.
     collector.emit(Resource.Loading())
-    val result = remoteDataSource.getChallengeLeaderboard(request = request)
+    val result = remoteDataSource.getChallengeLeaderboard(body = request)
     // If the call or this mapping throws, Success is never emitted.
     val mapperResponse = betterTogetherMapperFacade.challengeLeaderboardExecuteMapper(result)
     collector.emit(Resource.Success(data = mapperResponse))

@@ -17,7 +17,7 @@ class ChallengesAndRewardsErrorCollector(
         Log.w("NetworkBoundResource", "networkBoundResource: Resource.Error", throwable)
         collector.emit(
             Resource.Error(
-                error = repository.errorHandler.getError(throwable),
+                errorTypeData = repository.errorHandler.getError(throwable),
                 data = value
             )
         )

@@ -12,6 +12,6 @@ internal suspend fun BetterTogetherRepositoryImpl.createChallengeTypesError(
     // The full throwable goes only to the log; collectors receive just the message errorHandler
     // derives from it.
     Log.w("NetworkBoundResource", "networkResource: Resource.Error", throwable)
-    val networkErrorMessage = errorHandler.getError(exception = throwable)
-    collector.emit(Resource.Error(error = networkErrorMessage))
+    val networkErrorMessage = errorHandler.getError(throwable = throwable)
+    collector.emit(Resource.Error(errorTypeData = networkErrorMessage))
 }

@@ -11,7 +11,7 @@ internal suspend fun BetterTogetherRepositoryImpl.fetchCreateChallengeTypes(
 ) {
     // Loading precedes the remote call so collectors can show progress during the request.
     collector.emit(Resource.Loading())
-    val result = remoteDataSource.getCreateChallengeTypes(request = request)
+    val result = remoteDataSource.getCreateChallengeTypes(body = request)
     // A throw here or in the call skips Success.
     val mapperResponse = betterTogetherMapperFacade.createChallengeTypesExecuteMapper(result)
     collector.emit(Resource.Success(data = mapperResponse))

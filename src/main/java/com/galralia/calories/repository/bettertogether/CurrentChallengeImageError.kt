@@ -12,6 +12,6 @@ internal suspend fun BetterTogetherRepositoryImpl.currentChallengeImageError(
     // Logged with its stack trace because the emitted Error carries only the mapped message, not
     // the throwable.
     Log.w("NetworkBoundResource", "networkResource: Resource.Error", throwable)
-    val networkErrorMessage = errorHandler.getError(exception = throwable)
-    collector.emit(Resource.Error(error = networkErrorMessage))
+    val networkErrorMessage = errorHandler.getError(throwable = throwable)
+    collector.emit(Resource.Error(errorTypeData = networkErrorMessage))
 }

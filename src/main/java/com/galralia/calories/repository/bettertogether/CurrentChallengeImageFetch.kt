@@ -11,7 +11,7 @@ internal suspend fun BetterTogetherRepositoryImpl.fetchCurrentChallengeImage(
 ) {
     // Emitted first so collectors show progress while the image request runs.
     collector.emit(Resource.Loading())
-    val result = remoteDataSource.getCurrentChallengeImage(request = request)
+    val result = remoteDataSource.getCurrentChallengeImage(body = request)
     // Success follows only if both the call and this mapping return without throwing.
     val mapperResponse = betterTogetherMapperFacade.currentChallengeImageExecuteMapper(result)
     collector.emit(Resource.Success(data = mapperResponse))

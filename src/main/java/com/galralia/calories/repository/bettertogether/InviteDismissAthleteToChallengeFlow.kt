@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 
 internal fun BetterTogetherRepositoryImpl.inviteDismissAthleteToChallengeFlow(
     request: GenericBodyRequest
-): Flow<Resource<ResponseInviteDismissAthleteChallengeViewData?>> = flow {
+): Flow<Resource<ResponseInviteDismissAthleteChallengeViewData>> = flow {
     emit(Resource.Loading(null))
     // No try/catch: network or mapping failures propagate to the collector rather than becoming
     // Resource.Error.

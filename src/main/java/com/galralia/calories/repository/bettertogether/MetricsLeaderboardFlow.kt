@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.map
 
 internal fun BetterTogetherRepositoryImpl.getMetricsLeaderboardFlow(
     request: GenericBodyRequest
-): Flow<Resource<ResponseMetricPeriodViewData?>> = flow {
+): Flow<Resource<ResponseMetricPeriodViewData>> = flow {
     // Read once so Loading carries whatever was cached before this refresh; may be null.
     val old = localDataSource.getMetricPeriod().first()
     emit(Resource.Loading(old))
 
     // Refresh the cache from the network; the cached data is emitted afterwards either way
-    val result: Flow<Resource<ResponseMetricPeriodViewData?>> = try {
+    val result: Flow<Resource<ResponseMetricPeriodViewData>> = try {
         val data = remoteDataSource.getMetricPeriodData(request)
         val executeResponse = betterTogetherMapperFacade.metricPeriodExecuteMapper(data)
         // Replace the cache before observing it so Success carries the fresh response.

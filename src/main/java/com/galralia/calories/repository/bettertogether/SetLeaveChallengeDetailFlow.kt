@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 internal fun BetterTogetherRepositoryImpl.getSetLeaveChallengeDetailFlow(
     request: GenericBodyRequest,
     endpointConstant: String
-): Flow<Resource<MainChallengeDetailViewData?>> = flow {
+): Flow<Resource<MainChallengeDetailViewData>> = flow {
     emit(Resource.Loading(null))
 
     try {
@@ -22,7 +22,7 @@ internal fun BetterTogetherRepositoryImpl.getSetLeaveChallengeDetailFlow(
         request.name = "get_organization_challenge_sum"
         val dataOrganization = remoteDataSource.getOrganizationChallengeSum(request)
         val response = betterTogetherMapperFacade.challengeDetailExecuteMapper(data)
-        val responseOrganizationChallengeSum = betterTogetherMapperFacade.getOrganizationChallengeSum(data = dataOrganization)
+        val responseOrganizationChallengeSum = betterTogetherMapperFacade.getOrganizationChallengeSum(baseResponse = dataOrganization)
         val viewData = MainChallengeDetailViewData(response.id, response, responseOrganizationChallengeSum)
         localDataSource.deleteAndInsertChallengeDetail(viewData)
         localDataSource.getChallengeDetail().collect {

@@ -12,7 +12,7 @@ class BannersNetworkBoundFlow(
     private val homeRepositoryImpl: HomeRepositoryImpl,
     private val request: GenericBodyRequest
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Resource<ResponseBannersViewData?>>) {
+    suspend operator fun invoke(collector: FlowCollector<Resource<ResponseBannersViewData>>) {
         // Get cached data
         val cachedData = homeRepositoryImpl.localDataSource.getHomeBanners().first()
         // The cached snapshot goes out as Loading before the network call, so the screen has data
@@ -29,12 +29,12 @@ class BannersNetworkBoundFlow(
                 )
                 // Success reads back from the database, not the response, so later cache changes
                 // keep flowing.
-                BannersSuccessFlow(homeRepositoryImpl.localDataSource.getHomeBanners())
+                bannersSuccessFlow(homeRepositoryImpl.localDataSource.getHomeBanners())
             } catch (throwable: Throwable) {
                 // Fetch, mapping or storing failures all fall back to cached banners with the
                 // error.
-                BannersErrorFlow(
-                    homeRepositoryImpl.localDataSource.getHomeBanners(), throwable,homeRepositoryImpl
+                homeRepositoryImpl.bannersErrorFlow(
+                    homeRepositoryImpl.localDataSource.getHomeBanners(), throwable
                 )
             }
         )

@@ -22,11 +22,11 @@ internal suspend fun FlowCollector<Resource<ResponseBenefitViewData>>.homeBenefi
     val fetchedLocalDb = repository.localDataSource.getUserBenefits().first()
     emit(value = Resource.Loading(data = fetchedLocalDb))
     val flow: Flow<Resource<ResponseBenefitViewData>> = try {
-        val apiResponse = repository.remoteDataSource.getHomeBenefits(request = request)
+        val apiResponse = repository.remoteDataSource.getHomeBenefits(body = request)
         val responseUserBenefitsViewData = repository.homeMapperFacade.homeBenefitsExecuteMapper(apiResponse)
         // The table is replaced before it is re-read, so Success starts with the fresh rows.
         repository.localDataSource.deleteAndInsertUserBenefits(
-            responseUserBenefitsViewData = responseUserBenefitsViewData
+            responseBenefitViewData = responseUserBenefitsViewData
         )
         repository.localDataSource.getUserBenefits().map { Resource.Success(it) }
     } catch (throwable: Throwable) {

@@ -35,8 +35,8 @@ class OnboardingRepositoryImpl @Inject constructor(
     internal val onboardingMapperFacade: OnboardingMapperFacade,
 ) : OnboardingRepository {
 
-    override fun getBenefits(request: GenericBodyRequest?):
-            Flow<Resource<ResponseOnboardingBenefitViewData?>?> = flow {
+    override fun getBenefits(request: GenericBodyRequest):
+            Flow<Resource<ResponseOnboardingBenefitViewData>> = flow {
         emit(Resource.Loading())
         // A null request or session is interpolated as "null", so the header is still built and
         // the call still goes out.
@@ -58,15 +58,15 @@ class OnboardingRepositoryImpl @Inject constructor(
 
 
     override fun getTerms(
-        request: GenericBodyRequest?,
+        request: GenericBodyRequest,
         contractId: String
-    ): Flow<Resource<ResponseOnboardingTermsViewData?>?> =
+    ): Flow<Resource<ResponseOnboardingTermsViewData>> =
         flow {
             emit(Resource.Loading())
             val auth = "Garlalio ${request?.session}"
             val id = request?.id.toString()
             val response =
-                awsRemoteDataSource.getTerms(contractId, id, auth)
+                awsRemoteDataSource.getTerms(id, contractId, auth)
 
             // A null response skips both branches, so the flow completes after Loading with no
             // Success and no Error. Collectors must not wait for a terminal state.
@@ -88,7 +88,7 @@ class OnboardingRepositoryImpl @Inject constructor(
             emit(Resource.Error(errorHandler.getError(it)))
         }
 
-    override fun getLastTerms(request: GenericBodyRequest?): Flow<Resource<ResponseOnboardingTermsViewData?>?> =
+    override fun getLastTerms(request: GenericBodyRequest): Flow<Resource<ResponseOnboardingTermsViewData>> =
         flow {
             emit(Resource.Loading())
             val auth = "Garlalio ${request?.session}"
@@ -112,15 +112,15 @@ class OnboardingRepositoryImpl @Inject constructor(
 
 
     override fun getPolicy(
-        request: GenericBodyRequest?,
+        request: GenericBodyRequest,
         contractId: String
-    ): Flow<Resource<ResponseOnboardingPolicyViewData?>?> = flow {
+    ): Flow<Resource<ResponseOnboardingPolicyViewData>> = flow {
         emit(Resource.Loading())
         val auth = "Garlalio ${request?.session}"
         val id = request?.id.toString()
         // The response is passed to the mapper without a null check, unlike getTerms and
         // getLastTerms. A null mapping result is thrown and becomes Error.
-        val response = awsRemoteDataSource.getPolicy(contractId, id, auth)
+        val response = awsRemoteDataSource.getPolicy(id, contractId, auth)
         val onboardingDataResponse =
             onboardingMapperFacade.policyOnboardingExecuteMapper(response)
         if (onboardingDataResponse != null)
@@ -136,16 +136,16 @@ class OnboardingRepositoryImpl @Inject constructor(
     }
 
     override fun getPrivacyPolicy(
-        request: GenericBodyRequest?,
+        request: GenericBodyRequest,
         contractId: String
-    ): Flow<Resource<ResponseOnboardingPolicyViewData?>?> = flow {
+    ): Flow<Resource<ResponseOnboardingPolicyViewData>> = flow {
         emit(Resource.Loading())
         val auth = "Garlalio ${request?.session}"
         val id = request?.id.toString()
         val response =
-            awsRemoteDataSource.getPrivacyPolicy(contractId, id, auth)
+            awsRemoteDataSource.getPrivacyPolicy(id, contractId, auth)
         val onboardingDataResponse =
-            onboardingMapperFacade.policyOnboardingExecuteMapper(response)
+            onboardingMapperFacade.privacyPolicyOnboardingExecuteMapper(response)
         if (onboardingDataResponse != null)
             emit(Resource.Success(onboardingDataResponse))
         else
@@ -158,7 +158,7 @@ class OnboardingRepositoryImpl @Inject constructor(
         emit(Resource.Error(errorHandler.getError(it)))
     }
 
-    override fun getLastPrivacyPolicy(request: GenericBodyRequest?): Flow<Resource<ResponseOnboardingPolicyViewData?>?> =
+    override fun getLastPrivacyPolicy(request: GenericBodyRequest): Flow<Resource<ResponseOnboardingPolicyViewData>> =
         flow {
             emit(Resource.Loading())
             val auth = "Garlalio ${request?.session}"
@@ -168,7 +168,7 @@ class OnboardingRepositoryImpl @Inject constructor(
             // A null response completes the flow after Loading with no Success or Error, the same
             // as getLastTerms.
             if (response != null) {
-                val onboardingDataResponse = onboardingMapperFacade.policyOnboardingExecuteMapper(response)
+                val onboardingDataResponse = onboardingMapperFacade.privacyPolicyOnboardingExecuteMapper(response)
                 if (onboardingDataResponse != null)
                     emit(Resource.Success(onboardingDataResponse))
                 else
@@ -183,16 +183,15 @@ class OnboardingRepositoryImpl @Inject constructor(
         }
 
     override fun acceptInsurance(
-        request: GenericBodyRequest?,
+        request: GenericBodyRequest,
         contractId: String
-    ): Flow<Resource<ResponseOnboardingPolicyAcceptedViewData?>?> =
+    ): Flow<Resource<ResponseOnboardingPolicyAcceptedViewData>> =
         flow {
             emit(Resource.Loading())
             val auth = "Garlalio ${request?.session}"
             val id = request?.id.toString()
-            // The arguments are positional in the order id, contractId, auth, body. The id comes
-            // first here, while getTerms and getPolicy pass contractId first. The body is always a
-            // default AcceptInsuranceRequest().
+            // The arguments are positional in the order id, contractId, auth, body, as in getTerms
+            // and getPolicy. The body is always a default AcceptInsuranceRequest().
             val response = awsRemoteDataSource.acceptInsurance(
                 id,
                 contractId,
@@ -210,14 +209,14 @@ class OnboardingRepositoryImpl @Inject constructor(
             emit(Resource.Error(errorHandler.getError(it)))
         }
 
-    override fun getIdentificationDocuments(): Flow<Resource<ResponseOnboardingIdentificationDocumentsViewData?>?> =
+    override fun getIdentificationDocuments(): Flow<Resource<ResponseOnboardingIdentificationDocumentsViewData>> =
         flow {
             emit(Resource.Loading())
             // No session or id is sent, so this is the only call here made without an auth value.
             val response = awsRemoteDataSource.getIdentificationDocuments()
 
             val onboardingDataResponse =
-                onboardingMapperFacade.identificationDocumentsOnboardingExecuteMapper(response)
+                onboardingMapperFacade.identificationDocumentsExecuteMapper(response)
             if (onboardingDataResponse != null)
                 emit(Resource.Success(onboardingDataResponse))
             else
@@ -231,7 +230,7 @@ class OnboardingRepositoryImpl @Inject constructor(
         }
 
     override fun validateUser(request: ValidateIDCollaboratorDataRequest):
-            Flow<Resource<AwsBaseResponse<ValidEmailData>?>?> =
+            Flow<Resource<AwsBaseResponse<ValidEmailData>>> =
         flow {
             emit(Resource.Loading())
             val response = awsRemoteDataSource.validateUser(request)
@@ -254,13 +253,13 @@ class OnboardingRepositoryImpl @Inject constructor(
         }
 
     override fun registerUser(request: RegisterUserDataRequest):
-            Flow<Resource<ResponseOnboardingValidateIdCollaboratorViewData?>?> =
+            Flow<Resource<ResponseOnboardingValidateIdCollaboratorViewData>> =
         flow {
             emit(Resource.Loading())
-            val response = awsRemoteDataSource.registerUser(request)
+            val response = awsRemoteDataSource.registerUser("Garlalio ${request.session}", request)
             if (response != null) {
                 val onboardingDataResponse =
-                    onboardingMapperFacade.registerUserOnboardingExecuteMapper(response)
+                    onboardingMapperFacade.userCreated(response)
 
                 if (onboardingDataResponse != null)
                     emit(Resource.Success(onboardingDataResponse))
@@ -280,16 +279,12 @@ class OnboardingRepositoryImpl @Inject constructor(
         }
 
     override fun socialLogin(request: SocialLoginUserDataRequest):
-            Flow<Resource<AuthUserViewData?>?> =
+            Flow<Resource<AuthUserViewData>> =
         flow {
             emit(Resource.Loading())
-            val response = awsRemoteDataSource.socialLoginUser(request)
+            val response = awsRemoteDataSource.socialLogin(request)
             if (response != null) {
-                // The mapper receives the request's email and token along with the response.
-                val onboardingDataResponse = onboardingMapperFacade.getSocialLoginExecuteMapper(
-                    response,
-                    request.email, request.token
-                )
+                val onboardingDataResponse = onboardingMapperFacade.authUserMapper(response)
 
                 if (onboardingDataResponse != null)
                     emit(Resource.Success(onboardingDataResponse))
@@ -310,30 +305,21 @@ class OnboardingRepositoryImpl @Inject constructor(
         }
 
     override fun getProfile(
-        request: GenericBodyRequest?,
+        request: GenericBodyRequest,
         userId: String
-    ): Flow<Resource<ResponseGetProfileViewData?>?> =
+    ): Flow<Resource<ResponseGetProfileViewData>> =
         flow {
             emit(Resource.Loading())
             val auth = "Garlalio ${request?.session}"
-            // The profile is looked up by idPublic and dateBirth rather than by id as in the other
-            // calls. Either one may be null when request is null.
+            // The profile is looked up by userId rather than by the request's id as in the other
+            // calls.
             val response = awsRemoteDataSource.getProfile(
-                auth = auth,
-                publicId = request?.idPublic,
-                dateOfBirth = request?.dateBirth
+                userId = userId,
+                auth = auth
             )
 
-            // Mapping happens in two stages. The raw response goes to the local data model first,
-            // and only that result is mapped to view data, so a null from either stage ends in the
-            // error below.
-            val localOnboardingDataResponse =
-                onboardingMapperFacade.getProfileLocalDataMapper(response)
-
             val onboardingDataResponse =
-                onboardingMapperFacade.getProfileOnboardingExecuteMapper(
-                    localOnboardingDataResponse
-                )
+                onboardingMapperFacade.getProfileExecuteMapper(response)
             if (onboardingDataResponse != null)
                 emit(Resource.Success(onboardingDataResponse))
             else
@@ -346,19 +332,19 @@ class OnboardingRepositoryImpl @Inject constructor(
             emit(Resource.Error(errorHandler.getError(it)))
         }
 
-    override fun getPendingAgreements(request: GenericBodyRequest?):
-            Flow<Resource<ResponseGetPendingAgreementsViewData?>?> =
+    override fun getPendingAgreements(request: GenericBodyRequest):
+            Flow<Resource<ResponseGetPendingAgreementsViewData>> =
         flow {
             emit(Resource.Loading())
             val auth = "Garlalio ${request?.session}"
             val id = request?.id.toString()
 
-            val response = awsRemoteDataSource.getPendingAgreements(id = id, auth = auth)
+            val response = awsRemoteDataSource.getPendingAgreement(athleteId = id, auth = auth)
 
             // A null mapping is raised as HTTPError with NETWORK_STATE_ERROR_CODE, so the
             // collector always sees either Success with a non-null value or Error.
             val onboardingDataResponse =
-                onboardingMapperFacade.pendingAgreementsExecuteMapper(response)
+                onboardingMapperFacade.getPendingAgreementsExecuteMapper(response)
             if (onboardingDataResponse != null)
                 emit(Resource.Success(onboardingDataResponse))
             else

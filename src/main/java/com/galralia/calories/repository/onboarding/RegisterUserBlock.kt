@@ -16,7 +16,7 @@ private suspend fun OnboardingRepositoryImpl.registerUserBlock(
     // token "Sampleapp abc".
     val sessionToken = "Sampleapp ${request.session}"
     val response =
-        awsRemoteDataSource.registerUser(token = sessionToken, data = request)
+        awsRemoteDataSource.registerUser(auth = sessionToken, request = request)
     val result = onboardingMapperFacade.userCreated(response)
     collector.emit(Resource.Success(result))
 }

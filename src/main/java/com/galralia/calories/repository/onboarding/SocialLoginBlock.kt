@@ -14,7 +14,7 @@ private suspend fun OnboardingRepositoryImpl.socialLoginBlock(
     request: SocialLoginUserDataRequest
 ) {
     collector.emit(Resource.Loading())
-    val response = awsRemoteDataSource.socialLogin(data = request)
+    val response = awsRemoteDataSource.socialLogin(request = request)
     val result = onboardingMapperFacade.authUserMapper(response)
     collector.emit(Resource.Success(result))
 }

@@ -13,6 +13,6 @@ private suspend fun OnboardingRepositoryImpl.validateUserBlock(
     collector.emit(Resource.Loading())
     // Unlike the other blocks, this call sends no session token. The raw AwsBaseResponse is
     // emitted without passing through the mapper facade.
-    val response = awsRemoteDataSource.validateUser(data = request)
+    val response = awsRemoteDataSource.validateUser(request = request)
     collector.emit(Resource.Success(response))
 }

@@ -18,7 +18,7 @@ internal class ValidateUserErrorCollector(private val repository: OnboardingRepo
         collector: FlowCollector<Resource<AwsBaseResponse<ValidEmailData>>>, e: Throwable
     ) {
         Log.w("NetworkBoundResource", "networkResource: Resource.Error", e)
-        val error = Resource.Error(repository.errorHandler.getError(e))
+        val error = Resource.Error<AwsBaseResponse<ValidEmailData>>(repository.errorHandler.getError(e))
         collector.emit(error)
     }
 }

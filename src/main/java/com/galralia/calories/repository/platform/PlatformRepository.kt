@@ -16,16 +16,16 @@ import kotlinx.coroutines.flow.Flow
 interface PlatformRepository {
 
     fun getGoogleFitIntegrationUrl(
-        request: GenericBodyRequest,
+        request: GenericBodyRequest?,
         activityType: String
     ): Flow<Resource<ResponseGoogleFitIntegrationUrlViewData>>
 
     fun getActiveIntegrations(
-        request: GenericBodyRequest,
+        request: GenericBodyRequest?,
     ): Flow<Resource<ResponseIntegrationsViewData>>
 
     fun deactivateIntegration(
-        request: GenericBodyRequest,
+        request: GenericBodyRequest?,
         integrationId: String
     ): Flow<Resource<ResponseDeactivationViewData>>
 
@@ -34,21 +34,21 @@ interface PlatformRepository {
      * strings, so the caller sets their format.
      */
     fun forceIntegrationsSync(
-        request: GenericBodyRequest,
+        request: GenericBodyRequest?,
         startAt: String,
         endAt: String
     ): Flow<Resource<ResponseGoogleFitIntegrationUrlViewData>>
 
 
     fun getFlexibleBenefits(
-        request: GenericBodyRequest,
+        request: GenericBodyRequest?,
     ): Flow<Resource<ResponseFlexibleBenefitsViewData>>
 
     /**
      * Banners come back as a plain list with no wrapper type.
      */
     fun getBanners(
-        request: GenericBodyRequest,
+        request: GenericBodyRequest?,
     ): Flow<Resource<List<BannerViewData>>>
 
 }

@@ -379,8 +379,8 @@ class SplashActivity : Hilt_SplashActivity(), BTFErrorFullScreen.OnBTFErrorScree
      * This method adds to an intent param indicating which permissions is necessary
      */
     fun addSamsungHealthExtras(integrations: Integrations, intent: Intent) {
-        val hasSteps = integrations.isSamsungStepsConnected()
-        val hasExercise = integrations.isSamsungExercisesConnected()
+        val hasSteps = integrations.isSamsungStepsConnected
+        val hasExercise = integrations.isSamsungExercisesConnected
         // The extra encodes which Samsung Health permissions to request: 1 means both steps and
         // exercise, 2 means steps only, 3 means exercise only. When neither is connected, no extra
         // is added.
@@ -583,10 +583,10 @@ class SplashActivity : Hilt_SplashActivity(), BTFErrorFullScreen.OnBTFErrorScree
                 if (isConnectionError) {
                     UIErrorContent.Connection(
                         title = getString(R.string.has_a_internet_problem),
-                        subTitle = getString(R.string.internet_problem),
-                        btnRetryText = getString(R.string.retry),
-                        helpText = getString(R.string.check_internet_connection),
-                        image = ContextCompat.getDrawable(
+                        description = getString(R.string.internet_problem),
+                        textRetry = getString(R.string.retry),
+                        textCheckConnection = getString(R.string.check_internet_connection),
+                        drawable = ContextCompat.getDrawable(
                             this@SplashActivity,
                             R.drawable.rb_ic_error_without_connection
                         )
@@ -594,10 +594,10 @@ class SplashActivity : Hilt_SplashActivity(), BTFErrorFullScreen.OnBTFErrorScree
                 } else {
                     UIErrorContent.Generic(
                         title = getString(R.string.trouble_loading),
-                        subTitle = getString(R.string.has_a_backend_problem),
-                        btnRetryText = getString(R.string.retry),
-                        helpText = getString(R.string.check_internet_connection),
-                        image = ContextCompat.getDrawable(
+                        description = getString(R.string.has_a_backend_problem),
+                        textRetry = getString(R.string.retry),
+                        textCheckConnection = getString(R.string.check_internet_connection),
+                        drawable = ContextCompat.getDrawable(
                             this@SplashActivity,
                             R.drawable.rb_ic_error_failed_service
                         )

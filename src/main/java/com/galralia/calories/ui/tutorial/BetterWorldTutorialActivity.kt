@@ -8,7 +8,7 @@ import com.galralia.calories.databinding.ActivityFirstDonationBinding
 import com.galralia.calories.ui.betterworld.adapter.MyPagerBetterWorld
 import com.galralia.calories.utils.FormatUtils
 import com.galralia.calories.utils.HorizontalMarginItemDecoration
-import com.galralia.calories.utils.SharedPreferencesUtils
+import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 import com.galralia.calories.utils.empty
 import com.galralia.calories.utils.tracking.EventDispatcher
 

@@ -12,7 +12,7 @@ import com.galralia.calories.ui.betterworld.adapter.OnClickItemListenerProductsP
 import com.galralia.calories.ui.betterworld.adapter.ProductsPagerAdapter
 import com.galralia.calories.ui.betterworld.model.Product
 import com.galralia.calories.utils.FormatUtils
-import com.galralia.calories.utils.SharedPreferencesUtils
+import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 import com.galralia.calories.utils.tracking.EventDispatcher
 
 import dagger.hilt.android.AndroidEntryPoint

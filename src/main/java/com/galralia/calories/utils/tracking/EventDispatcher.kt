@@ -1635,6 +1635,19 @@ class EventDispatcher @Inject constructor(private val eventManager: EventManager
         eventManager.track("app_splashcallback_startonboarding", parameters)
     }
 
+    override fun experimentClickSkipTutorial1stDonation(screen: String) {
+        val parameters = eventManager.createBaseEvent()
+        parameters.putString("action_type", "click")
+        parameters.putString("screen", screen)
+        eventManager.track("app_click_skiptutorial1stdonation", parameters)
+    }
+
+    override fun experimentElementVisibility1stDonation(screen: String) {
+        val parameters = eventManager.createBaseEvent()
+        parameters.putString("screen", screen)
+        eventManager.track("app_elementvisibility_tutorial1stdonation", parameters)
+    }
+
     override fun experimentMixPanel(experimentName: String, variant: String) {
         val parameters = eventManager.createBaseEvent()
         // These keys contain spaces and capitals, unlike the snake_case keys elsewhere, and are

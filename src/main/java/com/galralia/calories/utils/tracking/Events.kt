@@ -18,6 +18,9 @@ interface Events {
 
     /** SPLASH **/
     fun experimentAppSplashStartOnboarding()
+    /** FIRST DONATION TUTORIAL: screen is the tutorial shown ("betterworld", "foundations"). **/
+    fun experimentClickSkipTutorial1stDonation(screen: String)
+    fun experimentElementVisibility1stDonation(screen: String)
     /**
      * The experiment name and variant are free strings, and nothing in this contract limits them
      * to known experiments.

@@ -96,17 +96,16 @@ class InviteAndWinActivity : Hilt_InviteAndWinActivity() {
 
         lifecycleScope.launch {
             // Collects until lifecycleScope is cancelled; each emission replaces request with the
-            // latest athlete id and session.
+            // latest athlete id and session and asks for the referred data with it.
             localDataSource.getUserPreferences().collect { data ->
                 request = GenericBodyRequest(
                     id = data.athleteId,
                     name = "my_referred",
                     session = data.userSession
                 )
+                request?.let { viewModel.getReferred(it) }
             }
         }
-
-        request?.let { viewModel.getReferred(it) }
 
     }
 

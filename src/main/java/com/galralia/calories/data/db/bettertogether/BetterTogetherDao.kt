@@ -26,7 +26,7 @@ interface BetterTogetherDao {
     suspend fun deleteChallengeCategories(state: String)
 
     @Query("SELECT * FROM ResponseAthleteChallengesAndRewardsViewData LIMIT 1")
-    fun getAthleteChallengeReward(): Flow<ResponseAthleteChallengesAndRewardsViewData?>
+    fun getAthleteChallengeReward(): Flow<ResponseAthleteChallengesAndRewardsViewData>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAthleteChallengeReward(responseAthleteChallengesAndRewardsViewData: ResponseAthleteChallengesAndRewardsViewData)
@@ -110,7 +110,7 @@ interface BetterTogetherDao {
     suspend fun insertInitialRanking(initialRankingViewData: InitialRankingViewData)
 
     @Query("SELECT * FROM ResponseMetricPeriodViewData LIMIT 1")
-    fun getMetricPeriod(): Flow<ResponseMetricPeriodViewData?>
+    fun getMetricPeriod(): Flow<ResponseMetricPeriodViewData>
 
     @Query("DELETE FROM ResponseMetricPeriodViewData")
     suspend fun deleteMetricPeriodDataTable()

@@ -32,8 +32,8 @@ class SplashViewModel @Inject constructor(
 
     var request: GenericBodyRequest? = null
 
-    private val _initConfigLiveData = MutableLiveData<Resource<ResponseInitConfigViewData>>()
-    private val initConfigLiveData: LiveData<Resource<ResponseInitConfigViewData>> =
+    private val _initConfigLiveData = MutableLiveData<Resource<ResponseInitConfigViewData?>>()
+    private val initConfigLiveData: LiveData<Resource<ResponseInitConfigViewData?>> =
         _initConfigLiveData
 
     init {
@@ -61,7 +61,7 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    fun getInitConfigLiveData(): LiveData<Resource<ResponseInitConfigViewData>> {
+    fun getInitConfigLiveData(): LiveData<Resource<ResponseInitConfigViewData?>> {
         return initConfigLiveData
     }
 

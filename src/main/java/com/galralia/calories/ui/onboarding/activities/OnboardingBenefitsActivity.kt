@@ -274,22 +274,22 @@ class OnboardingBenefitsActivity : Hilt_OnboardingBenefitsActivity(), BTFErrorFu
 
             val contentData = if (isConnectionError) {
                 UIErrorContent.Connection(
-                    connectionTitle = getString(R.string.has_a_internet_problem),
-                    connectionSubTitle = getString(R.string.internet_problem),
-                    connectionCtaText = getString(R.string.retry),
-                    connectionAboutTitle = getString(R.string.check_internet_connection),
-                    connectionIcon = ContextCompat.getDrawable(this@OnboardingBenefitsActivity, R.drawable.rb_ic_error_without_connection)
+                    title = getString(R.string.has_a_internet_problem),
+                    description = getString(R.string.internet_problem),
+                    textRetry = getString(R.string.retry),
+                    textCheckConnection = getString(R.string.check_internet_connection),
+                    drawable = ContextCompat.getDrawable(this@OnboardingBenefitsActivity, R.drawable.rb_ic_error_without_connection)
                 )
             } else {
                 UIErrorContent.Generic(
-                    genericTitle = getString(R.string.trouble_loading),
-                    genericSubTitle = getString(R.string.has_a_backend_problem),
-                    genericCtaText = getString(R.string.retry),
-                    genericAboutTitle = getString(R.string.check_internet_connection),
-                    genericIcon = ContextCompat.getDrawable(this@OnboardingBenefitsActivity, R.drawable.rb_ic_error_failed_service)
+                    title = getString(R.string.trouble_loading),
+                    description = getString(R.string.has_a_backend_problem),
+                    textRetry = getString(R.string.retry),
+                    textCheckConnection = getString(R.string.check_internet_connection),
+                    drawable = ContextCompat.getDrawable(this@OnboardingBenefitsActivity, R.drawable.rb_ic_error_failed_service)
                 )
             }
-            mBinding.btfError.contentData = contentData
+            mBinding.btfError.setContentData(contentData)
         }
     }
 
@@ -325,12 +325,12 @@ class OnboardingBenefitsActivity : Hilt_OnboardingBenefitsActivity(), BTFErrorFu
                     OnboardingCustomerType.ONLY_INSURANCE
                 }
                 it.toolbar.configureToolbar(
-                    configuration = UIContentToolbar.Inverse(
+                    uiContentToolbar = UIContentToolbar.Inverse(
                         false,
-                        inverseImageUrl = {
+                        onRenderCobrandingImageView = {
                             it.loadGlideImage(iconCobranding)
                         },
-                        isDark = cobranding
+                        coBranding = cobranding
                     )
                 )
                 configureRecyclerView(clientData.benefits)
@@ -425,9 +425,9 @@ class OnboardingBenefitsActivity : Hilt_OnboardingBenefitsActivity(), BTFErrorFu
                     BTFInformativeDialog.newInstance(
                         UIInformativeDialog.UITermAndConditions(
                             title = getString(R.string.register_tc_text_title),
-                            textContent = terms,
-                            actionButton = getString(R.string.register_privacity_action_button),
-                            actionBack = {
+                            body = terms,
+                            textButton = getString(R.string.register_privacity_action_button),
+                            onDismissClickListener = {
                                 eventDispatcher.omClickCloseModal(OmModal.TermsAndConditions, "understand")
                             }
                         )
@@ -466,9 +466,9 @@ class OnboardingBenefitsActivity : Hilt_OnboardingBenefitsActivity(), BTFErrorFu
                         BTFInformativeDialog.newInstance(
                             UIInformativeDialog.UIPrivacyPolicy(
                                 title = getString(R.string.register_privacity_text_title),
-                                textContent = privacyPolicy,
-                                actionButton = getString(R.string.register_privacity_action_button),
-                                actionBack = {
+                                body = privacyPolicy,
+                                textButton = getString(R.string.register_privacity_action_button),
+                                onDismissClickListener = {
                                     eventDispatcher.omClickCloseModal(OmModal.PrivacyPolicy, "understand")
                                 }
                             )

@@ -107,17 +107,17 @@ class OnboardingPolicyActivity: Hilt_OnboardingPolicyActivity(), BTFErrorFullScr
 
             binding.toolbar.configureToolbar(
                 UIContentToolbar.Inverse(
-                    somoniEnable = true,
-                    onButtonBackClicked = {
+                    onBack = true,
+                    onBackClickListener = {
                         eventDispatcher.onReturn(
                             "insurance"
                         )
                         onBackPressed()
                     },
-                    setIconContent = {
+                    onRenderCobrandingImageView = {
                         it.loadGlideImage(icon)
                     },
-                    customerCobranding = cobranding
+                    coBranding = cobranding
                 )
             )
 
@@ -297,18 +297,18 @@ class OnboardingPolicyActivity: Hilt_OnboardingPolicyActivity(), BTFErrorFullScr
             val errorData = if (isConnectionError) {
                 UIErrorContent.Connection(
                     title = getString(R.string.has_a_internet_problem),
-                    subtitle = getString(R.string.internet_problem),
-                    buttonExternalText = getString(R.string.retry),
-                    buttonExternalInternalText = getString(R.string.check_internet_connection),
-                    connectionIcon = ContextCompat.getDrawable(this@OnboardingPolicyActivity, R.drawable.rb_ic_error_without_connection),
+                    description = getString(R.string.internet_problem),
+                    textRetry = getString(R.string.retry),
+                    textCheckConnection = getString(R.string.check_internet_connection),
+                    drawable = ContextCompat.getDrawable(this@OnboardingPolicyActivity, R.drawable.rb_ic_error_without_connection),
                 )
             } else {
                 UIErrorContent.Generic(
                     title = getString(R.string.trouble_loading),
-                    subtitle = getString(R.string.has_a_backend_problem),
-                    buttonText = getString(R.string.retry),
-                    buttonInternalText = getString(R.string.check_internet_connection),
-                    icon = ContextCompat.getDrawable(this@OnboardingPolicyActivity, R.drawable.rb_ic_error_failed_service)
+                    description = getString(R.string.has_a_backend_problem),
+                    textRetry = getString(R.string.retry),
+                    textCheckConnection = getString(R.string.check_internet_connection),
+                    drawable = ContextCompat.getDrawable(this@OnboardingPolicyActivity, R.drawable.rb_ic_error_failed_service)
                 )
             }
 

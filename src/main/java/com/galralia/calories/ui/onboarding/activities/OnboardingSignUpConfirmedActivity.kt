@@ -83,7 +83,7 @@ class OnboardingSignUpConfirmedActivity : Hilt_OnboardingSignUpConfirmedActivity
 
 
                 // The email inside the info text is recolored with the body text color.
-                tvInfo.text = changeColorInASpecificWord(info, customerEmail, getColor(R.color.text_body), true)
+                tvInfo.text = info.changeColorInASpecificWord(customerEmail, getColor(R.color.text_body), true)
                 // The when is exhaustive over the enum. Steps 1 and 4 are shown for every type,
                 // and steps 2 and 3 only for the types listed. No step is hidden here.
                 when (customerType) {
@@ -140,7 +140,7 @@ class OnboardingSignUpConfirmedActivity : Hilt_OnboardingSignUpConfirmedActivity
                         // and a null error body all show the same server error dialog.
                         when (errorBodyData?.errorCode) {
                             1, 2 -> {
-                                DialogUtils.showErrorServerDialog(this, hasButtonLater = false)
+                                DialogUtils.showErrorServerDialog(this, withFinish = false)
                             }
 
                             3 -> {
@@ -148,13 +148,13 @@ class OnboardingSignUpConfirmedActivity : Hilt_OnboardingSignUpConfirmedActivity
                             }
 
                             else -> {
-                                DialogUtils.showErrorServerDialog(this, hasButtonLater = false)
+                                DialogUtils.showErrorServerDialog(this, withFinish = false)
                             }
                         }
 
                     } else {
                         btfLoadingDialog?.dismiss()
-                        DialogUtils.showErrorServerDialog(this, hasButtonLater = false)
+                        DialogUtils.showErrorServerDialog(this, withFinish = false)
                     }
                 }
             }

@@ -248,7 +248,7 @@ class SyncEntireExternalAppActivity : Hilt_SyncEntireExternalAppActivity() {
             enableAllSwitchesRecursively(binding.llContentAllDisplay, it)
         }
         viewModel.checkIntegrations.observe(this) {
-            checkAllSwitchesRecursively(binding.llContentAllDisplay, it)
+            checkAllSwitchesRecursively(binding.llContentAllDisplay, it == true)
         }
         viewModel.isConnectedWithGoogleFitExercises.observeAndBindSwitch(binding.switchGoogle)
         viewModel.tryToConnectWithGoogleFit.observe(this) { url ->
@@ -314,10 +314,10 @@ class SyncEntireExternalAppActivity : Hilt_SyncEntireExternalAppActivity() {
      * Each emission enables the switch as well as setting its checked state. The isPressed guards
      * keep this update from being handled as a user toggle.
      */
-    private fun LiveData<Boolean>.observeAndBindSwitch(switch: SwitchCompat) {
+    private fun LiveData<Boolean?>.observeAndBindSwitch(switch: SwitchCompat) {
         this.observe(this@SyncEntireExternalAppActivity) { isChecked ->
             switch.isEnabled = true
-            switch.isChecked = isChecked
+            switch.isChecked = isChecked == true
         }
     }
 

@@ -43,11 +43,11 @@ class ExitFlowFragment : Hilt_ExitFlowFragment() {
             showToolbar()
             configureToolbar(
                 UIContentToolbar.Inverse(
-                    isMenu = true,
-                    onBackClick = {
+                    onBack = true,
+                    onBackClickListener = {
                         eventDispatcher.omClickCloseModal(OmModal.IdentificationNumber, "close")
                         onBackPressed()
-                    }, onMessengerClicked = {
+                    }, coBranding = false, onHelpClickListener = {
                         IntercomService.showMessenger()
                     }
                 )

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
@@ -99,19 +99,20 @@ class IdentifierFragment : Hilt_IdentifierFragment(), BTFErrorFullScreen.OnBTFEr
         (requireActivity() as? OnboardingMainActivity)?.let { onboardingActivity ->
             onboardingActivity.showToolbar()
             onboardingActivity.configureToolbar(
-                toolbarData = UIContentToolbar.Default(
-                    showLeftIcon = true,
-                    actionLeftIcon = {
+                uiContentToolbar = UIContentToolbar.Default(
+                    onBack = true,
+                    onBackClickListener = {
                         onboardingActivity.eventDispatcher.onReturn(
-                            screenName = "identify"
+                            screen = "identify"
                         )
                         onboardingActivity.onBackPressed()
                     },
-                    showLogo = false,
-                    showHelp = true,
-                    actionHelpIcon = {
+                    coBranding = false,
+                    showBrandingLogo = false,
+                    showButtonHelp = true,
+                    onHelpClickListener = {
                         onboardingActivity.eventDispatcher.onHelp(
-                            screenName = "identify"
+                            screen = "identify"
                         )
                         IntercomService.showMessenger()
                     }
@@ -151,7 +152,7 @@ class IdentifierFragment : Hilt_IdentifierFragment(), BTFErrorFullScreen.OnBTFEr
                     lifecycleScope.launch {
                         // The body runs for every value userPreferences emits, not only the first.
                         // Each run builds a new request, shows the shimmer and calls registerUser.
-                        localDataSource.userPreferences.collect { userPreferences ->
+                        localDataSource.getUserPreferences().collect { userPreferences ->
 
                             val requestBody = createRequest()
 
@@ -163,9 +164,9 @@ class IdentifierFragment : Hilt_IdentifierFragment(), BTFErrorFullScreen.OnBTFEr
 
                             // A non-empty social token from the navigation args marks a Google
                             // sign-up, so the provider and token go into the request.
-                            if (args.identifierData.socialToken.isNotEmpty()) {
+                            if (args.IdentifierData.socialToken.isNotEmpty()) {
                                 requestBody.provider = "google"
-                                requestBody.socialToken = args.identifierData.socialToken
+                                requestBody.socialToken = args.IdentifierData.socialToken
                             }
 
                             showShimmer()
@@ -231,7 +232,7 @@ class IdentifierFragment : Hilt_IdentifierFragment(), BTFErrorFullScreen.OnBTFEr
         DialogUtils.showErrorServerDialog(
             context = requireContext(), 
             message = message,
-            isReport = false
+            withFinish = false
         )
     }
 
@@ -269,7 +270,7 @@ class IdentifierFragment : Hilt_IdentifierFragment(), BTFErrorFullScreen.OnBTFEr
 
     private fun logEventErrorClickContinue(message: String) {
         eventDispatcher.onBoardingClickIdentifierContinue(
-            message = message
+            status = message
         )
     }
 
@@ -277,7 +278,7 @@ class IdentifierFragment : Hilt_IdentifierFragment(), BTFErrorFullScreen.OnBTFEr
         hideShimmer()
 
         eventDispatcher.onBoardingClickIdentifierContinue(
-            message = viewData.code
+            status = viewData.code
         )
 
         // A null payload stops here. The shimmer is hidden and the event is logged, but no profile
@@ -299,7 +300,7 @@ class IdentifierFragment : Hilt_IdentifierFragment(), BTFErrorFullScreen.OnBTFEr
             binding.clContainerOnboardingIdentifier.visible()
 
             val identificationData = viewModel.setDefaultOption(
-                listEventDocuments = onboardingCountryViewData.documentList
+                listIdentifiers = onboardingCountryViewData.documentList
             )
 
             identificationData?.let {
@@ -377,30 +378,30 @@ class IdentifierFragment : Hilt_IdentifierFragment(), BTFErrorFullScreen.OnBTFEr
         eventDispatcher.onBoardingOmAlreadyHaveAccount()
 
         BTFSimpleOneActionWithImageDialog.newInstance(
-            data = UIOverlappingBottomSheetDialog.UIOverlapping(
+            uiOverlappingDialog = UIOverlappingBottomSheetDialog.UIOverlapping(
                 title = getString(R.string.register_id_dialog_title).toHtmlText(),
-                subTitle = getString(
+                subtitle = getString(
                     R.string.register_id_dialog_subtitle,
                     idType.uppercase(),
                     errorBodyData.errorInfoData?.email ?: ""
                 ).toHtmlText(),
-                helpText = Pair(
+                body = Pair(
                     getString(R.string.register_id_dialog_help_text),
                     getString(R.string.register_id_dialog_help_link)
                 ).changeColorSecondText(
                     color = requireContext().getColor(R.color.primary_dark_blue_1000)
                 ),
                 image = R.drawable.ic_register_dialog_women,
-                button = getString(R.string.register_id_dialog_button),
-                isTextBodyClickable = true
+                buttonName = getString(R.string.register_id_dialog_button),
+                isBodyClickable = true
             ),
-            listener = object : OnClickDialog {
+            onClickDialog = object : OnClickDialog {
                 override fun onClickButton() {
                     // The dialog button only enqueues the logout. Navigation to login happens in
                     // initObservers once the work reaches SUCCEEDED.
                     workManager.startOneTimeRequestWork(
-                        oneTimeRequest = logOutRequest,
-                        tag = "logOutWorkName"
+                        request = logOutRequest,
+                        workName = "logOutWorkName"
                     )
                     eventDispatcher.clickOnboardingWelcomeLogin("already have account")
                 }
@@ -413,10 +414,10 @@ class IdentifierFragment : Hilt_IdentifierFragment(), BTFErrorFullScreen.OnBTFEr
     }
 
     internal fun createRequest(): RegisterUserDataRequest = RegisterUserDataRequest(
-        email = args.identifierData.email,
-        password = args.identifierData.password,
-        idType = documentType,
-        idNumber = binding?.inputIdentifier?.text.toString()
+        email = args.IdentifierData.email,
+        password = args.IdentifierData.password,
+        documentType = documentType,
+        documentValue = binding?.inputIdentifier?.text.toString()
     )
 
     private fun preselectCountry(
@@ -560,7 +561,7 @@ class IdentifierFragment : Hilt_IdentifierFragment(), BTFErrorFullScreen.OnBTFEr
         }
     }
 
-    private val textWatcher = object : TextWatcher {
+    private val textWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             //do nothing
         }
@@ -613,13 +614,11 @@ class IdentifierFragment : Hilt_IdentifierFragment(), BTFErrorFullScreen.OnBTFEr
      * status becomes ACTIVE_MEMBER_WITHOUT_ONBOARDING, all before goToOnboardingBenefits runs.
      */
     private fun updateUserStatus(userCreatedViewData: UserCreatedViewData) {
-        SharedPreferencesUtils.run {
-            setProfile(
-                context = requireContext(),
-                session = userCreatedViewData.session,
-                profileData = userCreatedViewData.profileData
-            )
-        }
+        SharedPreferencesUtils.setProfile(
+            requireContext(),
+            userCreatedViewData.session,
+            userCreatedViewData.profileData
+        )
         eventDispatcher.onBoardingMobileCreateAccount(true, ACCOUNT_CREATED)
 
         onboardingMainViewModel.updateUserPreferences(
@@ -642,21 +641,21 @@ class IdentifierFragment : Hilt_IdentifierFragment(), BTFErrorFullScreen.OnBTFEr
             val dataError: UIErrorContent = if (isConnectionError) {
                 UIErrorContent.Connection(
                     title = getString(R.string.has_a_internet_problem),
-                    body = getString(R.string.internet_problem),
-                    button = getString(R.string.retry),
-                    message = getString(R.string.check_internet_connection),
-                    image = it.btfError.context?.getResourceDrawable(
-                        id = R.drawable.rb_ic_error_without_connection
+                    description = getString(R.string.internet_problem),
+                    textRetry = getString(R.string.retry),
+                    textCheckConnection = getString(R.string.check_internet_connection),
+                    drawable = it.btfError.context?.getResourceDrawable(
+                        drawableRes = R.drawable.rb_ic_error_without_connection
                     )
                 )
             } else {
                 UIErrorContent.Generic(
                     title = getString(R.string.trouble_loading),
-                    body = getString(R.string.has_a_backend_problem),
-                    button = getString(R.string.retry),
-                    message = getString(R.string.check_internet_connection),
-                    image = it.btfError.context?.getResourceDrawable(
-                        id = R.drawable.rb_ic_error_failed_service
+                    description = getString(R.string.has_a_backend_problem),
+                    textRetry = getString(R.string.retry),
+                    textCheckConnection = getString(R.string.check_internet_connection),
+                    drawable = it.btfError.context?.getResourceDrawable(
+                        drawableRes = R.drawable.rb_ic_error_failed_service
                     )
                 )
             }

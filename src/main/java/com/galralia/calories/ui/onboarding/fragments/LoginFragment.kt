@@ -68,12 +68,13 @@ class LoginFragment : Hilt_LoginFragment() {
                 it.showToolbar()
                 it.configureToolbar(
                     UIContentToolbar.Default(
-                        isShowBackButton = true,
-                        onBackTapped = {
+                        onBack = true,
+                        onBackClickListener = {
                             it.onBackPressed()
                             it.eventDispatcher.onReturn("login")
                         },
-                        onMessagesTapped = {
+                        coBranding = false,
+                        onHelpClickListener = {
                             IntercomService.showMessenger()
                         },
                     ),
@@ -287,8 +288,8 @@ class LoginFragment : Hilt_LoginFragment() {
         // Session and profile id are handed to the onboarding view model before the listener moves
         // on to the next screen.
         onboardingMainViewModel.updateUserPreferences(
-            sessionData = data.session,
-            userID = data.profileData.id,
+            session = data.session,
+            id = data.profileData.id,
         )
 
         // The loading dialog is dismissed before the listener navigates away.

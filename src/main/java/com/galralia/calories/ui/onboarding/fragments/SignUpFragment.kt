@@ -67,14 +67,14 @@ class SignUpFragment : Hilt_SignUpFragment() {
         if (activity is OnboardingMainActivity) {
             activity.showToolbar()
             val toolbar = UIContentToolbar.Default(
-                hasReturn = true,
-                isHalfScreen = false,
-                isVisibleProgress = true,
-                actionReturn = {
+                onBack = true,
+                coBranding = false,
+                showButtonHelp = true,
+                onBackClickListener = {
                     activity.eventDispatcher.onReturn("create account")
                     activity.onBackPressed()
                 },
-                actionHelp = {
+                onHelpClickListener = {
                     activity.eventDispatcher.onHelp("create account")
                     IntercomService.showMessenger()
                 }
@@ -113,7 +113,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
             resetPasswordValidations()
             // The button starts disabled and is enabled only by enableButton once every input
             // passes.
-            disableView(it.btnSignUp)
+            it.btnSignUp.disableView()
 
             it.btnOnboardingCoverGoogleSignIn.setOnClickListener {
                 eventDispatcher.onSocialMediaAuthentication("google","register")
@@ -476,9 +476,9 @@ class SignUpFragment : Hilt_SignUpFragment() {
         binding?.let {
             val btnSignUp = it.btnSignUp
             if (areInputsValid()) {
-                enableView(btnSignUp)
+                btnSignUp.enableView()
             } else {
-                disableView(btnSignUp)
+                btnSignUp.disableView()
             }
         }
     }

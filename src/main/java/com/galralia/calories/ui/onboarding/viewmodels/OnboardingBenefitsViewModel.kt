@@ -52,10 +52,10 @@ class OnboardingBenefitsViewModel @Inject constructor(private val repository: On
     }
 
     /**
-     * The request may be null, such as before init has posted one; it is passed to the repository
-     * unchanged.
+     * The request may be null, such as before init has posted one; a null request sends nothing.
      */
     fun getBenefits(request: GenericBodyRequest?) {
+        request ?: return
         // viewModelScope runs on the main dispatcher, which the value setter requires. Each call
         // starts another collector; earlier ones keep writing to the same LiveData until the
         // ViewModel is cleared.
@@ -67,6 +67,7 @@ class OnboardingBenefitsViewModel @Inject constructor(private val repository: On
     }
 
     fun getTerms(request: GenericBodyRequest?, contractId: String) {
+        request ?: return
         viewModelScope.launch {
             repository.getTerms(request, contractId).collect {
                 _termsLiveData.value = it
@@ -75,6 +76,7 @@ class OnboardingBenefitsViewModel @Inject constructor(private val repository: On
     }
 
     fun getPrivacyPolicy(request: GenericBodyRequest?, contractId: String) {
+        request ?: return
         viewModelScope.launch {
             repository.getPrivacyPolicy(request, contractId).collect {
                 _privacyPolicyLiveData.value = it
@@ -83,6 +85,7 @@ class OnboardingBenefitsViewModel @Inject constructor(private val repository: On
     }
 
     fun acceptInsurance(request: GenericBodyRequest?, contractId: String) {
+        request ?: return
         viewModelScope.launch {
             repository.acceptInsurance(request, contractId).collect {
                 _policyAcceptedLiveData.value = it

@@ -3,8 +3,8 @@ package com.galralia.calories.ui.onboarding.viewmodels;
 import dagger.internal.IdentifierNameString;
 import dagger.internal.KeepFieldType;
 
+@IdentifierNameString
 public final class OnboardingPolicyViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  @IdentifierNameString
   public static String lazyClassKeyName = "com.galralia.calories.ui.onboarding.viewmodels.OnboardingPolicyViewModel";
 
   @KeepFieldType

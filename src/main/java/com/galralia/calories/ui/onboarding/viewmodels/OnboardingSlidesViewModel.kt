@@ -24,8 +24,8 @@ class OnboardingSlidesViewModel @Inject constructor(
     private val genericRepository: GenericRepository
 ): ViewModel() {
 
-    private val _socialLoginLiveData = MutableLiveData<Resource<AuthUserViewData?>?>()
-    val socialLoginLiveData : LiveData<Resource<AuthUserViewData?>?> = _socialLoginLiveData
+    private val _socialLoginLiveData = MutableLiveData<Resource<AuthUserViewData>>()
+    val socialLoginLiveData : LiveData<Resource<AuthUserViewData>> = _socialLoginLiveData
 
     fun socialLogin(request: SocialLoginUserDataRequest) {
         viewModelScope.launch {

@@ -25,8 +25,8 @@ class SignUpConfirmedViewModel @Inject constructor(
      */
     lateinit var request: GenericBodyRequest
 
-    private val _getProfileLiveData = MutableLiveData<Resource<ResponseGetProfileViewData?>>()
-    val getProfileLiveData: LiveData<Resource<ResponseGetProfileViewData?>> = _getProfileLiveData
+    private val _getProfileLiveData = MutableLiveData<Resource<ResponseGetProfileViewData>>()
+    val getProfileLiveData: LiveData<Resource<ResponseGetProfileViewData>> = _getProfileLiveData
 
     init {
         viewModelScope.launch {

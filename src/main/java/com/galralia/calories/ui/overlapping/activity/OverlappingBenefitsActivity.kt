@@ -213,6 +213,7 @@ class OverlappingBenefitsActivity : Hilt_OverlappingBenefitsActivity(), BTFError
                         viewModel.getBenefits(genericBodyRequest)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -290,15 +291,15 @@ class OverlappingBenefitsActivity : Hilt_OverlappingBenefitsActivity(), BTFError
         with(viewBinding.toolbar) {
             configureToolbar(
                 UIContentToolbar.Inverse(
-                    progress = true,
-                    onReturnListener = {
+                    onBack = true,
+                    onBackClickListener = {
                         eventDispatcher.onReturn("benefits_overlapping")
                         finish()
                     },
-                    image = {
-                        loadGlideImage(iconCobranding)
+                    onRenderCobrandingImageView = {
+                        it.loadGlideImage(iconCobranding)
                     },
-                    hasGordonImage = cobranding,
+                    coBranding = cobranding,
                 )
             )
             visible()

@@ -331,10 +331,10 @@ class OverlappingContractActivity : Hilt_OverlappingContractActivity(), BTFError
                     getString(
                         R.string.has_a_internet_problem
                     ),
-                    subtitle = getString(R.string.internet_problem),
-                    actionTitle = getString(R.string.retry),
-                    transactionErrorTitle = getString(R.string.check_internet_connection),
-                    icon = ContextCompat.getDrawable(
+                    description = getString(R.string.internet_problem),
+                    textRetry = getString(R.string.retry),
+                    textCheckConnection = getString(R.string.check_internet_connection),
+                    drawable = ContextCompat.getDrawable(
                         this@OverlappingContractActivity,
                         R.drawable.rb_ic_error_without_connection
                     )
@@ -342,10 +342,10 @@ class OverlappingContractActivity : Hilt_OverlappingContractActivity(), BTFError
             } else {
                 UIErrorContent.Generic(
                     title = getString(R.string.trouble_loading),
-                    subtitle = getString(R.string.has_a_backend_problem),
-                    actionTitle = getString(R.string.retry),
-                    transactionErrorTitle = getString(R.string.check_internet_connection),
-                    icon =
+                    description = getString(R.string.has_a_backend_problem),
+                    textRetry = getString(R.string.retry),
+                    textCheckConnection = getString(R.string.check_internet_connection),
+                    drawable =
                     ContextCompat.getDrawable(
                         this@OverlappingContractActivity,
                         R.drawable.rb_ic_error_failed_service

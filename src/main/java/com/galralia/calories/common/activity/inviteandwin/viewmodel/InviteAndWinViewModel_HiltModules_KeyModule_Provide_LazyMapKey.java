@@ -3,8 +3,8 @@ package com.galralia.calories.common.activity.inviteandwin.viewmodel;
 import dagger.internal.IdentifierNameString;
 import dagger.internal.KeepFieldType;
 
+@IdentifierNameString
 public final class InviteAndWinViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  @IdentifierNameString
   public static String lazyClassKeyName = "com.galralia.calories.common.activity.inviteandwin.viewmodel.InviteAndWinViewModel";
 
   @KeepFieldType

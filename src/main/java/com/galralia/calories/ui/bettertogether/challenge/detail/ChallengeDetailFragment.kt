@@ -336,7 +336,7 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
 
                 btnShowMore.setOnClickListener {
                     challengeDetailViewData?.let {
-                        NavigationUtils.goToInfoChallengeActivity(activity, challengeDetailData = it)
+                        NavigationUtils.goToInfoChallengeActivity(activity, challengeDetailViewData = it)
                         eventDispatcher.appClickChallengeDetailViewMore(it.id.toString(), it.state)
                     }
                 }

@@ -8,9 +8,9 @@ internal class RewardLevelUpDismissAction(
 ) : (() -> Unit) {
     override fun invoke() {
         // The cast throws if the event value is null or not a Boolean; false does nothing.
-        val shouldDismiss = event.getValue() as Boolean
+        val shouldDismiss = event.value as Boolean
         if (shouldDismiss) {
-            fragment.viewModel.rewardLevelUpDialogShowed = false
+            fragment.viewModel.isRewardLevelUpDialogShowed = false
             fragment.viewModel.hasToUpdateList = true
             fragment.viewModel.getChallengeDetail()
         }

@@ -91,7 +91,7 @@ class BTFSelectMetricDialog : Hilt_BTFSelectMetricDialog() {
                 if (viewModel.currentMetricType == model.metricType) {
                     viewModel.currentMetric = model
                 }
-                model.currentMetricSelected = viewModel.currentMetricType == model.metricType
+                model.isCurrentMetricSelected = viewModel.currentMetricType == model.metricType
                 model.name = MetricFactory().getMetric(model.metricType).getUpperMetricBetterTogether(context, false)
                 MetricFactory().getMetric(model.metricType).getIconMetric(context)?.let { drawable ->
                     model.drawableIcon = drawable

@@ -142,7 +142,7 @@ class BTFSelectPeriodDialog : Hilt_BTFSelectPeriodDialog() {
                 if (index == indexAll) period.id?.let { viewModel.currentIdPeriod = it }
             }
 
-            period.currentPeriod = period.id == viewModel.currentIdPeriod
+            period.isCurrentPeriod = period.id == viewModel.currentIdPeriod
 
         }
 

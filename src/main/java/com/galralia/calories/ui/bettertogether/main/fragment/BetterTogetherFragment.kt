@@ -248,7 +248,7 @@ class BetterTogetherFragment :
                                     // The sync banner is considered only when the fetched
                                     // integrations report no connected external app. It is also
                                     // gated by its own stored flag.
-                                    if (!Integrations(integrations).isSomeExternalAppConnected()) {
+                                    if (!Integrations(integrations).isSomeExternalAppConnected) {
                                         showExternalAppsSyncBanner()
                                     }
                                 }

@@ -63,7 +63,7 @@ class TermsAndPolicyViewModel @Inject constructor(
 
         viewModelScope.launch {
 
-            repository.getLastTerms(request).collect{ result ->
+            repository.getLastTerms(request!!).collect{ result ->
 
                 if(result is Resource.Error){
 
@@ -109,7 +109,7 @@ class TermsAndPolicyViewModel @Inject constructor(
 
         viewModelScope.launch {
 
-            repository.getLastPrivacyPolicy(request).collect{ result ->
+            repository.getLastPrivacyPolicy(request!!).collect{ result ->
 
                 if(result is Resource.Error){
 

@@ -168,7 +168,7 @@ class ChallengeCampaignFragment : Hilt_ChallengeCampaignFragment() {
         view?.showErrorSnackBar(
             getString(R.string.snackbar_error_text),
             getString(R.string.error_general_retry_button),
-            onClick = {
+            action = {
                 getAthleteAvailableCampaigns()
             })
     }

@@ -385,7 +385,7 @@ class ChallengeCustomizeFragment :
         view?.showErrorSnackBar(
             getString(R.string.snackbar_error_text),
             getString(R.string.error_general_retry_button),
-            onClick = onClicked
+            action = onClicked
         )
     }
 

@@ -147,8 +147,8 @@ class ChallengeGoalFragment : Hilt_ChallengeGoalFragment() {
     }
 
     private fun showErrorView() = view?.showErrorSnackBar(
-        errorMessage = getString(R.string.snackbar_error_text),
-        errorActionText = getString(R.string.error_general_retry_button),
+        title = getString(R.string.snackbar_error_text),
+        actionTitle = getString(R.string.error_general_retry_button),
         {
             // Retry repeats the fetch with the current request and does nothing if there is none.
             viewModel.request?.let { request ->

@@ -107,7 +107,7 @@ class ChallengeSuccessFragment : Hilt_ChallengeSuccessFragment() {
             when (it) {
                 is Resource.Loading -> {
                     binding?.successAnimation?.apply {
-                        maxProgress = ANIM_MAX_PROGRESS_LOADING
+                        setMaxProgress(ANIM_MAX_PROGRESS_LOADING)
                         repeatCount = ValueAnimator.INFINITE
                         playAnimation()
                     }
@@ -133,7 +133,7 @@ class ChallengeSuccessFragment : Hilt_ChallengeSuccessFragment() {
             // Pausing first stops the infinite loading loop, then the range is widened to the full
             // animation and set to play once.
             pauseAnimation()
-            maxProgress = 1f
+            setMaxProgress(1f)
             repeatCount = 0
             // onAnimationEnd fires only because repeatCount is 0; with an infinite repeat it would
             // never be reached.

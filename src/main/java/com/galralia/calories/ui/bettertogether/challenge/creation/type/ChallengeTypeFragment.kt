@@ -176,7 +176,7 @@ class ChallengeTypeFragment : Hilt_ChallengeTypeFragment() {
 
     private fun showErrorWithActionView() {
         view?.showErrorSnackBar(
-            errorBody = getString(R.string.snackbar_error_text),
+            title = getString(R.string.snackbar_error_text),
             actionTitle = getString(R.string.error_general_retry_button),
             { getCreateChallengeTypes() }
         )

@@ -272,7 +272,7 @@ class ChallengeInviteFragment : Hilt_ChallengeInviteFragment() {
 
             val workerData: Data = workDataOf(
                 "challengeRequest" to request.serializeObject(),
-                "keyChallengeId" to args.challengeIdentifier,
+                "keyChallengeId" to this@ChallengeInviteFragment.args.challengeIdentifier,
                 "keyAthleteId" to item.athleteId,
                 "workerDelay" to newWorkerDelay
             )

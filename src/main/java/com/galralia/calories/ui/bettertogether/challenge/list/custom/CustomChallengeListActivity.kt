@@ -181,17 +181,17 @@ class CustomChallengeListActivity : Hilt_CustomChallengeListActivity() {
                 this,
                 listOf(
                     ChallengeListFragment().apply {
-                        listEmpty = response.activeChallenges == 0
+                        isListEmpty = response.activeChallenges == 0
                         listType = groupType
                         state = "active"
                     },
                     ChallengeListFragment().apply {
-                        listEmpty = response.futureChallenges == 0
+                        isListEmpty = response.futureChallenges == 0
                         listType = groupType
                         state = "future"
                     },
                     ChallengeListFragment().apply {
-                        listEmpty = response.finishChallenges == 0
+                        isListEmpty = response.finishChallenges == 0
                         listType = groupType
                         state = "finish"
                     }

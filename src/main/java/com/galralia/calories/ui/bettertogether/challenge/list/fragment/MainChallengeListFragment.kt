@@ -232,7 +232,7 @@ class MainChallengeListFragment : Hilt_MainChallengeListFragment() {
                 listOf(
                     ChallengeListFragment().apply {
                         // Empty only when the count is exactly 0.
-                        listEmpty = response.activeChallenges == EMPTY_LIST_VALUE
+                        isListEmpty = response.activeChallenges == EMPTY_LIST_VALUE
                         listType = managerType
                         this.groupMedalValues = groupMedalValues
                         showGroupCard = true
@@ -242,7 +242,7 @@ class MainChallengeListFragment : Hilt_MainChallengeListFragment() {
                         state = "active"
                     },
                     ChallengeListFragment().apply {
-                        listEmpty = response.futureChallenges == EMPTY_LIST_VALUE
+                        isListEmpty = response.futureChallenges == EMPTY_LIST_VALUE
                         listType = managerType
                         this.groupMedalValues = groupMedalValues
                         // Only the active page always shows the group card; the others follow the
@@ -251,7 +251,7 @@ class MainChallengeListFragment : Hilt_MainChallengeListFragment() {
                         state = "future"
                     },
                     ChallengeListFragment().apply {
-                        listEmpty = response.finishChallenges == EMPTY_LIST_VALUE
+                        isListEmpty = response.finishChallenges == EMPTY_LIST_VALUE
                         listType = managerType
                         this.groupMedalValues = groupMedalValues
                         showGroupCard = response.showGroupCard

@@ -3,8 +3,8 @@ package com.galralia.calories.ui.bettertogether.challenge.creation.campaign.view
 import dagger.internal.IdentifierNameString;
 import dagger.internal.KeepFieldType;
 
+@IdentifierNameString
 public final class ChallengeCampaignViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  @IdentifierNameString
   public static String lazyClassKeyName = "com.galralia.calories.ui.bettertogether.challenge.creation.campaign.viewmodel.ChallengeCampaignViewModel";
 
   @KeepFieldType

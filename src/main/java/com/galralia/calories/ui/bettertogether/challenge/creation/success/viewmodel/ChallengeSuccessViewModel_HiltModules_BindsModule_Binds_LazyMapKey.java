@@ -3,8 +3,8 @@ package com.galralia.calories.ui.bettertogether.challenge.creation.success.viewm
 import dagger.internal.IdentifierNameString;
 import dagger.internal.KeepFieldType;
 
+@IdentifierNameString
 public final class ChallengeSuccessViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  @IdentifierNameString
   public static String lazyClassKeyName = "com.galralia.calories.ui.bettertogether.challenge.creation.success.viewmodel.ChallengeSuccessViewModel";
 
   @KeepFieldType
