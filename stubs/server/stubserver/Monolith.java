@@ -1358,9 +1358,9 @@ final class Monolith {
             for (String k : new String[] {"name", "email", "company_name"}) {
                 if (c.str(k) == null || c.str(k).isEmpty()) throw new Refused(93, "Falta el campo " + k);
             }
-            JsonObject row = st.insert("reward_contacts", o("athlete", c.meId(), "name", c.str("name"), "email", c.str("email"),
+            st.insert("reward_contacts", o("athlete", c.meId(), "name", c.str("name"), "email", c.str("email"),
                     "company_name", c.str("company_name"), "company_detail", c.str("company_detail"), "date", Store.today()));
-            return o("contact_id", i(row, "id"));
+            return true;
         });
         op("update_view_whats_news", c -> {
             JsonArray read = arr(c.me, "whats_news_read");

@@ -33,6 +33,7 @@ class GoogleFitUtils {
         /**
          * Creates one shared instance on the first call and returns that same instance afterwards.
          */
+        @JvmStatic
         fun getInstance(): GoogleFitUtils {
             if (sInstance == null) {
                 sInstance = GoogleFitUtils()

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galralia.calories.R;
+import com.galralia.calories.ui.settings.activity.SettingsActivity;
 import com.galralia.calories.ui.settings.controller.MenuController;
 import com.galralia.calories.ui.settings.model.ItemMenu;
 import com.galralia.calories.utils.FormatUtils;
@@ -34,7 +34,7 @@ public class MyItemMenuRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
      */
     private static final int APP_VERSION_TYPE = 2;
 
-    private final FragmentActivity mFragmentActivity;
+    private final SettingsActivity mFragmentActivity;
     private final List<ItemMenu> mListItemsMenu;
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -71,7 +71,7 @@ public class MyItemMenuRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
         }
     }
 
-    public MyItemMenuRecyclerViewAdapter(FragmentActivity fragmentActivity, List<ItemMenu> items) {
+    public MyItemMenuRecyclerViewAdapter(SettingsActivity fragmentActivity, List<ItemMenu> items) {
         mListItemsMenu = items;
         mFragmentActivity = fragmentActivity;
     }

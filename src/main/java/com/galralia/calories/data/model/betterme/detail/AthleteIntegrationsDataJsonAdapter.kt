@@ -333,7 +333,7 @@ class AthleteIntegrationsDataJsonAdapter(
                     Boolean::class.javaObjectType, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    String::class.java, String::class.java, String::class.java,
+                    String::class.java, String::class.java, String::class.java, String::class.java,
                     Boolean::class.javaObjectType, Boolean::class.javaObjectType,
                     Boolean::class.javaObjectType, Boolean::class.javaObjectType, String::class.java,
                     Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
