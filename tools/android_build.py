@@ -193,13 +193,9 @@ def prepare():
     open(stamp, "w").close()
 
 
-# Intercom is taken for its API only (its UI needs libraries the registry does not serve): its res stay out
-NO_RES = ("io.intercom.android.",)
-
-
 def aar_dirs():
     return sorted(d for d in glob.glob(os.path.join(T, "aar-res", "*"))
-                  if os.path.isdir(os.path.join(d, "res")) and not os.path.basename(d).startswith(NO_RES))
+                  if os.path.isdir(os.path.join(d, "res")))
 
 
 def resources():

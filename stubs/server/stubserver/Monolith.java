@@ -173,7 +173,9 @@ final class Monolith {
             for (String k : new String[] {"first_name", "last_name", "gender", "birthdate", "nationality", "unit_system", "email"}) {
                 if (c.args.has(k)) c.me.add(k, c.args.get(k));
             }
-            for (String k : new String[] {"weight", "height"}) if (c.args.has(k)) c.me.addProperty(k, d(c.args, k));
+            for (String k : new String[] {"weight", "height"}) {
+                if (c.args.has(k)) c.me.addProperty(k, Math.round(Store.metricAmount(c.str(k)) * 10) / 10.0);
+            }
             if (c.str("password") != null && !c.str("password").isEmpty()) c.me.addProperty("password", c.str("password"));
             return st.profile(c.me);
         });
@@ -196,8 +198,13 @@ final class Monolith {
             c.me.addProperty("show_in_leaderboard", b(c.args, "show"));
             return o("profile", st.profile(c.me));
         });
-        op("is_username_valid", c -> o("username", c.str("username"),
-                "is_valid", c.str("username") != null && c.str("username").matches("[A-Za-z0-9._]{3,30}") && findUser(c.str("username")) == null));
+        op("is_username_valid", c -> {
+            String username = c.str("username");
+            JsonObject holder = findUser(username);
+            if (username == null || !username.matches("[A-Za-z0-9._]{3,30}")) throw new Refused(4, "Nombre de usuario no válido");
+            if (holder != null && holder != c.me) throw new Refused(5, "El nombre de usuario ya está en uso");
+            return o("username", username, "is_valid", true);
+        });
         op("password_reset", c -> {
             JsonObject a = findUser(c.str("email"));
             if (a == null) throw new Refused(1, "El correo no está registrado");
@@ -1319,6 +1326,30 @@ final class Monolith {
     // ---- reports, owner groups, contact form, app news -------------------------------------
 
     private void sharedOps() {
+        op("get_share_information", c -> {
+            JsonObject m = st.find("movements", "id", String.valueOf(c.num("btg_point_id")));
+            if (m == null || i(m, "athlete") != c.meId()) throw new Refused(54, "Movimiento no encontrado");
+            JsonObject out = o("btg_points", (int) Math.abs(d(m, "value")), "show_coverage", has(st.agreement(c.me), "has_insurance"));
+            JsonObject p = m.has("product") ? st.find("products", "id", s(m, "product")) : null;
+            if (p != null) {
+                int total = 0;
+                for (JsonObject x : donations(c.meId())) if (i(x, "product") == i(p, "id")) total += i(x, "count");
+                out.addProperty("organization_icon", s(p, "foundation_icon"));
+                out.add("images", Store.el(List.of(s(p, "campaign_image_info"))));
+                out.add("donation", o("donation_type", s(p, "campaign_donation_type"), "donation_count", i(m, "count"),
+                        "athlete_total_donations", total, "cause_name", s(p, "campaign_name"),
+                        "foundation_name", s(p, "foundation_name"), "foundation_image", s(p, "foundation_icon")));
+            } else {
+                JsonObject act = st.find("activities", "id", s(m, "activity"));
+                boolean habit = act != null && "habit".equals(s(act, "source"));
+                JsonObject h = habit ? habit(i(act, "ref")) : null;
+                String type = act == null ? null : "minutes".equals(s(act, "metric")) ? "training" : s(act, "metric");
+                out.add("images", Store.el(new ArrayList<String>()));
+                out.add("activity", o("is_routine_habit", habit, "habit_name", h == null ? null : s(h, "name"),
+                        "habit_type", habit ? null : type, "value", act == null ? 0 : (int) d(act, "value")));
+            }
+            return out;
+        });
         op("get_share_information_b2c_report", c -> {
             Map<String, JsonObject> byType = new java.util.LinkedHashMap<>();
             for (JsonObject m : st.where("movements", m -> i(m, "athlete") == c.meId() && "exchange".equals(s(m, "type")))) {

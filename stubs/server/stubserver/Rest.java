@@ -300,11 +300,14 @@ final class Rest {
         if (p.equals("banners")) {
             String type = req.query.get("type");
             boolean force = b(obj(st.db, "state"), "force_migration");
+            // "migration_subtype" (e.g. migration_step_1) turns the migration banner into that step's banner
+            String step = s(obj(st.db, "state"), "migration_subtype", "");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject bn : st.list("platform_banners")) {
                 if (type != null && !type.equals(s(bn, "type"))) continue;
                 JsonObject x = bn.deepCopy();
                 x.addProperty("forceMigration", force && "migration".equals(s(bn, "subtype")));
+                if (!step.isEmpty() && "migration".equals(s(bn, "subtype"))) x.addProperty("subtype", step);
                 out.add(x);
             }
             return StubServer.Res.json(200, out);

@@ -302,6 +302,28 @@ final class Store {
                 "currency_symbol", s(cur, "currency_symbol"), "value", String.valueOf(Math.round(value)));
     }
 
+    private static boolean imperial(JsonObject a) {
+        return "imperial".equals(s(a, "unit_system"));
+    }
+
+    /** Weight or height in the athlete's unit system ("m" the amount, "u" the unit, "f" both as text), kept in kg and cm. */
+    private static JsonObject quantity(double amount, String unit) {
+        double m = Math.round(amount * 100) / 100.0;
+        return o("f", m + " " + unit, "m", m, "u", unit);
+    }
+
+    /** A weight ("61kg", "134.5lb") or height ("1.75m", "5.74ft", "170") as the app sends it, in kg or cm. */
+    static double metricAmount(String sent) {
+        double v = Double.parseDouble(sent.replaceAll("[^0-9.]", ""));
+        String unit = sent.replaceAll("[0-9.\\s]", "").toLowerCase();
+        switch (unit) {
+            case "lb": return v / 2.20462;
+            case "ft": return v * 30.48;
+            case "m": return v * 100;
+            default: return v;
+        }
+    }
+
     /** The athlete's profile in the names ProfileData and the legacy profile parsing read. */
     JsonObject profile(JsonObject a) {
         int id = i(a, "id");
@@ -312,8 +334,8 @@ final class Store {
                 "unit_system", s(a, "unit_system", "metric"), "get_unit_system_display", "imperial".equals(s(a, "unit_system")) ? "Imperial" : "Metric",
                 "language", s(a, "language", "es"), "provider", s(a, "provider", "btg"), "os_type", "android",
                 "weight", d(a, "weight"), "height", d(a, "height"),
-                "weight_qty", o("f", s(a, "weight"), "m", d(a, "weight"), "u", "kg"),
-                "height_qty", o("f", s(a, "height"), "m", d(a, "height"), "u", "cm"),
+                "weight_qty", quantity(d(a, "weight") * (imperial(a) ? 2.20462 : 1), imperial(a) ? "lb" : "kg"),
+                "height_qty", quantity(d(a, "height") / (imperial(a) ? 30.48 : 100), imperial(a) ? "ft" : "m"),
                 "available_btg_points", balance(id), "level", levelJson(levelFor(id)),
                 "has_benefits", agreement(a) != null && b(agreement(a), "has_benefits"),
                 "has_insurance", agreement(a) != null && b(agreement(a), "has_insurance"),

@@ -16,7 +16,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.galralia.calories.support.Servers;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,15 +40,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServers() {
-        server = Servers.start();
-    }
-
     @Test
     public void start() throws Exception {
+        StubServer server = Servers.start();
         if (Boolean.getBoolean("start.maintenance")) {
             server.state().addProperty("maintenance", true);
         }

@@ -1,12 +1,23 @@
 package com.galralia.calories.support;
 
+import android.app.Application;
+
+import com.facebook.internal.FacebookInitProvider;
+
 import java.io.IOException;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Starts the servers' stand-in once per test run and points the app's server setting at it. */
+/**
+ * Starts the servers' stand-in once per test run and points the app's server setting at it. Each test's app also gets
+ * the content providers its manifest declares, which Android starts with the app and Robolectric leaves to the test.
+ */
 public final class Servers {
     private static StubServer server;
+    private static Application providersOf;
 
     private Servers() {
     }
@@ -19,6 +30,11 @@ public final class Servers {
                 throw new IllegalStateException(e);
             }
             System.setProperty("btf.server", server.url());
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != providersOf) {
+            providersOf = app;
+            Robolectric.setupContentProvider(FacebookInitProvider.class, "com.galralia.calories.FacebookInitProvider");
         }
         return server;
     }

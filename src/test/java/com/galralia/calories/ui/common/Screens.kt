@@ -20,6 +20,15 @@ object Screens {
         fail("Timed out waiting for $what")
     }
 
+    /** Lets queued work run for a while, for checks that something did not happen. */
+    fun idle(ms: Long) {
+        val until = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+    }
+
     /** The texts of the visible text views under a view, in layout order. */
     fun texts(view: View): List<String> {
         val out = mutableListOf<String>()

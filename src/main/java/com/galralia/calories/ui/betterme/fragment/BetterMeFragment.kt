@@ -216,13 +216,15 @@ class BetterMeFragment : Hilt_BetterMeFragment(), BetterMeAdapterListener {
         // Keep the view model request in sync with the stored user preferences
         lifecycleScope.launch {
             // Each emission of the stored preferences replaces the view model request, so the
-            // athlete id and session used by getBetterMe follow the latest stored values.
+            // athlete id and session used by getBetterMe follow the latest stored values. The
+            // stored values arrive after onResume, so the first load starts here.
             localDataSource.getUserPreferences().collect {
                 viewModel.request =
                     GenericBodyRequest(
                         id = it.athleteId,
                         session = it.userSession
                     )
+                viewModel.getBetterMe()
             }
         }
     }

@@ -120,13 +120,15 @@ class MyMedalsActivity : Hilt_MyMedalsActivity(), MyRecyclerMedals.OnMedalsClick
         if (request == null) {
             lifecycleScope.launch {
                 // This collect runs for the activity's lifecycle scope, so every new preference
-                // emission replaces the request with the latest athlete id and session.
+                // emission replaces the request with the latest athlete id and session and sends it.
                 localDataSource.getUserPreferences().collect { user ->
                     request = GenericBodyRequest(user.athleteId, "get_my_medal_table", user.userSession)
+                    viewModel.getMyMedals(request)
                 }
             }
         }
-        // Sends only when a request already exists; the coroutine above fills it asynchronously.
+        // Sends here only when a request already exists (a retry); the first one is sent by the
+        // coroutine above once the stored preferences arrive.
         request?.let { viewModel.getMyMedals(it) }
     }
 

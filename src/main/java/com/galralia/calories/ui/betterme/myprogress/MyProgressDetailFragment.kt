@@ -63,7 +63,6 @@ class MyProgressDetailFragment : Hilt_MyProgressDetailFragment() {
         super.onViewCreated(view, savedInstanceState)
         initViews()
         initObservers()
-        viewModel.getMyProgress()
     }
 
     private fun initViews() {
@@ -78,11 +77,12 @@ class MyProgressDetailFragment : Hilt_MyProgressDetailFragment() {
 
     private fun initObservers() {
         // Runs on the fragment's lifecycleScope, not the view's. Each new preferences emission
-        // replaces the request with the current session and athlete id.
+        // replaces the request with the current session and athlete id and fetches the progress.
         lifecycleScope.launch {
             localDataSource.getUserPreferences().collect { userPreferences ->
                 viewModel.request =
                     GenericBodyRequest(session = userPreferences.userSession, id = userPreferences.athleteId)
+                viewModel.getMyProgress()
             }
         }
         // Observed with viewLifecycleOwner, so results stop arriving once the view is torn down.
