@@ -177,7 +177,7 @@ final class Monolith {
                 if (c.args.has(k)) c.me.addProperty(k, Math.round(Store.metricAmount(c.str(k)) * 10) / 10.0);
             }
             if (c.str("password") != null && !c.str("password").isEmpty()) c.me.addProperty("password", c.str("password"));
-            return st.profile(c.me);
+            return o("profile", st.profile(c.me));
         });
         op("update_avatar_profile", c -> {
             byte[] img = c.req.parts.get("avatar");
@@ -186,13 +186,13 @@ final class Monolith {
             st.files.put(path, img);
             c.me.addProperty("avatar", st.baseUrl + path);
             c.me.addProperty("avatar_orientation", i(c.args, "avatar_orientation"));
-            return st.profile(c.me);
+            return o("profile", st.profile(c.me));
         });
         op("set_unit_system", c -> {
             String u = c.str("unit_system");
             if (!"metric".equals(u) && !"imperial".equals(u)) throw new Refused(6, "Sistema de unidades no válido");
             c.me.addProperty("unit_system", u);
-            return st.profile(c.me);
+            return o("profile", st.profile(c.me));
         });
         op("set_show_in_leaderboard", c -> {
             c.me.addProperty("show_in_leaderboard", b(c.args, "show"));
@@ -894,9 +894,33 @@ final class Monolith {
         });
         op("get_better_cover", c -> {
             JsonObject ag = st.agreement(c.me);
+            LocalDate today = LocalDate.now();
+            JsonArray days = new JsonArray(), weeks = new JsonArray(), months = new JsonArray();
+            for (int n = 6; n >= 0; n--) days.add(o("date", today.minusDays(n).toString(), "value", st.coverage(coverEarned(c.meId(), today.minusDays(n), today.minusDays(n)))));
+            for (int n = 4; n >= 0; n--) {
+                LocalDate from = today.minusWeeks(n).with(java.time.DayOfWeek.MONDAY);
+                weeks.add(o("date", from.toString(), "value", st.coverage(coverEarned(c.meId(), from, from.plusDays(6)))));
+            }
+            for (int n = 5; n >= 0; n--) {
+                LocalDate from = today.minusMonths(n).withDayOfMonth(1);
+                months.add(o("date", from.toString(), "value", st.coverage(coverEarned(c.meId(), from, from.plusMonths(1).minusDays(1)))));
+            }
             return o("has_insurance", has(ag, "has_insurance"), "total_coverage", st.coverage(st.coverageValue(c.meId())),
-                    "level", lvl(c.meId()), "coverage_limit", d(st.levelFor(c.meId()), "coverage_limit"));
+                    "level", lvl(c.meId()), "coverage_limit", d(st.levelFor(c.meId()), "coverage_limit"),
+                    "total_coverage_earned", st.coverage(st.coverageValue(c.meId())), "currency_date", today.toString(),
+                    "insured_plan_start_date", s(c.me, "joined"),
+                    "total_week_coverage_earned", st.coverage(coverEarned(c.meId(), today.with(java.time.DayOfWeek.MONDAY), today)),
+                    "total_month_coverage_earned", st.coverage(coverEarned(c.meId(), today.withDayOfMonth(1), today)),
+                    "total_anual_coverage_earned", st.coverage(coverEarned(c.meId(), today.withDayOfYear(1), today)),
+                    "days_graph", days, "weeks_graph", weeks, "months_graph", months);
         });
+    }
+
+    /** Coverage earned by an athlete's activity points over [from, to]. */
+    private double coverEarned(int aid, LocalDate from, LocalDate to) {
+        double pts = 0;
+        for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) pts += st.pointsOn(aid, d.toString());
+        return pts * d(obj(st.db, "rules"), "coverage_per_coin") * d(st.levelFor(aid), "earn_rate");
     }
 
     private String medalImage(String medal) {
@@ -996,7 +1020,11 @@ final class Monolith {
             JsonObject m = st.find("movements", "id", String.valueOf(c.num("btg_point_id")));
             if (m == null || i(m, "athlete") != c.meId()) throw new Refused(54, "Movimiento no encontrado");
             JsonObject p = m.has("product") ? st.find("products", "id", s(m, "product")) : null;
-            return o("btg_point", point(m), "product", p == null ? null : product(p), "count", i(m, "count"));
+            // the entry's own fields at the top, as the detail screen reads them
+            JsonObject out = point(m);
+            out.add("product", p == null ? null : product(p));
+            out.addProperty("count", i(m, "count"));
+            return out;
         });
         op("list_services_insured", c -> benefitList(st, c.me));
         op("get_detail_service", c -> {

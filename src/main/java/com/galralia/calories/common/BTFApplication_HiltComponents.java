@@ -135,6 +135,8 @@ import com.galralia.calories.ui.settings.termsandpolicy.activities.TermsAndPolic
 import com.galralia.calories.ui.settings.termsandpolicy.viewmodels.TermsAndPolicyViewModel_HiltModules;
 import com.galralia.calories.ui.settings.viewmodel.SettingsRankingViewModel_HiltModules;
 import com.galralia.calories.ui.settings.viewmodel.SyncExternalAppViewModel_HiltModules;
+import com.galralia.calories.ui.tutorial.BetterWorldTutorialActivity_GeneratedInjector;
+import com.galralia.calories.ui.tutorial.MarketDonationTutorialActivity_GeneratedInjector;
 import com.galralia.calories.utils.workmanager.challenge.invite.InviteDismissAthleteWorker_HiltModule;
 import com.galralia.calories.utils.workmanager.logout.LogOutWorker_HiltModule;
 
@@ -319,6 +321,8 @@ public final class BTFApplication_HiltComponents {
       SyncExternalAppActivity_GeneratedInjector,
       NotificationsActivity_GeneratedInjector,
       TermsAndPolicyActivity_GeneratedInjector,
+      BetterWorldTutorialActivity_GeneratedInjector,
+      MarketDonationTutorialActivity_GeneratedInjector,
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -15,18 +15,23 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.galralia.calories.support.Servers;
+import com.galralia.calories.ui.onboarding.ShadowRootBeer;
+import com.galralia.calories.ui.onboarding.WaitsKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 import stubserver.StubServer;
 
@@ -34,15 +39,22 @@ import stubserver.StubServer;
  * The start command (see README): runs the app as Android would when its icon is tapped — the manifest's
  * application, then the launcher activity — against the servers' stand-in, follows each screen the app starts
  * next, and prints each screen's class and visible texts, with a PNG screenshot under target/screens/.
- * -Dstart.athlete=USERNAME logs that athlete in first (as the log-in screen does); -Dstart.maintenance=true puts
- * the stand-in under maintenance.
+ * -Dstart.athlete=USERNAME logs that athlete of the stand-in's seed in first (as the log-in screen does), so the
+ * splash goes on to the main screen; -Dstart.maintenance=true puts the stand-in under maintenance (the splash asks
+ * the servers only for a logged-in athlete, so with -Dstart.athlete it shows the maintenance screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = "com.scottyab.rootbeer", shadows = ShadowRootBeer.class)
 public class StartApp {
     @Test
     public void start() throws Exception {
+        WaitsKt.asOnTheDevice();
         StubServer server = Servers.start();
+        String athlete = System.getProperty("start.athlete", "");
+        if (!athlete.isEmpty()) {
+            StartSession.logIn(ApplicationProvider.getApplicationContext(), athlete);
+        }
         if (Boolean.getBoolean("start.maintenance")) {
             server.state().addProperty("maintenance", true);
         }
@@ -61,6 +73,10 @@ public class StartApp {
             intent = settle(activity);
             shown.add(activity);
             report(activity, shown.size());
+            if (intent != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                System.out.println("   (it starts itself again: the app stays on this screen)");
+                break;
+            }
         }
         return shown;
     }
@@ -91,12 +107,21 @@ public class StartApp {
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File out = new File("target/screens/" + index + "-" + activity.getClass().getSimpleName() + ".png");
+        File out = new File(screens(), index + "-" + activity.getClass().getSimpleName() + ".png");
         out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("   screenshot: " + out.getPath());
+    }
+
+    /** target/screens: beside the resource package the build made (named in Robolectric's test_config.properties). */
+    private static File screens() throws Exception {
+        Properties config = new Properties();
+        try (InputStream in = StartApp.class.getClassLoader().getResourceAsStream("com/android/tools/test_config.properties")) {
+            config.load(in);
+        }
+        return new File(new File(config.getProperty("android_resource_apk")).getParentFile(), "screens");
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -29,8 +29,9 @@ public final class Servers {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("btf.server", server.url());
         }
+        // Each Robolectric sandbox (one per test configuration) has its own stand-in; the setting is shared by the JVM.
+        System.setProperty("btf.server", server.url());
         Application app = RuntimeEnvironment.getApplication();
         if (app != providersOf) {
             providersOf = app;

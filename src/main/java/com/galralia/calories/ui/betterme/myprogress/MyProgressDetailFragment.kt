@@ -63,6 +63,7 @@ class MyProgressDetailFragment : Hilt_MyProgressDetailFragment() {
         super.onViewCreated(view, savedInstanceState)
         initViews()
         initObservers()
+        viewModel.getMyProgress()
     }
 
     private fun initViews() {

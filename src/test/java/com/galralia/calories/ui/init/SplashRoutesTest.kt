@@ -1,41 +1,65 @@
 package com.galralia.calories.ui.init
 
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import com.galralia.calories.R
+import com.galralia.calories.common.activity.MaintenanceActivity
 import com.galralia.calories.support.Servers
+import com.galralia.calories.ui.common.SignIn
 import com.galralia.calories.ui.onboarding.Screens
 import com.galralia.calories.ui.onboarding.ShadowRootBeer
 import com.galralia.calories.ui.onboarding.asOnTheDevice
 import com.galralia.calories.ui.onboarding.freshInstall
 import com.galralia.calories.ui.onboarding.fragments.OnboardingWelcomeFragment
-import androidx.navigation.fragment.NavHostFragment
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A new install: the launcher's splash opens onboarding, whose graph (R.navigation.nav_graph_onboarding) starts at the welcome. */
+/**
+ * Where the launcher's splash goes. A new install: onboarding, whose graph (R.navigation.nav_graph_onboarding)
+ * starts at the welcome. A logged-in athlete while the servers are under maintenance: the maintenance screen.
+ * (A logged-in athlete reaching the main screen: LoginTest.)
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.scottyab.rootbeer"], shadows = [ShadowRootBeer::class])
-class SplashToOnboardingTest {
+class SplashRoutesTest {
+
+    @Before
+    fun device() {
+        asOnTheDevice()
+        freshInstall()
+        Servers.start()
+    }
 
     @After
     fun closeScreens() {
         Screens.closeAll()
+        Servers.start().state().addProperty("maintenance", false)
     }
 
     @Test
     fun newInstallGoesFromTheSplashToTheWelcome() {
-        asOnTheDevice()
-        freshInstall()
-        Servers.start()
         val main = Screens.onboardingFromSplash()
 
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.nav_graph_onboarding, host.navController.graph.id)
         assertEquals(R.id.onboardingWelcomeFragment, host.navController.currentDestination!!.id)
         assertTrue(Screens.shown(main) is OnboardingWelcomeFragment)
+    }
+
+    @Test
+    fun underMaintenanceTheSplashOfALoggedInAthleteShowsTheMaintenanceScreen() {
+        SignIn.athlete(ApplicationProvider.getApplicationContext(), "ana")
+        Servers.start().state().addProperty("maintenance", true)
+        val splash = Screens.open(SplashActivity::class.java)
+
+        val intent = Screens.started(splash, MaintenanceActivity::class.java)
+        assertFalse(intent.getBooleanExtra("is_rooted", false))
     }
 }

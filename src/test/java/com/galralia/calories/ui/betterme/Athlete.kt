@@ -1,0 +1,61 @@
+package com.galralia.calories.ui.betterme
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.galralia.calories.R
+import com.galralia.calories.common.activity.MainActivity
+import com.galralia.calories.ui.common.Screens
+import com.galralia.calories.ui.common.SignIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+
+/**
+ * Test helpers for the better me, better world and settings screens: an athlete of the servers'
+ * stand-in signed in as the log-in screen leaves it, the main screen with one of its tabs, and the
+ * screens it opens.
+ */
+object Athlete {
+    /** Logs in (SignIn) with Retrofit answering on the main thread as on a device. */
+    fun signIn(context: Context, username: String = "ana", password: String = "Secret123"): JSONObject {
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in $t:"); e.printStackTrace() }
+        repliesOnMainThread()
+        return SignIn.athlete(context, username, password)
+    }
+
+    /**
+     * Retrofit hands a reply to its caller on the main thread only when it finds itself on Android
+     * ("Dalvik"), which it checks once; under Robolectric it would answer on OkHttp's thread.
+     */
+    private fun repliesOnMainThread() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
+    }
+
+    /** The main screen with the bottom bar's [tab] picked; returns it and the tab's fragment. */
+    fun mainTab(tab: Int): Pair<MainActivity, Fragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = tab
+        val host = main.supportFragmentManager.findFragmentById(R.id.content_main) as NavHostFragment
+        Screens.waitFor("the tab") { host.navController.currentDestination?.id == tab }
+        Screens.idle(300)
+        return main to host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Runs the activity that [from] has just started, as the system would. */
+    fun <T : Activity> opened(from: Activity, screen: Class<T>): T {
+        val started: Intent = shadowOf(from).nextStartedActivity
+            ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+        org.junit.Assert.assertEquals(screen.name, started.component?.className)
+        return Robolectric.buildActivity(screen, started).setup().get()
+    }
+}

@@ -1,0 +1,162 @@
+package com.galralia.calories.ui.onboarding
+
+import android.view.View
+import android.widget.Button
+import android.widget.Spinner
+import android.widget.TextView
+import com.galralia.calories.R
+import com.galralia.calories.support.Servers
+import com.galralia.calories.ui.onboarding.activities.OnboardingBenefitsActivity
+import com.galralia.calories.ui.onboarding.activities.OnboardingMainActivity
+import com.galralia.calories.ui.onboarding.activities.OnboardingPolicyActivity
+import com.galralia.calories.ui.onboarding.activities.OnboardingSignUpConfirmedActivity
+import com.galralia.calories.ui.onboarding.fragments.IdentifierFragment
+import com.galralia.calories.ui.onboarding.fragments.OnboardingWelcomeFragment
+import com.galralia.calories.ui.onboarding.fragments.SignUpFragment
+import com.galralia.calories.ui.onboarding.fragments.SignUpSlidesFragment
+import com.google.android.material.textfield.TextInputEditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+/** Sign-up from the app's start: slides, e-mail and password, identifier, benefits, policy, confirmation. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.scottyab.rootbeer"], shadows = [ShadowRootBeer::class])
+class SignUpTest {
+
+    @After
+    fun closeScreens() {
+        Screens.closeAll()
+    }
+
+    @Before
+    fun servers() {
+        asOnTheDevice()
+        freshInstall()
+        Servers.start()
+    }
+
+    private fun signUpForm(main: OnboardingMainActivity): SignUpFragment {
+        val welcome = Screens.shown(main) as OnboardingWelcomeFragment
+        welcome.requireView().findViewById<View>(R.id.btn_onboarding_cover).performClick()
+        val slides = Screens.shown(main) as SignUpSlidesFragment
+        repeat(3) { slides.requireView().findViewById<View>(R.id.btn_continue_slide).performClick() }
+        return Screens.shown(main) as SignUpFragment
+    }
+
+    private fun fill(form: SignUpFragment, email: String, password: String) {
+        val view = form.requireView()
+        view.findViewById<TextInputEditText>(R.id.input_email).setText(email)
+        view.findViewById<TextInputEditText>(R.id.input_email_confirmation).setText(email)
+        view.findViewById<TextInputEditText>(R.id.input_password).setText(password)
+    }
+
+    private fun identifier(main: OnboardingMainActivity, docType: Int, number: String): IdentifierFragment {
+        val form = Screens.shown(main) as IdentifierFragment
+        val spinner = form.requireView().findViewById<Spinner>(R.id.spinner)
+        assertTrue(waitUntil { spinner.adapter != null && spinner.adapter.count > 1 })
+        spinner.setSelection(docType)
+        waitUntil(300) { false }
+        form.requireView().findViewById<TextInputEditText>(R.id.input_identifier).setText(number)
+        return form
+    }
+
+    @Test
+    fun newMemberSignsUpAndAcceptsThePolicy() {
+        val main = Screens.onboardingFromSplash()
+        val form = signUpForm(main)
+        fill(form, "nuevo@example.com", "Secret123")
+        val signUp = form.requireView().findViewById<Button>(R.id.btn_sign_up)
+        assertTrue(signUp.isEnabled)
+        signUp.performClick()
+
+        assertTrue(waitUntil { Screens.shown(main) is IdentifierFragment })
+        val id = identifier(main, 1, "333333333")
+        val input = id.requireView().findViewById<TextInputEditText>(R.id.input_identifier)
+        assertEquals("33.333.333-3", input.text.toString())
+        id.requireView().findViewById<View>(R.id.btn_continue).performClick()
+
+        val benefits = Screens.next(main, OnboardingBenefitsActivity::class.java)
+        // The identifier registers again on each later emission of the user data it has just saved
+        // (its collect is not limited to the first), which starts the benefits once more.
+        waitUntil(1000) { false }
+        shadowOf(main).clearNextStartedActivities()
+        val partners = benefits.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_partners)
+        assertTrue(waitUntil(15000) { (partners.adapter?.itemCount ?: 0) > 0 })
+        benefits.findViewById<View>(R.id.btn_continue).performClick()
+
+        val policy = Screens.next(benefits, OnboardingPolicyActivity::class.java)
+        assertTrue(waitUntil { policy.findViewById<View>(R.id.cb_accept_policy).isShown })
+        val accept = policy.findViewById<View>(R.id.btn_continue)
+        assertFalse(accept.isEnabled)
+        policy.findViewById<View>(R.id.cb_accept_policy).performClick()
+        accept.performClick()
+
+        val done = Screens.next(policy, OnboardingSignUpConfirmedActivity::class.java)
+        assertTrue(done.findViewById<TextView>(R.id.tv_info).text.contains("nuevo@example.com"))
+    }
+
+    @Test
+    fun passwordStrengthChecksEachRule() {
+        val main = Screens.onboardingFromSplash()
+        val form = signUpForm(main)
+        val view = form.requireView()
+        val signUp = view.findViewById<Button>(R.id.btn_sign_up)
+        val checks = listOf(R.id.include_first_checkmark, R.id.include_second_checkmark, R.id.include_third_checkmark)
+            .map { view.findViewById<View>(it).findViewById<android.widget.ImageView>(R.id.img_checkmark) }
+        val ok = form.requireContext().getDrawable(R.drawable.rb_ic_over_image_semantic_success_light_checkmark)!!.constantState
+        fun passed() = checks.map { it.drawable?.constantState == ok }
+
+        fill(form, "otro@example.com", "abc")
+        assertEquals(listOf(false, false, false), passed())
+        assertFalse(signUp.isEnabled)
+        view.findViewById<TextInputEditText>(R.id.input_password).setText("abcdefgh1")
+        assertEquals(listOf(true, false, true), passed())
+        assertFalse(signUp.isEnabled)
+        view.findViewById<TextInputEditText>(R.id.input_password).setText("Abcdefg1")
+        assertEquals(listOf(true, true, true), passed())
+        assertTrue(signUp.isEnabled)
+    }
+
+    @Test
+    fun usedEmailIsShownOnTheForm() {
+        val main = Screens.onboardingFromSplash()
+        val form = signUpForm(main)
+        fill(form, "ana@example.com", "Secret123")
+        form.requireView().findViewById<View>(R.id.btn_sign_up).performClick()
+
+        val error = form.requireView().findViewById<TextView>(R.id.text_error_email)
+        assertTrue(waitUntil { error.isShown && error.text.isNotEmpty() })
+        assertEquals(main.getString(R.string.register_account_email_used), error.text.toString())
+        assertTrue(Screens.shown(main) is SignUpFragment)
+    }
+
+    @Test
+    fun identifierFormatsAndChecksTheDocumentPerCountry() {
+        val main = Screens.onboardingFromSplash()
+        val form = signUpForm(main)
+        fill(form, "tercero@example.com", "Secret123")
+        form.requireView().findViewById<View>(R.id.btn_sign_up).performClick()
+        assertTrue(waitUntil { Screens.shown(main) is IdentifierFragment })
+
+        val id = identifier(main, 1, "123456789")
+        val view = id.requireView()
+        assertEquals("12.345.678-9", view.findViewById<TextInputEditText>(R.id.input_identifier).text.toString())
+        val message = view.findViewById<TextView>(R.id.text_error_message)
+        assertTrue(message.isShown)
+        assertEquals(main.getString(R.string.register_id_number_not_valid), message.text.toString())
+
+        view.findViewById<TextInputEditText>(R.id.input_identifier).setText("123456785")
+        assertEquals("12.345.678-5", view.findViewById<TextInputEditText>(R.id.input_identifier).text.toString())
+        assertFalse(message.isShown)
+        assertTrue(view.findViewById<View>(R.id.btn_continue).isEnabled)
+        assertEquals(null, shadowOf(main).peekNextStartedActivity())
+    }
+}

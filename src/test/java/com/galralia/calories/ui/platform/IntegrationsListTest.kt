@@ -1,0 +1,67 @@
+package com.galralia.calories.ui.platform
+
+import com.galralia.calories.ui.onboarding.asOnTheDevice
+import com.galralia.calories.ui.onboarding.freshInstall
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.galralia.calories.data.api.platform.PlatformRemoteDataSource
+import com.galralia.calories.data.model.body.GenericBodyRequest
+import com.galralia.calories.data.utils.ErrorHandlerImpl
+import com.galralia.calories.data.utils.Resource
+import com.galralia.calories.repository.platform.PlatformMapperFacadeImpl
+import com.galralia.calories.repository.platform.PlatformRepositoryImpl
+import com.galralia.calories.support.Servers
+import com.galralia.calories.ui.common.SignIn
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The platform mappers behind the integrations list, through the repository the splash builds
+ * (PlatformRepositoryImpl with PlatformMapperFacadeImpl.build()) against the servers' stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IntegrationsListTest {
+
+    private fun repository(): PlatformRepositoryImpl {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        return PlatformRepositoryImpl(PlatformRemoteDataSource.build(context), ErrorHandlerImpl(), PlatformMapperFacadeImpl.build())
+    }
+
+    @Test
+    fun activatedGoogleFitFeedsTheActiveList() {
+        asOnTheDevice()
+        freshInstall()
+        Servers.start()
+        val login = SignIn.athlete(ApplicationProvider.getApplicationContext(), "carla")
+        val request = GenericBodyRequest(id = login.getJSONObject("profile").getInt("id"), session = login.getString("session"))
+        val platform = repository()
+
+        val url = runBlocking {
+            platform.getGoogleFitIntegrationUrl(request, "steps").first { it !is Resource.Loading }
+        }.data!!.activationUrl
+        assertTrue(url.startsWith(Servers.start().url()))
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().close()
+
+        val active = runBlocking { platform.getActiveIntegrations(request).first { it !is Resource.Loading } }
+        val list = (active as Resource.Success).data!!.integrationDataList
+        assertEquals(listOf("steps"), list.map { it.activityType })
+        assertTrue(list.all { it.active && it.connectionType == "google_fit" && it.id.isNotEmpty() })
+    }
+
+    @Test
+    fun anExpiredSessionIsAnError() {
+        asOnTheDevice()
+        freshInstall()
+        Servers.start()
+        val request = GenericBodyRequest(id = 3, session = "expired")
+        val active = runBlocking { repository().getActiveIntegrations(request).first { it !is Resource.Loading } }
+        assertTrue(active is Resource.Error)
+    }
+}
