@@ -220,7 +220,7 @@ final class Monolith {
             }
             return o("domains", out);
         });
-        op("get_countries", c -> o("countries", arr(st.db, "countries")));
+        op("get_countries", c -> o("nationalities", arr(st.db, "countries")));
         op("get_profiling_data", c -> {
             int aid = c.meId();
             JsonObject ag = st.agreement(c.me);
@@ -848,7 +848,7 @@ final class Monolith {
             JsonObject ag = st.agreement(c.me);
             return o("actual_level", lv.get("actual_level"), "avatar", s(c.me, "avatar", ""),
                     "b2c_report", o("show", ag == null, "text", "Tu reporte de bienestar", "button_name", "Ver", "type", "b2c",
-                            "web_link", st.page("report?athlete=" + c.meId()), "deep_link", null, "icon_link", null),
+                            "web_link", st.page("report?athlete=" + c.meId() + "&session="), "deep_link", null, "icon_link", null),
                     "name", (s(c.me, "first_name", "") + " " + s(c.me, "last_name", "")).trim(), "next_level", lv.get("next_level"),
                     "organization_name", org(ag),
                     "pending_notifications_count", st.notifications(c.meId()).stream().filter(n -> !contains(arr(c.me, "notifications_read"), i(n, "id"))).count(),
@@ -976,7 +976,7 @@ final class Monolith {
         JsonObject after = st.levelFor(c.meId());
         return o("exchange", o("product", product(p), "btg_point_id", i(m, "id"), "count", count, "btg_points", cost),
                 "update_level", i(after, "order") > i(before, "order"), "level", st.levelJson(after),
-                "available_btg_points", st.balance(c.meId()));
+                "available_btg_points", st.balance(c.meId()), "profile", st.profile(c.me));
     }
 
     private JsonObject point(JsonObject m) {

@@ -50,6 +50,16 @@ final class Store {
         for (String s : seeded.keySet()) sessions.put(s, seeded.get(s).getAsInt());
     }
 
+    /** Puts back the default seed's data, sessions and switches, as a freshly started stand-in has them. */
+    void reset() throws Exception {
+        Store fresh = load(null);
+        for (String k : new java.util.ArrayList<>(db.keySet())) db.remove(k);
+        for (String k : fresh.db.keySet()) db.add(k, fresh.db.get(k));
+        sessions.clear();
+        sessions.putAll(fresh.sessions);
+        files.clear();
+    }
+
     static Store load(Path seedFile) throws Exception {
         if (seedFile != null) return new Store(JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject());
         Path near = Path.of("stubs/server/seed.json");

@@ -138,6 +138,17 @@ public final class StubServer {
         http.stop(0);
     }
 
+    /** Back to the seed data (see Store.reset), for tests that each start from the same data. */
+    public void reset() {
+        synchronized (store) {
+            try {
+                store.reset();
+            } catch (Exception e) {
+                throw new IllegalStateException("cannot read seed data: " + e.getMessage(), e);
+            }
+        }
+    }
+
     /** The settable switches (maintenance, min_app_version, force_migration), for tests in the same process. */
     public JsonObject state() {
         synchronized (store) {

@@ -2,6 +2,10 @@ package com.galralia.calories.support;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import com.facebook.internal.FacebookInitProvider;
 
 import java.io.IOException;
@@ -12,8 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * Starts the servers' stand-in once per test run and points the app's server setting at it. Each test's app also gets
- * the content providers its manifest declares, which Android starts with the app and Robolectric leaves to the test.
+ * Starts the servers' stand-in once per test run and points the app's server setting at it; each test (each new app)
+ * starts from the stand-in's seed data. Each test's app is set up
+ * as Android starts an app's process, which Robolectric leaves to the test: the content providers its manifest
+ * declares, the process named by the package (WorkManager runs work only in that one), and that process's own
+ * WorkManager made with the app's configuration (not one kept from an earlier test's app).
  */
 public final class Servers {
     private static StubServer server;
@@ -35,7 +42,14 @@ public final class Servers {
         Application app = RuntimeEnvironment.getApplication();
         if (app != providersOf) {
             providersOf = app;
+            server.reset();
             Robolectric.setupContentProvider(FacebookInitProvider.class, "com.galralia.calories.FacebookInitProvider");
+            app.getApplicationInfo().processName = app.getPackageName();
+            if (app instanceof Configuration.Provider) {
+                Configuration configuration = ((Configuration.Provider) app).getWorkManagerConfiguration();
+                WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
+                        new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+            }
         }
         return server;
     }

@@ -44,7 +44,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 abstract class BTFNavBarActivity : Hilt_BTFNavBarActivity() {
 
-    protected lateinit var currentFragment: Fragment
+    protected var currentFragment: Fragment? = null
     private var bottomAppBar: BottomNavigationView? = null
     private var drawerLayout: DrawerLayout? = null
 

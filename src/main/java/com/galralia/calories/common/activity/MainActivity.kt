@@ -40,7 +40,7 @@ import java.util.Locale
 
 class MainActivity : BTFNavBarActivity(), HuaweiDialog.HuaweiDialogInterface {
 
-    val currentSelectedFragment: Fragment
+    val currentSelectedFragment: Fragment?
         get() = this.currentFragment
 
     private var btfLoadingDialog: BTFLoadingDialog? = null

@@ -946,14 +946,7 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
 
     private fun checkAppVersion() {
         activity?.let { rootViewAppInstance ->
-            ApiFacade.requiresAppUpdate(rootViewAppInstance, object : IApiFacadeListener {
-                override fun onSuccess(statusCode: Int, res: String) {
-                }
-
-                override fun onFailure(statusCode: Int, res: String, t: Throwable) {
-                    ApiFacade.genericOnFailure(rootViewAppInstance, res, t, false)
-                }
-            })
+            ApiFacade.requiresAppUpdate(rootViewAppInstance, AppVersionListener(rootViewAppInstance, this))
         }
     }
 

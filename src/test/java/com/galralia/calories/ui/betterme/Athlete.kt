@@ -20,25 +20,10 @@ import android.app.Activity
  * screens it opens.
  */
 object Athlete {
-    /** Logs in (SignIn) with Retrofit answering on the main thread as on a device. */
+    /** Logs in (SignIn) as the log-in screen leaves it (Retrofit answers on the main thread: surefire runs as "Dalvik"). */
     fun signIn(context: Context, username: String = "ana", password: String = "Secret123"): JSONObject {
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in $t:"); e.printStackTrace() }
-        repliesOnMainThread()
         return SignIn.athlete(context, username, password)
-    }
-
-    /**
-     * Retrofit hands a reply to its caller on the main thread only when it finds itself on Android
-     * ("Dalvik"), which it checks once; under Robolectric it would answer on OkHttp's thread.
-     */
-    private fun repliesOnMainThread() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try {
-            Class.forName("retrofit2.Platform")
-        } finally {
-            System.setProperty("java.vm.name", vm)
-        }
     }
 
     /** The main screen with the bottom bar's [tab] picked; returns it and the tab's fragment. */

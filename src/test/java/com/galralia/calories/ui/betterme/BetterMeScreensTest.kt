@@ -10,6 +10,7 @@ import com.galralia.calories.R
 import com.galralia.calories.common.activity.inviteandwin.InviteAndWinActivity
 import com.galralia.calories.ui.betterme.activity.YearLevelActivity
 import com.galralia.calories.ui.betterme.adapter.BetterMeAdapter
+import com.galralia.calories.ui.betterme.dialog.TooltipDialog
 import com.galralia.calories.ui.betterme.fragment.BetterMeFragment
 import com.galralia.calories.ui.betterme.mymedals.MedalDetailActivity
 import com.galralia.calories.ui.betterme.mymedals.MyMedalsActivity
@@ -83,6 +84,19 @@ class BetterMeScreensTest {
         val detail = Athlete.opened(medals, MedalDetailActivity::class.java)
         assertTrue(detail.findViewById<TextView>(R.id.tv_title_medal).text.isNotEmpty())
         assertTrue(!detail.isFinishing)
+    }
+
+    @Test
+    fun theExpiringCoinsOfTheBalanceCardOpenTheirTooltip() {
+        val (main, tab) = meTab()
+        val cards = main.findViewById<RecyclerView>(R.id.rv_profile_data)
+        val adapter = cards.adapter!!
+        cards.scrollToPosition((0 until adapter.itemCount).first { adapter.getItemViewType(it) == BetterMeAdapter.CardProfile.TYPE_BALANCE.type })
+        Screens.waitFor("the expiring coins") { main.findViewById<View>(R.id.btf_expired_bettercoins)?.visibility == View.VISIBLE }
+        main.findViewById<View>(R.id.btf_expired_bettercoins).findViewById<View>(R.id.cl_content_component).performClick()
+        Screens.waitFor("the tooltip") { tab.parentFragmentManager.fragments.any { it is TooltipDialog } }
+        val tooltip = tab.parentFragmentManager.fragments.filterIsInstance<TooltipDialog>().single().requireView()
+        assertEquals(app.getString(R.string.expire_btc_info_title), tooltip.findViewById<TextView>(R.id.tooltipDialogTitle).text.toString())
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.galralia.calories.ui.onboarding.freshInstall
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
 
 /**
  * The better-together screens as the athlete reaches them: signed in on the servers' stand-in, from the
@@ -39,6 +40,8 @@ object Together {
      */
     fun signIn(username: String = "ana"): String {
         asOnTheDevice()
+        // The app runs in its default process (WorkManager schedules work only there).
+        ShadowApplication.setProcessName(app.packageName)
         freshInstall()
         Servers.start()
         for (flag in listOf("challenge_tab", "create_user_challenge")) {
@@ -96,16 +99,25 @@ object Together {
         return list()!!
     }
 
-    /** Lays out a recycler view and clicks the row at [position]. */
-    fun clickRow(list: RecyclerView, position: Int) {
+    /** Lays out a recycler view and clicks the row at [position] (on its view [target] where the row listens there). */
+    fun clickRow(list: RecyclerView, position: Int, target: Int = View.NO_ID) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 4000)
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        // A challenge card listens on its card view, not on the row around it.
-        (row.findViewById<View>(R.id.btf_challenge_card) ?: row).performClick()
+        (if (target == View.NO_ID) row else row.findViewById(target)).performClick()
     }
 
     /** A monolith operation on the stand-in as [session]; returns its "response". */
     fun call(name: String, session: String, args: JSONObject = JSONObject()): JSONObject =
         SignIn.call(name, session, args).getJSONObject("response")
+
+    /** Sets one of the stand-in's switches (as its /admin/state takes them). */
+    fun serverState(json: String) {
+        val connection = java.net.URL(Servers.start().url() + "/admin/state").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        check(connection.responseCode == 200)
+        connection.disconnect()
+    }
 }

@@ -7,21 +7,27 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.galralia.calories.R
 import com.galralia.calories.ui.bettertogether.challenge.detail.ChallengeDetailActivity
+import com.galralia.calories.ui.bettertogether.challenge.detail.ChallengeDetailFragment
+import com.galralia.calories.ui.bettertogether.challenge.list.custom.CustomChallengeListActivity
 import com.galralia.calories.ui.bettertogether.challenge.list.fragment.category.ChallengeCategoryFragment
+import com.galralia.calories.ui.bettertogether.filter.fragment.BTFSelectMetricDialog
 import com.galralia.calories.ui.bettertogether.impact.fragment.ImpactFragment
 import com.galralia.calories.ui.bettertogether.main.fragment.BetterTogetherFragment
 import com.galralia.calories.ui.bettertogether.ranking.fragment.RankingFragment
 import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.onboarding.ShadowRootBeer
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The "better together" tab of the main screen, signed in on the servers' stand-in: its three pages. */
+/** The "better together" tab of the main screen, signed in as "ana" on the servers' stand-in: its three pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.scottyab.rootbeer"], shadows = [ShadowRootBeer::class])
 class TogetherTabTest {
@@ -33,15 +39,39 @@ class TogetherTabTest {
             .findViewById<ViewPager2>(R.id.vp2_better_together).setCurrentItem(position, false)
     }
 
+    private fun rankingRows(main: FragmentActivity): RecyclerView =
+        Together.rows({ Together.find<RankingFragment>(main)?.view?.findViewById(R.id.rv_ranking) }, "ranking rows")
+
+    private fun cards(main: FragmentActivity): RecyclerView =
+        Together.rows({ Together.find<ChallengeCategoryFragment>(main)?.view?.findViewById(R.id.rv_category_challenges) }, "challenge cards")
+
     @Test
     fun rankingListsTheAthletesOfTheInitialRanking() {
         Together.signIn()
         val main = Together.openTab()
         page(main, BetterTogetherFragment.TAB_RANKING)
 
-        val ranking = Together.rows({ Together.find<RankingFragment>(main)?.view?.findViewById(R.id.rv_ranking) }, "ranking rows")
-        assertEquals(3, ranking.adapter!!.itemCount)
+        assertEquals(3, rankingRows(main).adapter!!.itemCount)
         assertTrue(Screens.texts(Together.find<RankingFragment>(main)!!.requireView()).contains("General"))
+    }
+
+    @Test
+    fun aMetricChosenInTheFilterReloadsTheRankingForIt() {
+        Together.signIn()
+        val main = Together.openTab()
+        page(main, BetterTogetherFragment.TAB_RANKING)
+        rankingRows(main)
+        val ranking = Together.find<RankingFragment>(main)!!
+        val title = { ranking.requireView().findViewById<TextView>(R.id.tv_title_metrics_column).text.toString() }
+        val before = title()
+
+        ranking.requireView().findViewById<View>(R.id.fab_select_cause).performClick()
+        val metrics = Together.rows({ Together.find<BTFSelectMetricDialog>(main)?.view?.findViewById(R.id.rv_metrics) }, "metrics")
+        Together.clickRow(metrics, 2, R.id.cl_row)
+
+        Screens.waitFor("ranking of the chosen metric") { title() != before }
+        assertEquals("kms", SharedPreferencesUtils.getLastMetricSelected(main))
+        assertEquals(3, rankingRows(main).adapter!!.itemCount)
     }
 
     @Test
@@ -60,31 +90,40 @@ class TogetherTabTest {
         Together.signIn()
         val main = Together.openTab()
 
-        Screens.idle(4000)
-        fun dump(fm: androidx.fragment.app.FragmentManager, ind: String) { for (f in fm.fragments) { println(ind + f.javaClass.simpleName + " state=" + f.lifecycle.currentState + " view=" + (f.view != null)); dump(f.childFragmentManager, ind + "  ") } }
-        dump(main.supportFragmentManager, "FR ")
-        println("TEXTS0 " + Screens.texts(main.window.decorView))
-        val mf = Together.find<com.galralia.calories.ui.bettertogether.challenge.list.fragment.MainChallengeListFragment>(main)!!
-        println("VM request=" + mf.viewModel.request + " value=" + mf.viewModel.athleteChallengesAndRewardsLiveData.value)
-        (mf.viewModel.athleteChallengesAndRewardsLiveData.value as? com.galralia.calories.data.utils.Resource.Error)?.let { println("VMERR " + it.errorTypeData) }
-        Screens.waitFor("challenge chips") { Screens.texts(main.window.decorView).any { it.endsWith(" 2") } }
-        val texts = Screens.texts(main.window.decorView)
-        println("CHALLENGES $texts")
-        val list = Together.rows({ Together.find<ChallengeCategoryFragment>(main)?.view?.findViewById(R.id.rv_category_challenges) }, "challenge cards")
-        assertTrue(list.adapter!!.itemCount > 0)
+        // "ana" takes part in two active challenges and one finished one (seed.json).
+        Screens.waitFor("challenge counts") {
+            main.findViewById<TextView>(R.id.chip_active_challenges)?.text?.endsWith(" 2") == true
+        }
+        assertTrue(main.findViewById<TextView>(R.id.chip_finished_challenges).text.endsWith(" 1"))
+        assertTrue(main.findViewById<TextView>(R.id.chip_next_challenges).text.endsWith(" 0"))
+        assertTrue(cards(main).adapter!!.itemCount > 0)
     }
 
     @Test
     fun aChallengeCardOpensItsDetail() {
         Together.signIn()
         val main = Together.openTab()
-        val list = Together.rows({ Together.find<ChallengeCategoryFragment>(main)?.view?.findViewById(R.id.rv_category_challenges) }, "challenge cards")
-        Together.clickRow(list, 0)
+        Together.clickRow(cards(main), 0, R.id.btf_challenge_card)
         val intent = Together.nextStarted(main)
         assertEquals(ChallengeDetailActivity::class.java.name, intent.component!!.className)
 
         val detail = Together.launch<ChallengeDetailActivity>(intent)
-        Screens.idle(3000)
-        println("DETAIL " + Screens.texts(detail.window.decorView))
+        Screens.waitFor("the challenge's detail") {
+            Together.find<ChallengeDetailFragment>(detail)?.view
+                ?.findViewById<CollapsingToolbarLayout>(R.id.cp_toolbar_layout)?.title == "10.000 pasos Acme"
+        }
+    }
+
+    @Test
+    fun theGroupCardOpensTheCustomChallengeList() {
+        Together.signIn()
+        val main = Together.openTab()
+        Screens.waitFor("group challenges card") { main.findViewById<View>(R.id.cv_group_challenge)?.isShown == true }
+        main.findViewById<View>(R.id.cv_group_challenge).performClick()
+        val custom = Together.launch<CustomChallengeListActivity>(Together.nextStarted(main))
+
+        Screens.waitFor("group challenges") {
+            Together.find<ChallengeCategoryFragment>(custom)?.view?.findViewById<RecyclerView>(R.id.rv_category_challenges)?.adapter?.itemCount ?: 0 > 0
+        }
     }
 }

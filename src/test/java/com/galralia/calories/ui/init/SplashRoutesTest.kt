@@ -3,13 +3,16 @@ package com.galralia.calories.ui.init
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.galralia.calories.R
+import com.galralia.calories.common.activity.MainActivity
 import com.galralia.calories.common.activity.MaintenanceActivity
+import com.galralia.calories.start.StartSession
 import com.galralia.calories.support.Servers
 import com.galralia.calories.ui.common.SignIn
 import com.galralia.calories.ui.onboarding.Screens
 import com.galralia.calories.ui.onboarding.ShadowRootBeer
 import com.galralia.calories.ui.onboarding.asOnTheDevice
 import com.galralia.calories.ui.onboarding.freshInstall
+import com.galralia.calories.ui.onboarding.waitUntil
 import com.galralia.calories.ui.onboarding.fragments.OnboardingWelcomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,8 +26,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Where the launcher's splash goes. A new install: onboarding, whose graph (R.navigation.nav_graph_onboarding)
- * starts at the welcome. A logged-in athlete while the servers are under maintenance: the maintenance screen.
- * (A logged-in athlete reaching the main screen: LoginTest.)
+ * starts at the welcome. A logged-in athlete: the main screen with the home from the servers; while the servers are
+ * under maintenance: the maintenance screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.scottyab.rootbeer"], shadows = [ShadowRootBeer::class])
@@ -51,6 +54,16 @@ class SplashRoutesTest {
         assertEquals(R.id.nav_graph_onboarding, host.navController.graph.id)
         assertEquals(R.id.onboardingWelcomeFragment, host.navController.currentDestination!!.id)
         assertTrue(Screens.shown(main) is OnboardingWelcomeFragment)
+    }
+
+    @Test
+    fun theSplashOfALoggedInAthleteOpensTheMainScreenWithTheHomeFromTheServers() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        StartSession.logIn(context, "ana")
+        val main = Screens.next(Screens.open(SplashActivity::class.java), MainActivity::class.java)
+
+        val welcome = context.getString(R.string.home_welcome_title).format("Ana")
+        assertTrue(waitUntil { Screens.texts(main.window.decorView).contains(welcome) })
     }
 
     @Test

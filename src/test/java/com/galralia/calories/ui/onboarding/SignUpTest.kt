@@ -4,12 +4,18 @@ import android.view.View
 import android.widget.Button
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.galralia.calories.R
+import com.galralia.calories.common.view.BTFInputText
 import com.galralia.calories.support.Servers
+import com.galralia.calories.ui.betterme.activity.ChangeUsernameRegistrationActivity
+import com.galralia.calories.ui.betterme.activity.EditUsernameActivity
 import com.galralia.calories.ui.onboarding.activities.OnboardingBenefitsActivity
 import com.galralia.calories.ui.onboarding.activities.OnboardingMainActivity
 import com.galralia.calories.ui.onboarding.activities.OnboardingPolicyActivity
 import com.galralia.calories.ui.onboarding.activities.OnboardingSignUpConfirmedActivity
+import com.galralia.calories.ui.onboarding.activities.ThanksRegistrationActivity
+import com.galralia.calories.ui.onboarding.fragments.ExitFlowFragment
 import com.galralia.calories.ui.onboarding.fragments.IdentifierFragment
 import com.galralia.calories.ui.onboarding.fragments.OnboardingWelcomeFragment
 import com.galralia.calories.ui.onboarding.fragments.SignUpFragment
@@ -26,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-up from the app's start: slides, e-mail and password, identifier, benefits, policy, confirmation. */
+/** Sign-up from the app's start: slides, e-mail and password, identifier (and its help), benefits, policy, confirmation, username. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.scottyab.rootbeer"], shadows = [ShadowRootBeer::class])
 class SignUpTest {
@@ -101,6 +107,68 @@ class SignUpTest {
 
         val done = Screens.next(policy, OnboardingSignUpConfirmedActivity::class.java)
         assertTrue(done.findViewById<TextView>(R.id.tv_info).text.contains("nuevo@example.com"))
+        done.findViewById<View>(R.id.btn_continue).performClick()
+
+        // A new member has no name to propose a username from: they pick one, which leads to the thanks screen
+        // (SyncAppsAfterSignUpTest goes on from there).
+        val username = Screens.next(done, EditUsernameActivity::class.java)
+        val field = username.findViewById<BTFInputText>(R.id.it_username)
+        field.findViewById<View>(R.id.b_extra).performClick()
+        val started = shadowOf(username).nextStartedActivityForResult
+        val change = Screens.open(ChangeUsernameRegistrationActivity::class.java, started.intent)
+        change.findViewById<BTFInputText>(R.id.it_username).setText("corredora")
+        change.findViewById<View>(R.id.acb_save).performClick()
+        assertTrue(waitUntil { change.isFinishing })
+        shadowOf(username).receiveResult(started.intent, shadowOf(change).resultCode, shadowOf(change).resultIntent)
+        assertEquals("corredora", field.text.toString())
+        username.findViewById<View>(R.id.acb_continue).performClick()
+        Screens.started(username, ThanksRegistrationActivity::class.java)
+    }
+
+    @Test
+    fun slidesShowEachTitleAndTheLinkSkipsToTheForm() {
+        val main = Screens.onboardingFromSplash()
+        (Screens.shown(main) as OnboardingWelcomeFragment).requireView().findViewById<View>(R.id.btn_onboarding_cover).performClick()
+        val view = (Screens.shown(main) as SignUpSlidesFragment).requireView()
+        val pager = view.findViewById<ViewPager2>(R.id.b2g_vp_onboarding)
+        val next = view.findViewById<Button>(R.id.btn_continue_slide)
+        val link = view.findViewById<View>(R.id.tv_link_register)
+        fun title(): String {
+            waitUntil(300) { false }
+            val slide = main.supportFragmentManager.findFragmentByTag("f${pager.currentItem}")!!
+            return slide.requireView().findViewById<TextView>(R.id.tv_title).text.toString()
+        }
+
+        assertEquals(main.getString(R.string.slider_title_1), title())
+        assertTrue(link.isShown)
+        next.performClick()
+        assertEquals(main.getString(R.string.slider_title_2), title())
+        next.performClick()
+        assertEquals(main.getString(R.string.slider_title_3), title())
+        assertFalse(link.isShown)
+        assertEquals(main.getString(R.string.slider_register_primary_button), next.text.toString())
+
+        pager.currentItem = 0
+        assertEquals(main.getString(R.string.slider_title_1), title())
+        assertEquals(main.getString(R.string.slider_continue_primary_button), next.text.toString())
+        link.performClick()
+        assertTrue(Screens.shown(main) is SignUpFragment)
+    }
+
+    @Test
+    fun identifierHelpExplainsTheNumberAndReturns() {
+        val main = Screens.onboardingFromSplash()
+        val form = signUpForm(main)
+        fill(form, "cuarto@example.com", "Secret123")
+        form.requireView().findViewById<View>(R.id.btn_sign_up).performClick()
+        assertTrue(waitUntil { Screens.shown(main) is IdentifierFragment })
+
+        (Screens.shown(main) as IdentifierFragment).requireView().findViewById<View>(R.id.iv_help_id).performClick()
+        val help = (Screens.shown(main) as ExitFlowFragment).requireView()
+        assertEquals(main.getString(R.string.register_account_id_title3), help.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertTrue(help.findViewById<TextView>(R.id.tv_description).text.contains(main.getString(R.string.register_account_id_subtitle3)))
+        help.findViewById<View>(R.id.btn_bottom).performClick()
+        assertTrue(Screens.shown(main) is IdentifierFragment)
     }
 
     @Test

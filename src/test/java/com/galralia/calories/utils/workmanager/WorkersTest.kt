@@ -4,8 +4,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import com.galralia.calories.common.BTFApplication
 import com.galralia.calories.common.appsync.HealthTestSupport
@@ -38,12 +36,6 @@ class WorkersTest {
     fun setUp() {
         Servers.start()
         app = ApplicationProvider.getApplicationContext()
-        // as on a device, the app's main process is named by its package: WorkManager runs work only there
-        app.applicationInfo.processName = app.packageName
-        // and each test's app is a new process, whose WorkManager is made for it with the app's configuration
-        // (as WorkManager.getInstance makes it there), not kept from an earlier test's app
-        val configuration = app.workManagerConfiguration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
         session = HealthTestSupport.newAthlete(app)
     }
 

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.galralia.calories.R
+import com.galralia.calories.common.activity.BTFNavBarActivity
 import com.galralia.calories.common.controller.GlobeController
 import com.galralia.calories.data.utils.Resource
 import com.galralia.calories.databinding.FragmentMainBetterBenefitsBinding
@@ -66,6 +67,7 @@ class MainBetterBenefitsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (activity as? BTFNavBarActivity)?.configureToolbarAndBotNav(this)
         initObservers()
         initListeners()
         // Each new view asks again. The observer above redraws from whatever the LiveData holds.

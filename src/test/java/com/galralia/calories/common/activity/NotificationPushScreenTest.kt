@@ -1,0 +1,65 @@
+package com.galralia.calories.common.activity
+
+import android.app.Application
+import android.app.NotificationManager
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.galralia.calories.R
+import com.galralia.calories.common.messaging.MyFirebaseMessagingService
+import com.galralia.calories.ui.common.SignIn
+import com.galralia.calories.ui.onboarding.Screens
+import com.galralia.calories.ui.onboarding.asOnTheDevice
+import com.galralia.calories.ui.onboarding.waitUntil
+import com.galralia.calories.ui.settings.notification.activities.NotificationsActivity
+import com.galralia.calories.ui.settings.notification.dialogs.NotificationDialog
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The push of an accepted portability (the stand-in's notification 4, athlete "dora"): its tap opens the
+ * notification's dialog, whose button leads to the benefits tab through the notification screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationPushScreenTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun closeScreens() = Screens.closeAll()
+
+    @Test
+    fun theAcceptedPortabilityPushLeadsToTheBenefitsTab() {
+        asOnTheDevice()
+        SignIn.athlete(app, "dora")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        val push = RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData("title", "Portabilidad aceptada")
+            .addData("body", "Tu plan Acme ya está activo, con su seguro")
+            .addData(MyFirebaseMessagingService.NOTIFICATION_ID, "4")
+            .build()
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(4)
+        main.newIntent(shadowOf(shown.contentIntent).savedIntent)
+
+        val list = Screens.next(main.get(), NotificationsActivity::class.java)
+        assertTrue("the notification's dialog", waitUntil { list.supportFragmentManager.fragments.any { it is NotificationDialog } })
+        val dialog = list.supportFragmentManager.fragments.filterIsInstance<NotificationDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.b_action).performClick()
+
+        val screen = Screens.next(list, NotificationPushActivity::class.java)
+        val host = screen.supportFragmentManager.findFragmentById(R.id.content_main) as NavHostFragment
+        assertTrue("the benefits tab", waitUntil { host.navController.currentDestination?.id == R.id.betterBenefitsFragment })
+        val benefits = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_partners)
+        assertTrue("the plan's benefits", waitUntil { (benefits.adapter?.itemCount ?: 0) > 0 && benefits.childCount > 0 })
+        assertTrue(Screens.texts(benefits).contains("Telemedicina"))
+        main.pause().stop().destroy()
+    }
+}

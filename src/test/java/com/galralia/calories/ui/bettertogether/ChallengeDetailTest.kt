@@ -1,0 +1,132 @@
+package com.galralia.calories.ui.bettertogether
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.galralia.calories.R
+import com.galralia.calories.ui.bettertogether.challenge.detail.ChallengeDetailActivity
+import com.galralia.calories.ui.bettertogether.challenge.detail.ChallengeDetailFragment
+import com.galralia.calories.ui.bettertogether.challenge.detail.dialog.DeleteChallengeDialog
+import com.galralia.calories.ui.bettertogether.challenge.detail.dialog.LeaveChallengeDialog
+import com.galralia.calories.ui.bettertogether.challenge.invite.fragment.ChallengeInviteFragment
+import com.galralia.calories.ui.common.Screens
+import com.galralia.calories.ui.common.SignIn
+import com.galralia.calories.ui.onboarding.ShadowRootBeer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A challenge's detail as the list opens it (ChallengeDetailActivity with its id), and what its owner and members do there. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.scottyab.rootbeer"], shadows = [ShadowRootBeer::class])
+class ChallengeDetailTest {
+    @After
+    fun closeScreens() = Together.closeScreens()
+
+    private fun detail(id: Int): ChallengeDetailActivity {
+        val activity = Together.launch<ChallengeDetailActivity>(
+            Intent(Together.app, ChallengeDetailActivity::class.java).putExtra(ChallengeDetailActivity.EXTRA_ID_CHALLENGE, id)
+        )
+        Screens.waitFor("challenge $id") {
+            Together.find<ChallengeDetailFragment>(activity)?.view?.let { Screens.texts(it).isNotEmpty() } == true
+        }
+        Screens.idle(1000)
+        return activity
+    }
+
+    private fun members(session: String, id: Int) =
+        Together.call("get_challenge_detail", session, JSONObject().put("challenge_id", id))
+
+    /** The owner's invitation list, opened from the detail's invite button. */
+    private fun invitations(id: Int): ChallengeDetailActivity {
+        val activity = detail(id)
+        Together.find<ChallengeDetailFragment>(activity)!!.requireView().findViewById<View>(R.id.btn_share_invite).performClick()
+        return activity
+    }
+
+    /** The row of [username] in the invitation list, once it shows. */
+    private fun row(activity: ChallengeDetailActivity, username: String): View? {
+        val list = Together.find<ChallengeInviteFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.rv_challenge_participants) ?: return null
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { Screens.texts(it).contains(username) }
+    }
+
+    /** A challenge "ana" makes on the stand-in, as the creation screens send it; returns its id. */
+    private fun newChallenge(session: String, title: String): Int {
+        val today = java.time.LocalDate.now()
+        return Together.call(
+            "create_user_challenge", session, JSONObject().put("challenge_metric", "minutes").put("challenge_goal", 120)
+                .put("challenge_title", title).put("start_date", today.toString()).put("end_date", today.plusDays(7).toString())
+        ).getInt("id")
+    }
+
+    private fun exists(session: String, id: Int) =
+        SignIn.call("get_challenge_detail", session, JSONObject().put("challenge_id", id)).optBoolean("error").not()
+
+    @Test
+    fun theOwnerDeletesTheChallenge() {
+        val session = Together.signIn()
+        val id = newChallenge(session, "Para borrar")
+        val activity = detail(id)
+
+        shadowOf(activity).clickMenuItem(R.id.action_delete)
+        Screens.waitFor("delete dialog") { Together.find<DeleteChallengeDialog>(activity)?.view != null }
+        Together.find<DeleteChallengeDialog>(activity)!!.requireView().findViewById<View>(R.id.btn_action).performClick()
+
+        Screens.waitFor("challenge deleted") { !exists(session, id) }
+    }
+
+    @Test
+    fun aMemberLeavesTheChallenge() {
+        val session = Together.signIn("carla")
+        Together.call("set_athlete_to_challenge", session, JSONObject().put("challenge_id", 2))
+        val activity = detail(2)
+
+        shadowOf(activity).clickMenuItem(R.id.action_leave)
+        Screens.waitFor("leave dialog") { Together.find<LeaveChallengeDialog>(activity)?.view != null }
+        Together.find<LeaveChallengeDialog>(activity)!!.requireView().findViewById<View>(R.id.btn_action).performClick()
+
+        Screens.waitFor("carla out of the challenge") { !members(session, 2).toString().contains("\"is_athlete_in_challenge\":true") }
+    }
+
+    @Test
+    fun theOwnerInvitesAnAthleteAndDismissesTheInvitation() {
+        val session = Together.signIn()
+        val activity = invitations(3)
+
+        fun carlaRow() = row(activity, "carla")
+        fun carlaInvited(): Boolean {
+            val list = Together.call("get_challenge_invitation_list", session, JSONObject().put("challenge_id", 3)).getJSONArray("athlete_list")
+            return (0 until list.length()).map { list.getJSONObject(it) }.single { it.getString("username") == "carla" }.getBoolean("invited")
+        }
+        Screens.waitFor("carla in the invitation list") { carlaRow() != null }
+
+        // An invitation goes out after the undo time (InviteDismissAthleteWorker's delay), a dismissal at once.
+        carlaRow()!!.findViewById<View>(R.id.btn_invite).performClick()
+        Screens.waitFor("carla invited", 15000) { carlaInvited() }
+        Screens.waitFor("the row offers the dismissal") { carlaRow()?.findViewById<View>(R.id.btn_dismiss)?.visibility == View.VISIBLE }
+        carlaRow()!!.findViewById<View>(R.id.btn_dismiss).performClick()
+        Screens.waitFor("carla's invitation dismissed") { !carlaInvited() }
+    }
+
+    @Test
+    fun anInvitationThatFailsIsUndoneOnTheList() {
+        Together.signIn()
+        val activity = invitations(3)
+        Screens.waitFor("carla in the invitation list") { row(activity, "carla") != null }
+        // The session ends on the server before the invitation goes out: the worker's call fails.
+        Together.serverState("{\"expire_sessions\": true}")
+
+        row(activity, "carla")!!.findViewById<View>(R.id.btn_invite).performClick()
+        assertEquals(View.VISIBLE, row(activity, "carla")!!.findViewById<View>(R.id.btn_undo).visibility)
+        Screens.waitFor("the invite offered again", 15000) {
+            row(activity, "carla")?.findViewById<View>(R.id.btn_invite)?.visibility == View.VISIBLE
+        }
+    }
+}
