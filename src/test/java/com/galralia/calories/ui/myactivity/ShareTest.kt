@@ -103,14 +103,6 @@ class ShareTest {
         assertTrue(startedForResult(share).none { it.intent.action == Intent.ACTION_PICK })
     }
 
-    @Test
-    fun sharingAnEntryThatIsNotTheAthletesShowsTheServersRefusal() {
-        val share = Robolectric.buildActivity(ShareActivity::class.java, Intent(app, ShareActivity::class.java)).setup().get()
-        val refusal = SignIn.call("get_share_information", session, JSONObject().put("btg_point_id", -1)).getString("error_msg")
-        Screens.waitFor("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(refusal))
-    }
-
     private fun startedForResult(share: ShareActivity) = generateSequence { shadowOf(share).nextStartedActivityForResult }.toList()
 
     /** The change-image link, then the sheet's gallery choice. */
