@@ -576,7 +576,8 @@ final class Monolith {
                 "won_modal_details", won == null ? null : o("medal_name", s(won, "medal"), "medal_icon", s(won, "image"),
                         "objetive_value", i(won, "objetive_value"), "btg_points", d(won, "btg_points")),
                 "provider_button_info", physical && !anyIntegration ? o("provider_type", "integration", "code", "google_fit", "link", st.page("integrations")) : null,
-                "challenge_suscription", o("suscriptable", !member && !"finish".equals(state) && (!b(ch, "group") || contains(arr(ch, "invited"), aid)),
+                "challenge_suscription", o("suscriptable", member || !"finish".equals(state) && (!b(ch, "group") || contains(arr(ch, "invited"), aid))
+                                && st.where("challenges", x -> contains(arr(x, "members"), aid) && "active".equals(state(x))).size() < 3,
                         "can_leave_a_challenge", member && i(ch, "owner") != aid && !"finish".equals(state)),
                 "show_third_joined", member && st.where("challenges", x -> contains(arr(x, "members"), aid) && "active".equals(state(x))).size() == 3);
     }

@@ -8,6 +8,10 @@ import com.galralia.calories.ui.bettertogether.challenge.detail.ChallengeDetailA
 import com.galralia.calories.ui.bettertogether.challenge.detail.ChallengeDetailFragment
 import com.galralia.calories.ui.bettertogether.challenge.detail.dialog.DeleteChallengeDialog
 import com.galralia.calories.ui.bettertogether.challenge.detail.dialog.LeaveChallengeDialog
+import com.galralia.calories.ui.bettertogether.challenge.detail.dialog.LimitChallengesDialog
+import com.galralia.calories.ui.bettertogether.challenge.detail.dialog.RewardLevelUpDialog
+import com.galralia.calories.ui.bettertogether.challenge.successful.SuccessfulChallengeActivity
+import com.galralia.calories.ui.bettertogether.challenge.leaderboard.fragment.ChallengeLeaderboardFragment
 import com.galralia.calories.ui.bettertogether.challenge.invite.fragment.ChallengeInviteFragment
 import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.common.SignIn
@@ -15,6 +19,7 @@ import com.galralia.calories.ui.onboarding.ShadowRootBeer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -128,5 +133,51 @@ class ChallengeDetailTest {
         Screens.waitFor("the invite offered again", 15000) {
             row(activity, "carla")?.findViewById<View>(R.id.btn_invite)?.visibility == View.VISIBLE
         }
+    }
+
+    @Test
+    fun theRankingButtonOpensTheChallengesLeaderboard() {
+        Together.signIn()
+        val activity = detail(1)
+
+        Together.find<ChallengeDetailFragment>(activity)!!.requireView().findViewById<View>(R.id.btn_show_ranking).performClick()
+        val rows = Together.rows({ Together.find<ChallengeLeaderboardFragment>(activity)?.view?.findViewById(R.id.rv_challenge_ranking) }, "leaderboard rows")
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, 4000)
+        val texts = (0 until rows.childCount).flatMap { Screens.texts(rows.getChildAt(it)) }
+        assertTrue(texts.toString(), texts.contains("bruno"))
+    }
+
+    @Test
+    fun aChallengeCarlaCannotJoinShowsTheLimitDialog() {
+        val session = Together.signIn("carla")
+        // In three active challenges of her own already, carla can join no other and leave none of hers: the stand-in
+        // answers "suscriptable": false, "can_leave_a_challenge": false, and the dialog sends her to other challenges.
+        val today = java.time.LocalDate.now()
+        repeat(3) {
+            Together.call("create_user_challenge", session, JSONObject().put("challenge_metric", "steps").put("challenge_goal", 50000)
+                .put("challenge_title", "Reto $it").put("start_date", today.toString()).put("end_date", today.plusDays(7).toString()))
+        }
+        val activity = detail(1)
+
+        Screens.waitFor("limit dialog") { Together.find<LimitChallengesDialog>(activity)?.view != null }
+        val dialog = Together.find<LimitChallengesDialog>(activity)!!.requireView()
+        assertTrue(Screens.texts(dialog).contains(activity.getString(R.string.challenge_modal_join_maxlimit_title)))
+        dialog.findViewById<View>(R.id.btn_action).performClick()
+        Screens.waitFor("the detail closed") { activity.isFinishing }
+    }
+
+    @Test
+    fun aMedalWonShowsTheLevelUpThenTheSuccessfulChallenge() {
+        // Ana's 11,200 steps in "10.000 pasos Acme" (goal 20,000) reach its bronze medal.
+        Together.signIn()
+        val activity = detail(1)
+
+        Screens.waitFor("level-up dialog") { Together.find<RewardLevelUpDialog>(activity)?.view != null }
+        Together.find<RewardLevelUpDialog>(activity)!!.requireView().findViewById<View>(R.id.btn_share_action).performClick()
+        val successful = Together.launch<SuccessfulChallengeActivity>(Together.nextStarted(activity))
+        val texts = Screens.texts(successful.window.decorView)
+        assertTrue(texts.toString(), texts.contains("10.000 pasos Acme"))
+        assertTrue(texts.toString(), texts.any { it.contains("bronze") })
     }
 }

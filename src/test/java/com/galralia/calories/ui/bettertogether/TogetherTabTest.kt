@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.galralia.calories.R
 import com.galralia.calories.ui.bettertogether.challenge.detail.ChallengeDetailActivity
+import com.galralia.calories.ui.bettertogether.challenge.detail.dialog.UnlockedChallengeDialog
 import com.galralia.calories.ui.bettertogether.challenge.detail.ChallengeDetailFragment
 import com.galralia.calories.ui.bettertogether.challenge.list.custom.CustomChallengeListActivity
 import com.galralia.calories.ui.bettertogether.challenge.list.fragment.category.ChallengeCategoryFragment
@@ -125,5 +126,14 @@ class TogetherTabTest {
         Screens.waitFor("group challenges") {
             Together.find<ChallengeCategoryFragment>(custom)?.view?.findViewById<RecyclerView>(R.id.rv_category_challenges)?.adapter?.itemCount ?: 0 > 0
         }
+    }
+
+    @Test
+    fun anAthleteWithoutGroupChallengesIsToldTheyAreUnlocked() {
+        // No group challenge is open to "carla" (seed.json): the stand-in asks for the new-challenge banner.
+        Together.signIn("carla")
+        val main = Together.openTab()
+
+        Screens.waitFor("unlocked dialog") { Together.find<UnlockedChallengeDialog>(main)?.view != null }
     }
 }
