@@ -24,7 +24,6 @@ import com.galralia.calories.ui.onboarding.freshInstall
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 
 /**
  * The better-together screens as the athlete reaches them: signed in on the servers' stand-in, from the
@@ -40,8 +39,6 @@ object Together {
      */
     fun signIn(username: String = "ana"): String {
         asOnTheDevice()
-        // The app runs in its default process (WorkManager schedules work only there).
-        ShadowApplication.setProcessName(app.packageName)
         freshInstall()
         Servers.start()
         for (flag in listOf("challenge_tab", "create_user_challenge")) {

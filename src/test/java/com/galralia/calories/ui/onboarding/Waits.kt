@@ -6,16 +6,14 @@ import org.robolectric.shadows.ShadowBuild
 import java.time.Duration
 
 /**
- * Runs the app as on a device: Retrofit takes the VM for Android (it checks the VM's name), so its call-backs
- * arrive on the main looper as in the app, not on OkHttp's threads; and an exception left uncaught on a
- * background thread is printed, as the device's runtime logs it, instead of reaching Crashlytics' handler, which
+ * Runs the app as on a device (the JVM is named as Android's in the pom's surefire settings): an exception left
+ * uncaught on a background thread is printed, as the device's runtime logs it, instead of reaching Crashlytics' handler, which
  * ends the whole test JVM where the runtime has no default handler (Firebase Sessions' client fails that way here,
  * having no service to bind to). The build is a release build, as users' phones run (Robolectric's test-keys
  * read as a rooted phone, which the splash sends to the maintenance screen).
  */
 fun asOnTheDevice() {
     ShadowBuild.setTags("release-keys")
-    System.setProperty("java.vm.name", "Dalvik")
     Thread.setDefaultUncaughtExceptionHandler { thread, e ->
         System.err.println("Uncaught in $thread:")
         e.printStackTrace()
