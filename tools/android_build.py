@@ -207,8 +207,6 @@ def resources():
     for d in aar_dirs():
         cmd += ["-S", os.path.join(d, "res")]
     cmd += ["-I", FRAMEWORK, "-J", gen, "--output-text-symbols", T, "-F", os.path.join(T, "resources.ap_")]
-    if os.path.isdir("src/main/assets"):
-        cmd += ["-A", "src/main/assets"]
     r = subprocess.run(cmd)
     if r.returncode:
         sys.exit(r.returncode)

@@ -191,7 +191,7 @@ final class Rest {
             String base = email.replaceAll("@.*", "").replaceAll("[^a-z0-9._]", "");
             String username = base;
             for (int n = 1; st.find("athletes", "username", username) != null; n++) username = base + n;
-            a = st.insert("athletes", o("email", email, "username", username, "password", password, "provider", provider,
+            a = st.insert("athletes", o("email", email, "username", username, "first_name", username, "password", password, "provider", provider,
                     "joined", Store.today(), "unit_system", "metric", "routine_habits", new JsonArray()));
             double welcome = Store.d(obj(st.db, "rules"), "welcome_points");
             if (welcome > 0) st.insert("movements", o("athlete", i(a, "id"), "date", Store.today(), "value", welcome, "type", "bonus", "description", "Bienvenida"));

@@ -1,4 +1,4 @@
-// Stand-in for Datadog's v1 SDK entry point (not served): keeps the set-up it is given, sends nothing.
+// Stand-in for Datadog's v1 SDK entry point (not served): takes the set-up it is given, sends nothing.
 package com.datadog.android
 
 import android.content.Context
@@ -8,22 +8,12 @@ import com.datadog.android.core.configuration.Credentials
 import com.datadog.android.privacy.TrackingConsent
 
 object Datadog {
-    var credentials: Credentials? = null
-        private set
-    var configuration: Configuration? = null
-        private set
-    var trackingConsent: TrackingConsent? = null
-        private set
-
     fun initialize(
         context: Context,
         credentials: Credentials,
         configuration: Configuration,
         trackingConsent: TrackingConsent
     ) {
-        this.credentials = credentials
-        this.configuration = configuration
-        this.trackingConsent = trackingConsent
         Log.i("Datadog", "initialized for ${credentials.envName} (${credentials.variant}); no intake here")
     }
 }

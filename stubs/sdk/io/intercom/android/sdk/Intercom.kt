@@ -1,35 +1,22 @@
 // Stand-in for the Intercom messenger SDK (its runtime tree is not fully served, and it refuses the app's
-// placeholder keys): keeps the user, attributes and visibility it is given, shows and sends nothing.
+// placeholder keys): takes the user, attributes and visibility it is given, shows and sends nothing.
 package io.intercom.android.sdk
 
 import android.app.Application
 import io.intercom.android.sdk.identity.Registration
 
-class Intercom private constructor(val appId: String) {
+class Intercom private constructor() {
     enum class Visibility { GONE, VISIBLE }
 
-    var userId: String? = null
-        private set
-    var userHash: String? = null
-        private set
-    val attributes = mutableMapOf<String, Any?>()
-    val events = mutableListOf<String>()
-    var inAppMessageVisibility = Visibility.VISIBLE
-        private set
-    var launcherVisibility = Visibility.GONE
-        private set
-    var bottomPadding = 0
-        private set
-
-    fun loginIdentifiedUser(registration: Registration) { userId = registration.userId }
-    fun loginUnidentifiedUser() { userId = null }
-    fun logout() { userId = null; userHash = null; attributes.clear() }
-    fun setUserHash(hash: String) { userHash = hash }
-    fun updateUser(userAttributes: UserAttributes) { attributes.putAll(userAttributes.values) }
-    fun logEvent(name: String, metaData: Map<String, Any?>) { events.add(name) }
-    fun setInAppMessageVisibility(visibility: Visibility) { inAppMessageVisibility = visibility }
-    fun setLauncherVisibility(visibility: Visibility) { launcherVisibility = visibility }
-    fun setBottomPadding(padding: Int) { bottomPadding = padding }
+    fun loginIdentifiedUser(registration: Registration) {}
+    fun loginUnidentifiedUser() {}
+    fun logout() {}
+    fun setUserHash(hash: String) {}
+    fun updateUser(userAttributes: UserAttributes) {}
+    fun logEvent(name: String, metaData: Map<String, Any?>) {}
+    fun setInAppMessageVisibility(visibility: Visibility) {}
+    fun setLauncherVisibility(visibility: Visibility) {}
+    fun setBottomPadding(padding: Int) {}
     fun displayMessenger() {}
     fun displayCarousel(carouselId: String) {}
 
@@ -38,7 +25,7 @@ class Intercom private constructor(val appId: String) {
 
         @JvmStatic
         fun initialize(application: Application, apiKey: String, appId: String) {
-            client = Intercom(appId)
+            client = Intercom()
         }
 
         @JvmStatic

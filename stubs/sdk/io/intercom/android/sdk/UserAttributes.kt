@@ -1,12 +1,11 @@
 // Stand-in for the Intercom SDK's user attributes (see Intercom.kt).
 package io.intercom.android.sdk
 
-class UserAttributes private constructor(val values: Map<String, Any?>) {
+class UserAttributes private constructor() {
     class Builder {
-        private val values = mutableMapOf<String, Any?>()
-        fun withEmail(email: String?) = apply { values["email"] = email }
-        fun withCustomAttribute(key: String, value: Any?) = apply { values[key] = value }
-        fun withCustomAttributes(attributes: Map<String, Any?>) = apply { values.putAll(attributes) }
-        fun build() = UserAttributes(values.toMap())
+        fun withEmail(email: String?) = this
+        fun withCustomAttribute(key: String, value: Any?) = this
+        fun withCustomAttributes(attributes: Map<String, Any?>) = this
+        fun build() = UserAttributes()
     }
 }

@@ -1,7 +1,7 @@
 package com.galralia.calories.di
 
-import com.galralia.calories.data.api.ServerUrl
 import android.content.Context
+import com.galralia.calories.data.api.ServerUrl
 import com.galralia.calories.data.api.aws.AwsApiService
 import com.galralia.calories.data.api.aws.AwsRemoteDataSource
 import com.galralia.calories.data.api.aws.AwsRemoteDataSourceImpl

@@ -1,8 +1,8 @@
 package com.galralia.calories.di
 
-import com.galralia.calories.data.api.ServerUrl
 import android.content.Context
 
+import com.galralia.calories.data.api.ServerUrl
 import com.galralia.calories.data.api.interceptor.BaseInterceptor
 import com.galralia.calories.data.api.interceptor.DatadogLoggerInterceptor
 import com.galralia.calories.data.api.interceptor.ErrorInterceptor

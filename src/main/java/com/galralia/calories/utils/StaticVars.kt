@@ -16,7 +16,7 @@ object StaticVars {
     /**
      * Ids of the provider-by-service entries whose benefits reward the user with bettercoins; a
      * benefit shows the reward icon only when its id is listed here (and the Statsig experiment is
-     * on). No such id is known to this build, so no benefit shows the icon.
+     * on). The set is empty, so no benefit shows the icon.
      */
     @JvmField
     val SERVICE_BY_PROVIDERS_THAT_REWARDS_WITH_COINS: Set<Int> = emptySet()

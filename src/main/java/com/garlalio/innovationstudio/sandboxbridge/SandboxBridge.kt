@@ -244,17 +244,17 @@ class SandboxBridge {
                     cardView.visibility = View.VISIBLE
                     cardView.setOnClickListener(null)
 
-                    val txtTitle: TextView = cardView.findViewById(R.id.tv_title)!!
+                    val txtTitle: TextView = cardView.findViewById(R.id.tv_title)
                     txtTitle.text = cardData.text
 
-                    val txtAlert: TextView = cardView.findViewById(R.id.tv_alert)!!
+                    val txtAlert: TextView = cardView.findViewById(R.id.tv_alert)
                     txtAlert.visibility = View.VISIBLE
                     txtAlert.text = cardData.subText
                     if (cardData.subText == null) {
                         txtAlert.visibility = View.GONE
                     }
 
-                    val txtSubtitle: TextView = cardView.findViewById(R.id.tv_subtitle)!!
+                    val txtSubtitle: TextView = cardView.findViewById(R.id.tv_subtitle)
                     if (!cardData.subtitle.isNullOrEmpty()) {
                         txtSubtitle.text = cardData.subtitle
                         txtSubtitle.visibility = View.VISIBLE
@@ -262,7 +262,7 @@ class SandboxBridge {
                         txtSubtitle.visibility = View.GONE
                     }
 
-                    val imgIllustration: ImageView = cardView.findViewById(R.id.iv_illustration)!!
+                    val imgIllustration: ImageView = cardView.findViewById(R.id.iv_illustration)
                     if (cardData.imageUrl != null) {
                         Glide.with(imgIllustration.context)
                             .load(cardData.imageUrl).into(imgIllustration)
@@ -301,11 +301,11 @@ class SandboxBridge {
                 (context as Activity).runOnUiThread {
                     cardView.visibility = View.VISIBLE
                     cardView.setOnClickListener(null)
-                    val imgIcon: ImageView = cardView.findViewById(R.id.iv_icon)!!
+                    val imgIcon: ImageView = cardView.findViewById(R.id.iv_icon)
                     imgIcon.setImageBitmap(cardData.iconBitmap)
-                    val txtTitle: TextView = cardView.findViewById(R.id.tv_title)!!
+                    val txtTitle: TextView = cardView.findViewById(R.id.tv_title)
                     txtTitle.text = cardData.text
-                    val txtAlert: TextView = cardView.findViewById(R.id.tv_alert)!!
+                    val txtAlert: TextView = cardView.findViewById(R.id.tv_alert)
                     txtAlert.visibility = View.VISIBLE
                     txtAlert.text = cardData.subText
                     if (cardData.subText == null) {

@@ -1,4 +1,4 @@
-// Stand-in for Datadog's v1 Credentials (not served): the client token and names Datadog.initialize keeps.
+// Stand-in for Datadog's v1 Credentials (not served): the client token and names Datadog.initialize takes.
 package com.datadog.android.core.configuration
 
 data class Credentials(

@@ -1,6 +1,5 @@
 package com.galralia.calories.common.activity
 
-import com.galralia.calories.data.api.ServerUrl
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -16,6 +15,7 @@ import com.galralia.calories.R
 import com.galralia.calories.common.datastore.UserPreferences
 import com.galralia.calories.common.dialog.BTFLoadingDialog
 import com.galralia.calories.common.dialog.HuaweiDialog
+import com.galralia.calories.data.api.ServerUrl
 import com.galralia.calories.databinding.ActivityBtfNavBarBinding
 import com.galralia.calories.designsystem.view.BTFBottomNavigationView
 import com.galralia.calories.services.IntercomService

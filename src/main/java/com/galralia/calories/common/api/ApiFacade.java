@@ -1,6 +1,5 @@
 package com.galralia.calories.common.api;
 
-import com.galralia.calories.data.api.ServerUrl;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -1070,7 +1069,7 @@ public class ApiFacade {
         // A new Retrofit instance and OkHttpClient are built for every call; nothing is shared
         // between requests.
         final GarlalioApiCall service = new Retrofit.Builder()
-                .baseUrl(ServerUrl.of("https://api-host.example/ws/call/"))
+                .baseUrl("https://api-host.example/ws/call/")
                 .client(getHttpClient())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build()

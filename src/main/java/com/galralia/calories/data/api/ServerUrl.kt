@@ -1,8 +1,8 @@
 package com.galralia.calories.data.api
 
 /**
- * The app's server addresses: each keeps the value its caller gives, unless the setting `btf.server`
- * (a `scheme://host:port`, e.g. the servers' stand-in on this machine) points them all at one other server.
+ * The app's server addresses: each keeps the value its caller gives, unless the system property
+ * `btf.server` (a `scheme://host:port`) points them all at one other server.
  */
 object ServerUrl {
     @JvmStatic

@@ -268,10 +268,6 @@ class BTFLocalDataSourceImpl @Inject constructor(
         myActivityDao.insertRoutineHabit(selectHabitViewData)
     }
 
-    /**
-     * Unlike the home getters above, this Flow is declared nullable, so collectors must handle an
-     * absent habit.
-     */
     override fun getRoutineHabit(): Flow<SelectHabitViewData> {
         return myActivityDao.getRoutineHabit()
     }

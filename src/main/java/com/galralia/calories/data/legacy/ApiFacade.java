@@ -1,6 +1,5 @@
 package com.galralia.calories.data.legacy;
 
-import com.galralia.calories.data.api.ServerUrl;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -18,6 +17,7 @@ import com.galralia.calories.R;
 import com.galralia.calories.common.controller.AuthUserController;
 import com.galralia.calories.common.dialog.BTFLoadingDialog;
 import com.galralia.calories.common.model.ItemSettings;
+import com.galralia.calories.data.api.ServerUrl;
 import com.galralia.calories.data.api.interceptor.BaseInterceptor;
 import com.galralia.calories.data.api.interceptor.DatadogLoggerInterceptor;
 import com.galralia.calories.data.api.interceptor.ErrorCoreInterceptor;

@@ -31,11 +31,11 @@ class BTFInfoOrErrorSnackbar(
      * subtypes leave the layout's defaults in place.
      */
     private fun setColorAndDrawable(uiContentSnackbar: UIContentSnackbar): BTFInfoOrErrorSnackbar {
-        val separator = view.findViewById<View>(R.id.view_separator)!!
-        val icon = view.findViewById<ImageView>(R.id.icon_warning)!!
-        val snackText = view.findViewById<TextView>(R.id.snackbar_text)!!
-        val snackAction = view.findViewById<TextView>(R.id.snackbar_action)!!
-        val buttonCard = view.findViewById<CardView>(R.id.button_card_parent)!!
+        val separator = view.findViewById<View>(R.id.view_separator)
+        val icon = view.findViewById<ImageView>(R.id.icon_warning)
+        val snackText = view.findViewById<TextView>(R.id.snackbar_text)
+        val snackAction = view.findViewById<TextView>(R.id.snackbar_action)
+        val buttonCard = view.findViewById<CardView>(R.id.button_card_parent)
         snackText.text = uiContentSnackbar.title
 
         when (uiContentSnackbar) {

@@ -6,12 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps each upstream value as success without filtering or changing it.
  */
-class ReferredSuccessCollector<T>(private val collector: FlowCollector<Resource.Success<T>>) :
-    FlowCollector<T> {
+class ReferredSuccessCollector<T >(private val collector: FlowCollector<Resource.Success<T>>) : FlowCollector<T> {
+
     /**
      * Forwards every value unfiltered, so repeated cache emissions repeat Success.
      */
-    override suspend fun emit(value: T) {
+    override suspend fun emit(value: T ) {
         collector.emit(Resource.Success(value))
     }
+
 }

@@ -8,15 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect call collects the referred flow again, so completion follows that flow.
  */
-class ReferredSuccessFlow(
-    private val flow: Flow<ReferredViewData>,
-) : Flow<Resource.Success<ReferredViewData>> {
+class ReferredSuccessFlow(private val flow: Flow<ReferredViewData>) : Flow<Resource.Success<ReferredViewData>> {
     /**
      * Each cache emission becomes one Success; collection lasts as long as the cache flow keeps
      * emitting.
      */
-    override suspend fun collect(emit: FlowCollector<Resource.Success<ReferredViewData>>) {
-        val collector = ReferredSuccessCollector<ReferredViewData>(emit)
-        flow.collect(collector)
-    }
+    override suspend fun collect(collector: FlowCollector<Resource.Success<ReferredViewData>>) =
+            flow.collect(ReferredSuccessCollector(collector))
 }

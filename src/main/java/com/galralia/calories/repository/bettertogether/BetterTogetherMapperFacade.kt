@@ -45,11 +45,6 @@ interface BetterTogetherMapperFacade {
 
      fun initialRankingExecuteMapper(baseResponse: BaseResponseData<ResponseGetInitialRankingData>): InitialRankingViewData
      fun challengeDetailExecuteMapper(baseResponseData: BaseResponseData<ResponseChallengeDetailData>): ResponseChallengeDetailViewData
-     /**
-      * A ? return is part of this contract. Callers holding this interface must check for null
-      * even where an implementation narrows the return type to non-null, because they only see
-      * this declaration.
-      */
      fun athleteChallengesAndRewardsExecuteMapper(baseResponse: BaseResponseData<ResponseAthleteChallengesAndRewardsData>): ResponseAthleteChallengesAndRewardsViewData
      fun challengeLeaderboardExecuteMapper(baseResponse: BaseResponseData<ResponseChallengeLeaderboardData>): ResponseChallengeLeaderboardViewData
      fun createChallengeTypesExecuteMapper(baseResponse: BaseResponseData<ResponseChallengeTypesData>): ResponseChallengeTypesViewData
@@ -71,7 +66,7 @@ interface BetterTogetherMapperFacade {
      fun getChallengeInvitationListMapper(baseResponse: BaseResponseData<ResponseChallengeInvitationListData>): ResponseChallengeInvitationListViewData
      /**
       * Both the invite and the dismiss result arrive as ResponseInviteDismissAthleteChallengeData,
-      * so one method covers both. Its result may be null.
+      * so one method covers both.
       */
      fun inviteDismissAthleteToChallengeMapper(baseResponseData: BaseResponseData<ResponseInviteDismissAthleteChallengeData>): ResponseInviteDismissAthleteChallengeViewData
      fun deleteChallengeMapper(baseResponseData: BaseResponseData<ResponseDeleteChallengeData>): ResponseDeleteChallengeViewData

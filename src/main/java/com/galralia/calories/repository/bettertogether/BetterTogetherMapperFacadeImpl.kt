@@ -93,17 +93,9 @@ class BetterTogetherMapperFacadeImpl @Inject constructor(
     override fun challengeDetailExecuteMapper(baseResponseData: BaseResponseData<ResponseChallengeDetailData>): ResponseChallengeDetailViewData {
         return challengeDetailMapper.executeMapping(baseResponseData)
     }
-    /**
-     * This narrows the interface's nullable return to non-null, which Kotlin allows for an
-     * override. Code calling through BetterTogetherMapperFacade still sees the nullable type, so
-     * only callers holding this class directly may skip the null check.
-     */
     override fun athleteChallengesAndRewardsExecuteMapper(baseResponse: BaseResponseData<ResponseAthleteChallengesAndRewardsData>): ResponseAthleteChallengesAndRewardsViewData {
         return athleteChallengesAndRewardsMapper.executeMapping(baseResponse)
     }
-    /**
-     * Also narrowed to non-null; the note on athleteChallengesAndRewardsExecuteMapper applies.
-     */
     override fun challengeLeaderboardExecuteMapper(baseResponse: BaseResponseData<ResponseChallengeLeaderboardData>): ResponseChallengeLeaderboardViewData {
         return challengeLeaderboardMapper.executeMapping(baseResponse)
     }
@@ -114,15 +106,11 @@ class BetterTogetherMapperFacadeImpl @Inject constructor(
         return availableCampaignsMapper.executeMapping(baseResponse)
     }
     /**
-     * Also narrowed to non-null. The interface name lacks the ExecuteMapper suffix, so an override
-     * must keep this exact name.
+     * The interface name lacks the ExecuteMapper suffix, so an override must keep this exact name.
      */
     override fun challengeGoalsAndDates(baseResponse: BaseResponseData<ResponseChallengeGoalsAndDatesData>): ResponseChallengeGoalsAndDatesViewData{
         return challengeGoalsAndDatesMapper.executeMapping(baseResponse)
     }
-    /**
-     * Also narrowed to non-null; callers using the interface must still handle null.
-     */
     override fun metricPeriodExecuteMapper(baseResponse: BaseResponseData<ResponseListMetricDateData>): ResponseMetricPeriodViewData{
         return metricPeriodMapper.executeMapping(baseResponse)
     }
@@ -152,10 +140,6 @@ class BetterTogetherMapperFacadeImpl @Inject constructor(
         return challengeInviteMapper.executeMapping(baseResponse)
     }
 
-    /**
-     * This keeps the nullable return the interface declares, so whatever
-     * InviteDismissAthleteMapper returns, null included, reaches the caller unchanged.
-     */
     override fun inviteDismissAthleteToChallengeMapper(baseResponseData: BaseResponseData<ResponseInviteDismissAthleteChallengeData>): ResponseInviteDismissAthleteChallengeViewData {
         return inviteDismissAthleteMapper.executeMapping(baseResponseData)
     }
@@ -177,10 +161,6 @@ class BetterTogetherMapperFacadeImpl @Inject constructor(
     override fun getChallengeCategoriesMapper(baseResponseData: BaseResponseData<ResponseChallengeCategoriesData>): ResponseChallengeCategoriesViewData {
         return challengeCategoriesMapper.executeMapping(baseResponseData)
     }
-    /**
-     * This keeps the nullable return declared by the interface and passes the mapper's result
-     * through unchanged.
-     */
     override fun getChallengeByCategoryMapper(baseResponseData: BaseResponseData<ResponseChallengeByCategoryData>): ResponseChallengeByCategoryViewData {
         return challengeByCategoryMapper.executeMapping(baseResponseData)
     }

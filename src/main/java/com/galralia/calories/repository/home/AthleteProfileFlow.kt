@@ -1,15 +1,12 @@
 package com.galralia.calories.repository.home
 
-import android.util.Log
 import com.galralia.calories.data.model.body.GenericBodyRequest
 import com.galralia.calories.data.utils.Resource
 import com.galralia.calories.ui.home.model.athleteprofile.ResponseAthleteProfileViewData
 
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.transform
 
 // Emits the cached profile as loading, refreshes it from the network, then streams the local copy
 internal fun HomeRepositoryImpl.athleteProfileFlow(request: GenericBodyRequest) = flow {
@@ -27,20 +24,3 @@ internal fun HomeRepositoryImpl.athleteProfileFlow(request: GenericBodyRequest) 
     }
     emitAll(resultFlow)
 }
-
-// Every cached emission becomes a Success, as in bannersSuccessFlow.
-internal fun athleteProfileSuccessFlow(
-    flow: Flow<ResponseAthleteProfileViewData>
-): Flow<Resource.Success<ResponseAthleteProfileViewData>> =
-    flow.transform { data -> emit(Resource.Success(data)) }
-
-// Every cached emission becomes an Error carrying it, as in bannersErrorFlow.
-internal fun athleteProfileErrorFlow(
-    flow: Flow<ResponseAthleteProfileViewData>,
-    throwable: Throwable,
-    repository: HomeRepositoryImpl
-): Flow<Resource.Error<ResponseAthleteProfileViewData>> =
-    flow.transform { data ->
-        Log.w("NetworkBoundResource", "networkBoundResource: Resource.Error", throwable)
-        emit(Resource.Error(repository.errorHandler.getError(throwable), data))
-    }

@@ -38,11 +38,7 @@ class OnboardingRepositoryImpl @Inject constructor(
     override fun getBenefits(request: GenericBodyRequest):
             Flow<Resource<ResponseOnboardingBenefitViewData>> = flow {
         emit(Resource.Loading())
-        // A null request or session is interpolated as "null", so the header is still built and
-        // the call still goes out.
         val auth = "Garlalio ${request?.session}"
-        // Kotlin's toString on a null receiver returns "null". A missing request or id is
-        // therefore sent as the literal text "null" instead of throwing.
         val id = request?.id.toString()
         val response = awsRemoteDataSource.getBenefits(id =  id, auth = auth)
 

@@ -994,7 +994,6 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
     }
 
     internal fun checkAthleteIntegrations() {
-
         // The same FitUtils object is reused on later calls. This check already runs in onCreate,
         // before any view exists.
         fitUtils = fitUtils ?: FitUtils

@@ -25,6 +25,5 @@ internal class ObserverAdapter(
 
     override fun hashCode(): Int {
         return getFunctionDelegate().hashCode()
-
     }
 }

@@ -6,5 +6,4 @@ package com.galralia.calories.ui.model
 abstract class AwsBaseViewData {
     abstract var message: String
     abstract var code: String
-
 }

@@ -5,14 +5,12 @@ import androidx.lifecycle.lifecycleScope
 
 import com.galralia.calories.common.appsync.OnSyncExternalAppsEvent
 import com.galralia.calories.common.datastore.PreferencesManager
-import com.galralia.calories.common.model.Integrations
 import com.galralia.calories.data.api.platform.PlatformRemoteDataSource
 import com.galralia.calories.data.model.body.GenericBodyRequest
 import com.galralia.calories.data.utils.ErrorHandlerImpl
 import com.galralia.calories.data.utils.Resource
 import com.galralia.calories.repository.platform.PlatformMapperFacadeImpl
 import com.galralia.calories.repository.platform.PlatformRepositoryImpl
-import com.galralia.calories.ui.settings.viewmodel.SyncExternalAppViewModel
 import com.galralia.calories.utils.tracking.LoggerManager
 
 import java.text.ParseException
@@ -137,8 +135,7 @@ class GoogleFitUtils {
 
     /**
      * Drops the Google Fit link, as after a failed read: every active Google Fit integration is
-     * deactivated on the platform. The listener, when there is one, hears of each type dropped, or of
-     * the first failure with the types that were connected.
+     * deactivated on the platform.
      */
     fun logout(fragmentActivity: FragmentActivity?, listener: OnSyncExternalAppsEvent?) {
         fragmentActivity?.lifecycleScope?.launch {
@@ -150,23 +147,8 @@ class GoogleFitUtils {
                 PlatformMapperFacadeImpl.build()
             )
             val active = repository.getActiveIntegrations(body).first { it !is Resource.Loading }.data
-            val connected = Integrations(active)
             for (integration in active?.integrationDataList.orEmpty().filter { it.dataSourceId == "google-fit" }) {
-                val result = repository.deactivateIntegration(body, integration.id).first { it !is Resource.Loading }
-                if (result.data?.isSuccess() != true) {
-                    LoggerManager(fragmentActivity).track("logout | GoogleFitUtils: ${integration.id} not deactivated")
-                    listener?.onGoogleFitLogoutFailure(
-                        connected.isGoogleFitExercisesConnected,
-                        connected.isGoogleFitStepsConnected,
-                        connected.isGoogleFitSleepConnected
-                    )
-                    return@launch
-                }
-                when (integration.activityType) {
-                    SyncExternalAppViewModel.WORKOUT -> listener?.onGoogleFitExerciseLogout()
-                    SyncExternalAppViewModel.STEPS -> listener?.onGoogleFitStepsLogout()
-                    SyncExternalAppViewModel.SLEEP -> listener?.onGoogleFitSleepLogout()
-                }
+                repository.deactivateIntegration(body, integration.id).first { it !is Resource.Loading }
             }
         }
     }

@@ -20,6 +20,7 @@ import com.galralia.calories.ui.onboarding.fragments.IdentifierFragment
 import com.galralia.calories.ui.onboarding.fragments.OnboardingWelcomeFragment
 import com.galralia.calories.ui.onboarding.fragments.SignUpFragment
 import com.galralia.calories.ui.onboarding.fragments.SignUpSlidesFragment
+import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 import com.google.android.material.textfield.TextInputEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -109,10 +110,12 @@ class SignUpTest {
         assertTrue(done.findViewById<TextView>(R.id.tv_info).text.contains("nuevo@example.com"))
         done.findViewById<View>(R.id.btn_continue).performClick()
 
-        // A new member has no name to propose a username from: they pick one, which leads to the thanks screen
-        // (SyncAppsAfterSignUpTest goes on from there).
+        // The field only shows the username proposed from the member's name (here from the e-mail); "Change" picks
+        // another, which is the one sent, and the thanks screen follows (SyncAppsAfterSignUpTest goes on from there).
         val username = Screens.next(done, EditUsernameActivity::class.java)
         val field = username.findViewById<BTFInputText>(R.id.it_username)
+        assertEquals("nuevo", field.text.toString())
+        assertFalse(field.findViewById<View>(R.id.tiet_variable).isEnabled)
         field.findViewById<View>(R.id.b_extra).performClick()
         val started = shadowOf(username).nextStartedActivityForResult
         val change = Screens.open(ChangeUsernameRegistrationActivity::class.java, started.intent)
@@ -121,8 +124,10 @@ class SignUpTest {
         assertTrue(waitUntil { change.isFinishing })
         shadowOf(username).receiveResult(started.intent, shadowOf(change).resultCode, shadowOf(change).resultIntent)
         assertEquals("corredora", field.text.toString())
+        shadowOf(username).clearNextStartedActivities()
         username.findViewById<View>(R.id.acb_continue).performClick()
         Screens.started(username, ThanksRegistrationActivity::class.java)
+        assertEquals("corredora", SharedPreferencesUtils.getUser(username)?.optString("user_username"))
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.galralia.calories.data.api.integrations
 
-import com.galralia.calories.data.api.ServerUrl
 import android.content.Context
 import android.util.Log
+import com.galralia.calories.data.api.ServerUrl
 import com.galralia.calories.data.legacy.ApiFacade
 import com.galralia.calories.data.legacy.IApiFacadeListener
 import com.galralia.calories.utils.empty

@@ -71,7 +71,6 @@ class InAppWithHeaderActivity : Activity() {
                     if (session?.validateRelationship(
                             CustomTabsService.RELATION_USE_AS_ORIGIN, url, null) == true
                     ) {
-
                         constructExtraHeadersIntent(session)
                             .launchUrl(this@InAppWithHeaderActivity, url)
                         finish()

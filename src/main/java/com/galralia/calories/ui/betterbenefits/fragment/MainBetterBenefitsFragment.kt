@@ -365,7 +365,6 @@ class MainBetterBenefitsFragment :
 
     private fun sendTapCategoryBenefits(cat: CategoryViewData) {
         eventDispatcher.tapCategoryBenefit(categoryCode = cat.code)
-
     }
 
     override fun onDestroyView() {

@@ -22,7 +22,6 @@ class StoreMapper @Inject constructor() :
 
     private fun parseStoreItemDataToViewData(payload: List<StoreItemData>?): List<StoreItemViewData>? =
         payload?.map {
-
             // Missing plan and product ids become 0 and missing texts become empty, so every
             // payload entry yields one view item, in order.
             StoreItemViewData(

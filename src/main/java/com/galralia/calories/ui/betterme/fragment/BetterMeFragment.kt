@@ -1,6 +1,5 @@
 package com.galralia.calories.ui.betterme.fragment
 
-import com.galralia.calories.data.api.ServerUrl
 import android.Manifest
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -34,6 +33,7 @@ import com.galralia.calories.common.appsync.SyncExternalAppsController
 import com.galralia.calories.common.dialog.BTFGenericFragmentBottomSheetDialog
 import com.galralia.calories.common.dialog.BTFSurveyDialogFragment
 import com.galralia.calories.common.model.ExternalApp
+import com.galralia.calories.data.api.ServerUrl
 import com.galralia.calories.data.db.BTFLocalDataSource
 import com.galralia.calories.data.legacy.ApiFacade
 import com.galralia.calories.data.model.body.GenericBodyRequest

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.request.RequestOptions;
 import com.galralia.calories.R;
 import com.galralia.calories.common.model.UserGarlalio;
-import com.galralia.calories.designsystem.utils.BTFGlideApp;
+import com.galralia.calories.utils.BTFGlideApp;
 import com.galralia.calories.utils.LegacyFormatUtils;
 
 import java.util.List;

@@ -34,7 +34,7 @@ import com.galralia.calories.common.model.Period;
 import com.galralia.calories.common.model.UserGarlalio;
 import com.galralia.calories.designsystem.extension.ViewExtensionKt;
 import com.galralia.calories.ui.bettertogether.adapter.MyUserGarlalioRecyclerViewAdapter;
-import com.galralia.calories.designsystem.utils.BTFGlideApp;
+import com.galralia.calories.utils.BTFGlideApp;
 import com.galralia.calories.utils.FormatUtils;
 import com.galralia.calories.utils.LegacyFormatUtils;
 import com.galralia.calories.utils.SharedPreferencesUtils;

@@ -92,7 +92,7 @@ class OnboardingSlideItemFragment : Fragment(), ViewPager2.PageTransformer {
         // Every page passed in must contain tv_title, because the lookup result is used without a
         // null check.
         page
-            .findViewById<TextView>(R.id.tv_title)!!
+            .findViewById<TextView>(R.id.tv_title)
             .translationX = offset * 0.9f
     }
 

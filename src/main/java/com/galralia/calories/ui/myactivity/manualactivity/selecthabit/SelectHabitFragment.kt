@@ -242,7 +242,6 @@ class SelectHabitFragment : Hilt_SelectHabitFragment() {
                     // Nothing is sent when no save request can be built.
                     viewModel.getRequestSaveHabits(
                         argsRequest = mapOf("habit_ids" to viewModel.userSelectedItems)
-
                     )?.let { viewModel.saveRoutineHabit(request = it) }
                 }
             }

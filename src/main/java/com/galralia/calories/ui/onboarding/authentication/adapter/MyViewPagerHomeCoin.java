@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.galralia.calories.R;
 import com.galralia.calories.ui.bettercoin.model.CoinHome;
-import com.galralia.calories.designsystem.utils.BTFGlideApp;
+import com.galralia.calories.utils.BTFGlideApp;
 import com.galralia.calories.utils.FormatUtils;
 import com.galralia.calories.utils.InAppBrowserUtils;
 import com.galralia.calories.utils.tracking.EventDispatcher;

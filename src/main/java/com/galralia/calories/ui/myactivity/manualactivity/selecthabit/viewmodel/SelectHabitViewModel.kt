@@ -76,7 +76,6 @@ class SelectHabitViewModel @Inject constructor(
                         name = item.name ?: "",
                         isChecked = item.checked?:false,
                         isSelected = item.selected?:false,
-
                     )
                 )
             }
