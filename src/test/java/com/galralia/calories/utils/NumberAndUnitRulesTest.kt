@@ -59,7 +59,7 @@ class NumberAndUnitRulesTest {
         )
         // a group challenge that is won shows no coins
         assertEquals(
-            activity.getString(R.string.challenge_card_expired_goal, "12", "10 trees"),
+            activity.getString(R.string.challenge_card_expired_goal, "12", "10 árboles"),
             FormatUtils.setBetterCoinRewardText(true, 10, "trees", 12, 12.5, 1500.0, true, true, activity)
         )
     }

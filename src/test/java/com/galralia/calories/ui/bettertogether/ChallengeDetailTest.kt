@@ -178,6 +178,6 @@ class ChallengeDetailTest {
         val successful = Together.launch<SuccessfulChallengeActivity>(Together.nextStarted(activity))
         val texts = Screens.texts(successful.window.decorView)
         assertTrue(texts.toString(), texts.contains("10.000 pasos Acme"))
-        assertTrue(texts.toString(), texts.any { it.contains("bronze") })
+        assertTrue(texts.toString(), texts.any { it.contains("bronce") })
     }
 }

@@ -39,9 +39,9 @@ class MetricTextsTest {
     @Test
     fun goalWordFollowsTheCount() {
         val trees = MetricFactory().getMetric("trees")
-        assertEquals("tree", trees.getTypeGoal(1, activity))
-        assertEquals("trees", trees.getTypeGoal(3, activity))
-        assertEquals("1,500 trees", trees.getTypeGoalWithQuantity(1500, activity))
+        assertEquals("árbol", trees.getTypeGoal(1, activity))
+        assertEquals("árboles", trees.getTypeGoal(3, activity))
+        assertEquals("1,500 árboles", trees.getTypeGoalWithQuantity(1500, activity))
         // no screen to read resources from: an empty text, not a failure
         assertEquals("", trees.getTypeGoal(3, null))
     }
@@ -50,11 +50,11 @@ class MetricTextsTest {
     fun challengeProgressUsesTheFinishedOrRunningWording() {
         val trees = MetricFactory().getMetric("trees")
         assertEquals(
-            activity.getString(R.string.challenge_finished_progress_donate, "2", "12 trees"),
+            activity.getString(R.string.challenge_finished_progress_donate, "2", "12 árboles"),
             trees.getTypeChallengeUserDonations(2, 0.0, 12, true, activity)
         )
         assertEquals(
-            activity.getString(R.string.challenge_detail_progress_donate, "2", "0 trees"),
+            activity.getString(R.string.challenge_detail_progress_donate, "2", "0 árboles"),
             trees.getTypeChallengeUserDonations(2, 0.0, null, false, activity)
         )
     }
