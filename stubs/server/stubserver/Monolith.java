@@ -29,9 +29,11 @@ import java.util.function.Function;
 
 /**
  * Body: {"id", "name", "session", "args"}. Reply: {"error", "error_code", "error_msg", "id",
- * "show_error", "response"}. A rule the request breaks (wrong password, too few coins) is a 200
- * reply with "error": true; an unknown operation or unreadable body is HTTP 400; an unknown
- * session is HTTP 403 with the session-expired text.
+ * "show_error", "response"}. A rule the request breaks (wrong password, too few coins) is a reply
+ * with "error": true: HTTP 200 to the legacy facade, which posts its body as text and reads the
+ * flag, HTTP 400 to the data sources, which post JSON and read a refusal from the status
+ * (ErrorHandlerImpl). An unknown operation or unreadable body is HTTP 400; an unknown session is
+ * HTTP 401 with the session-expired text.
  */
 final class Monolith {
     /** A call that breaks a rule of the operation: answered inside the envelope. */
@@ -102,7 +104,7 @@ final class Monolith {
         c.args = args == null || args.isJsonNull() ? new JsonObject() : args.getAsJsonObject();
         if (!OPEN.contains(name)) {
             c.me = st.bySession(s(body, "session"));
-            if (c.me == null) throw new StubServer.Fail(403, 403, StubServer.SESSION_EXPIRED);
+            if (c.me == null) throw new StubServer.Fail(401, 401, StubServer.SESSION_EXPIRED);
         }
         JsonObject reply = o("error", false, "error_code", 0, "error_msg", "", "id", body.get("id"), "show_error", false);
         try {
@@ -110,6 +112,8 @@ final class Monolith {
         } catch (Refused r) {
             reply = o("error", true, "error_code", r.code, "error_msg", r.getMessage(), "id", body.get("id"),
                     "show_error", true, "response", null);
+            String type = req.header("Content-Type");
+            if (type != null && type.startsWith("application/json")) return StubServer.Res.json(400, reply);
         }
         return StubServer.Res.json(200, reply);
     }
@@ -190,7 +194,7 @@ final class Monolith {
         });
         op("set_unit_system", c -> {
             String u = c.str("unit_system");
-            if (!"metric".equals(u) && !"imperial".equals(u)) throw new Refused(6, "Sistema de unidades no válido");
+            if (!"mks".equals(u) && !"imperial".equals(u)) throw new Refused(6, "Sistema de unidades no válido");
             c.me.addProperty("unit_system", u);
             return o("profile", st.profile(c.me));
         });
@@ -204,6 +208,20 @@ final class Monolith {
             if (username == null || !username.matches("[A-Za-z0-9._]{3,30}")) throw new Refused(4, "Nombre de usuario no válido");
             if (holder != null && holder != c.me) throw new Refused(5, "El nombre de usuario ya está en uso");
             return o("username", username, "is_valid", true);
+        });
+        op("alternative_username_valid", c -> {
+            // Free usernames made from the names given, for the sign-up's suggestions.
+            String first = s(c.args, "first_name", "").toLowerCase().replaceAll("[^a-z0-9]", "");
+            String last = s(c.args, "last_name", "").toLowerCase().replaceAll("[^a-z0-9]", "");
+            String given = s(c.args, "username", "").toLowerCase().replaceAll("[^a-z0-9._]", "");
+            List<String> out = new ArrayList<>();
+            for (String base : new String[] {given, first + last, first + "." + last, first + "_" + last, given.isEmpty() ? first : given}) {
+                if (base.replace(".", "").replace("_", "").length() < 3) continue;
+                String name = base;
+                for (int n = 1; findUser(name) != null || out.contains(name); n++) name = base + n;
+                if (name.length() <= 30 && out.size() < 3) out.add(name);
+            }
+            return o("username_array", out);
         });
         op("password_reset", c -> {
             JsonObject a = findUser(c.str("email"));
@@ -371,7 +389,7 @@ final class Monolith {
     }
 
     private void togetherOps() {
-        op("better_together_home,get_initial_ranking", c -> {
+        op("better_together_home", c -> {
             JsonObject combo = st.list("combo_leaderboards").isEmpty() ? null : st.list("combo_leaderboards").get(0);
             JsonObject ag = st.agreement(c.me);
             return o("available_btg_points", st.balance(c.meId()), "combo_leaderboard", combo,
@@ -406,20 +424,25 @@ final class Monolith {
         op("organization_impact", c -> {
             JsonObject ag = st.agreement(c.me);
             JsonObject out = o("is_athlete_in_organization", ag != null, "organization_name", org(ag));
+            // Per donation type: the units given by the organization's members (or the athlete's own without one),
+            // the icons of the foundations they gave to and the type's campaign image.
             for (String type : new String[] {"generic", "meals", "trees", "water"}) {
                 double total = 0;
-                int donors = 0;
+                List<String> icons = new ArrayList<>();
+                String image = null;
+                for (JsonObject p : st.where("products", p -> type.equals(s(p, "campaign_donation_type", "generic")))) {
+                    if (image == null) image = s(p, "campaign_image_info");
+                }
                 for (JsonObject a : st.list("athletes")) {
-                    if (ag == null || !s(ag, "id").equals(s(a, "agreement"))) continue;
-                    double mine = 0;
+                    if (ag == null ? a != c.me : !s(ag, "id").equals(s(a, "agreement"))) continue;
                     for (JsonObject dn : donations(i(a, "id"))) {
                         JsonObject p = st.find("products", "id", s(dn, "product"));
-                        if (p != null && type.equals(s(p, "campaign_donation_type", "generic"))) mine += i(dn, "count") * d(p, "bettercoins_equivalence");
+                        if (p == null || !type.equals(s(p, "campaign_donation_type", "generic"))) continue;
+                        total += i(dn, "count") * d(p, "bettercoins_equivalence");
+                        if (!icons.contains(s(p, "foundation_icon"))) icons.add(s(p, "foundation_icon"));
                     }
-                    total += mine;
-                    if (mine > 0) donors++;
                 }
-                out.add(type + "_object", o("value", total, "donors", donors, "type", type));
+                out.add(type + "_object", o("count", (int) total, "foundation_icon_array", icons, "image_impact", image));
             }
             return out;
         });
@@ -524,7 +547,7 @@ final class Monolith {
                 "end_date", s(ch, "end_date"), "days_to_end", Math.max(0, ChronoUnit.DAYS.between(now, Store.date(s(ch, "end_date")))),
                 "days_to_start", Math.max(0, ChronoUnit.DAYS.between(now, Store.date(s(ch, "start_date")))),
                 "is_athlete_in_challenge", member, "won_medal", won == null ? null : s(won, "medal"),
-                "suscriptable", !member && !"finish".equals(state) && (!b(ch, "group") || contains(arr(ch, "invited"), aid)),
+                "suscriptable", !member && !"finish".equals(state) && (!b(ch, "group") || contains(arr(ch, "invited"), aid)) && activeCount(aid) < 3,
                 "aditional_challenge_was_unlocked", false, "can_leave_challenges", member && i(ch, "owner") != aid && !"finish".equals(state),
                 "btg_points", d(ch, "btg_points"), "end_date_timestamp", epoch(s(ch, "end_date")), "objetive_value", i(ch, "objetive_value"),
                 "start_date", s(ch, "start_date"), "start_date_timestamp", epoch(s(ch, "start_date")),
@@ -565,7 +588,7 @@ final class Monolith {
                         "is_the_owner", i(ch, "owner") == aid, "ranking", o("position", pos, "total_participants", rank.size()),
                         "user_was_uninvited", contains(arr(ch, "uninvited"), aid)),
                 "rewards_detail", rewards,
-                "banner_detail", o("won_medal_name", won == null ? null : s(won, "medal"), "won_medal_icon", won == null ? null : s(won, "image"),
+                "banner_detail", won == null || !member ? null : o("won_medal_name", s(won, "medal"), "won_medal_icon", s(won, "image"),
                         "current_medal_name", next == null ? null : s(next, "medal"),
                         "remaining_amount", next == null ? 0 : (int) Math.ceil(d(next, "objetive_value") - done),
                         "remaining_amount_float", next == null ? 0.0 : d(next, "objetive_value") - done),
@@ -577,9 +600,14 @@ final class Monolith {
                         "objetive_value", i(won, "objetive_value"), "btg_points", d(won, "btg_points")),
                 "provider_button_info", physical && !anyIntegration ? o("provider_type", "integration", "code", "google_fit", "link", st.page("integrations")) : null,
                 "challenge_suscription", o("suscriptable", member || !"finish".equals(state) && (!b(ch, "group") || contains(arr(ch, "invited"), aid))
-                                && st.where("challenges", x -> contains(arr(x, "members"), aid) && "active".equals(state(x))).size() < 3,
+                                && activeCount(aid) < 3,
                         "can_leave_a_challenge", member && i(ch, "owner") != aid && !"finish".equals(state)),
-                "show_third_joined", member && st.where("challenges", x -> contains(arr(x, "members"), aid) && "active".equals(state(x))).size() == 3);
+                "show_third_joined", false);
+    }
+
+    /** The active challenges an athlete takes part in: three at most may be joined. */
+    private int activeCount(int aid) {
+        return st.where("challenges", x -> contains(arr(x, "members"), aid) && "active".equals(state(x))).size();
     }
 
     private List<JsonObject> visibleIn(int aid, String state, boolean groups, int category) {
@@ -668,9 +696,13 @@ final class Monolith {
             if ("finish".equals(state(ch))) throw new Refused(21, "El reto ya terminó");
             if (contains(arr(ch, "members"), c.meId())) throw new Refused(25, "Ya participas en este reto");
             if (b(ch, "group") && i(ch, "owner") != c.meId() && !contains(arr(ch, "invited"), c.meId())) throw new Refused(22, "Necesitas una invitación");
+            if (activeCount(c.meId()) >= 3) throw new Refused(28, "Ya participas en tres retos activos");
             arr(ch, "members").add(c.meId());
             Store.remove(arr(ch, "invited"), c.meId());
-            return detail(ch, c.meId());
+            JsonObject out = detail(ch, c.meId());
+            // The join that makes three active challenges is told once, in its own reply.
+            out.addProperty("show_third_joined", "active".equals(state(ch)) && activeCount(c.meId()) == 3);
+            return out;
         });
         op("leave_challenge", c -> {
             JsonObject ch = challenge(c);
@@ -821,6 +853,19 @@ final class Monolith {
                 "percentage_to_next_level", pct, "actual_level", st.levelJson(level), "has_donated_last_year", donatedLastYear);
     }
 
+    /** Shown to an athlete who was with us last year and whose level then differs from this year's: last year's level. */
+    private JsonObject yearModal(JsonObject a) {
+        LocalDate jan1 = LocalDate.now().withDayOfYear(1);
+        LocalDate joined = Store.date(s(a, "joined"));
+        double donated = st.metric(i(a, "id"), "donations", jan1.minusYears(1), jan1.minusDays(1));
+        JsonObject before = null;
+        for (JsonObject l : st.list("levels")) {
+            if (d(l, "donations_pass_level") <= donated && (before == null || i(l, "order") > i(before, "order"))) before = l;
+        }
+        boolean show = joined != null && joined.isBefore(jan1) && i(before, "order") != i(st.levelFor(i(a, "id")), "order");
+        return o("show", show, "level_last_year", show ? st.levelJson(before) : null);
+    }
+
     private List<JsonObject> levelsArray(int aid) {
         List<JsonObject> out = new ArrayList<>();
         JsonObject mine = st.levelFor(aid);
@@ -871,7 +916,7 @@ final class Monolith {
                             "total_coverage_earned", o("currency", s(cov, "currency"), "currency_symbol", s(cov, "currency_symbol"), "value", s(cov, "value"))),
                     "my_habits_records", o("athlete_integrations", obj(c.me, "integrations")),
                     "my_level", myLevel(aid), "my_progress", o("levels_array", levelsArray(aid), "text_footer_info", "Los niveles se calculan con tus donaciones del año"),
-                    "change_year_modal", o("show", false, "level_last_year", null),
+                    "change_year_modal", yearModal(c.me),
                     "my_badges", o("has_challenges", challenges > 0, "total_challenges", challenges, "display_badges", badges));
         });
         op("get_my_level_progress", c -> o("my_level_progress", o("my_level", myLevel(c.meId()), "levels_array", levelsArray(c.meId()))));
@@ -1021,19 +1066,16 @@ final class Monolith {
             JsonObject m = st.find("movements", "id", String.valueOf(c.num("btg_point_id")));
             if (m == null || i(m, "athlete") != c.meId()) throw new Refused(54, "Movimiento no encontrado");
             JsonObject p = m.has("product") ? st.find("products", "id", s(m, "product")) : null;
-            // the entry's own fields at the top, as the detail screen reads them
+            // the entry's own fields at the top, as the detail screen reads them; a donation's units, cause and foundation
             JsonObject out = point(m);
-            out.add("product", p == null ? null : product(p));
-            out.addProperty("count", i(m, "count"));
+            if (p != null) {
+                out.addProperty("meals", i(m, "count"));
+                out.addProperty("cause_name", s(p, "campaign_name"));
+                out.addProperty("organization_name", s(p, "foundation_name"));
+            }
             return out;
         });
         op("list_services_insured", c -> benefitList(st, c.me));
-        op("get_detail_service", c -> {
-            JsonObject sv = st.find("services", "partner_code", c.str("partner_code"));
-            if (sv == null) sv = st.find("services", "code", c.str("partner_code"));
-            if (sv == null || !services(c.me).contains(sv)) throw new Refused(60, "Beneficio no disponible");
-            return o("detail_service", benefitDetail(st, sv));
-        });
     }
 
     /** The benefit list in ResponseBenefitListData's names (also served by the AWS API). */
@@ -1069,7 +1111,8 @@ final class Monolith {
         dt.addProperty("icon", s(sv, "icon"));
         dt.addProperty("colorbackgroundicon", s(sv, "colorbackgroundicon"));
         dt.addProperty("subtitle", s(sv, "subtitle"));
-        if (!dt.has("link")) dt.addProperty("link", st.page("benefit/" + s(sv, "code")));
+        // An insurance shows its coverage panel, reached with no link.
+        if (!dt.has("link") && !"insurance".equals(s(dt, "service_type"))) dt.addProperty("link", st.page("benefit/" + s(sv, "code")));
         return dt;
     }
 
@@ -1328,9 +1371,6 @@ final class Monolith {
         op("disconnect_samsung_health", c -> setFlag(c, "samsung_health_connect", false));
         op("disconnect_samsung_health_steps", c -> setFlag(c, "samsung_health_steps_connect", false));
         op("samsung_health_permissions_rejected", c -> setFlag(c, "steps".equals(c.str("type")) ? "samsung_health_steps_connect" : "samsung_health_connect", false));
-        op("connect_google_fit_trainings", c -> setFlag(c, "google_fit_workouts_connect", true));
-        op("connect_google_fit_sleep", c -> setFlag(c, "google_fit_sleep_connect", true));
-        op("connect_native_steps_app", c -> setFlag(c, "native_steps_app", true));
         op("disconnect_strava", c -> setFlag(c, "strava_connect", false));
         op("strava_authorization_url", c -> o("url", st.page("strava/authorize?athlete=" + c.meId())));
         op("fitbit_authorization_url", c -> o("url", st.page("fitbit/authorize?athlete=" + c.meId())));
@@ -1347,7 +1387,7 @@ final class Monolith {
             return recordSteps(c.me, days, origin);
         });
         op("import_samsung_health", c -> importTrainings(c.me, c.args.has("array_act") ? c.args.getAsJsonArray("array_act") : null, "samsung_health"));
-        op("new_google_fit_activities,new_integration_activities", c -> {
+        op("new_google_fit_activities", c -> {
             JsonElement list = c.args.has("activities") ? c.args.get("activities") : c.args.get("array_act");
             return importTrainings(c.me, list != null && list.isJsonArray() ? list.getAsJsonArray() : null, s(c.args, "source", "google_fit"));
         });

@@ -21,7 +21,7 @@ import java.util.UUID;
 /**
  * AWS-style replies are {"code": "200", "message", "payload"}; the platform facade answers bare
  * JSON; the habits API answers the import summary. Failures carry the error body the app's
- * ErrorHandlerImpl reads (403 = expired session).
+ * ErrorHandlerImpl reads (401 = ended or unknown session, on which the app's interceptors open the error screen).
  */
 final class Rest {
     private final Store st;
@@ -42,7 +42,7 @@ final class Rest {
 
     private JsonObject me(StubServer.Req req) {
         JsonObject a = st.bySession(req.token());
-        if (a == null) throw fail(403, 403, StubServer.SESSION_EXPIRED);
+        if (a == null) throw fail(401, 401, StubServer.SESSION_EXPIRED);
         return a;
     }
 
@@ -254,6 +254,7 @@ final class Rest {
                 if (id.equals(s(in, "id"))) {
                     if (!b(in, "active")) throw fail(400, 64, "La integración ya está desactivada");
                     in.addProperty("active", false);
+                    obj(me, "integrations").addProperty(googleFitFlag(s(in, "activityType")), false);
                     in.addProperty("deactivatedAt", now);
                     return StubServer.Res.json(200, o("code", "success", "message", "Integration " + id + " deactivated"));
                 }
@@ -272,10 +273,10 @@ final class Rest {
             }
             if (to.isBefore(from)) throw fail(400, 66, "endAt is before startAt");
             int synced = 0;
-            for (JsonElement e : integrations) {
-                if (b(e.getAsJsonObject(), "active")) {
-                    e.getAsJsonObject().addProperty("lastSyncAt", now);
-                    pullGoogleFit(me, s(e.getAsJsonObject(), "activityType"), from, to);
+            for (JsonObject e : integrationsOf(me)) {
+                if (b(e, "active") && "google-fit".equals(s(e, "dataSourceId"))) {
+                    e.addProperty("lastSyncAt", now);
+                    pullGoogleFit(me, s(e, "activityType"), from, to);
                     synced++;
                 }
             }
@@ -320,7 +321,14 @@ final class Rest {
             {"strava_connect", "strava", "workout"}, {"garmin_connect", "garmin", "workout"}, {"garmin_connect", "garmin", "steps"},
             {"fitbit_connect", "fitbit", "workout"}, {"fitbit_connect", "fitbit", "steps"},
             {"samsung_health_connect", "samsung-health", "workout"}, {"samsung_health_steps_connect", "samsung-health", "steps"},
-            {"huawei_health_connect", "huawei-health", "workout"}, {"huawei_health_steps_connect", "huawei-health", "steps"}};
+            {"huawei_health_connect", "huawei-health", "workout"}, {"huawei_health_steps_connect", "huawei-health", "steps"},
+            {"google_fit_connect", "google-fit", "steps"}, {"google_fit_workouts_connect", "google-fit", "workout"},
+            {"google_fit_sleep_connect", "google-fit", "sleep"}};
+
+    /** The profile flag of a Google Fit data type. */
+    private static String googleFitFlag(String type) {
+        return "workout".equals(type) ? "google_fit_workouts_connect" : "sleep".equals(type) ? "google_fit_sleep_connect" : "google_fit_connect";
+    }
 
     /** The integrations the platform lists: the Google Fit requests, and one per data type of each linked app. */
     private List<JsonObject> integrationsOf(JsonObject me) {
@@ -328,7 +336,8 @@ final class Rest {
         for (JsonElement e : arr(me, "platform_integrations")) out.add(e.getAsJsonObject());
         JsonObject flags = obj(me, "integrations");
         for (String[] l : LINKED) {
-            if (!b(flags, l[0])) continue;
+            // A type the platform already holds a Google Fit request for is listed once, as that request.
+            if (!b(flags, l[0]) || out.stream().anyMatch(e -> l[1].equals(s(e, "dataSourceId")) && l[2].equals(s(e, "activityType")))) continue;
             String sync = s(flags, "latest_" + l[1].replace('-', '_') + ("steps".equals(l[2]) ? "_steps" : "") + "_sync");
             out.add(o("id", l[1] + "-" + l[2], "active", true, "activityType", l[2], "connectionType", l[1], "dataSourceId", l[1],
                     "deactivatedAt", null, "lastSyncAt", sync));
@@ -414,7 +423,7 @@ final class Rest {
                 if (id != null && (id.equals(s(in, "request")) || id.equals(s(in, "id")))) {
                     in.addProperty("active", true);
                     in.add("deactivatedAt", null);
-                    obj(a, "integrations").addProperty("google_fit_connect", true);
+                    obj(a, "integrations").addProperty(googleFitFlag(s(in, "activityType")), true);
                     found = true;
                 }
             }

@@ -30,12 +30,14 @@ final class Store {
     Store(JsonObject seed) {
         db = seed;
         LocalDate today = LocalDate.now();
-        // Seed dates are day offsets from today, so the data never goes stale.
+        // Seed dates are day offsets from today ("-1y": this day a year ago), so the data never goes stale.
         for (String table : new String[] {"activities", "movements", "notifications", "challenges", "banners", "products"}) {
             for (JsonObject row : list(table)) {
                 for (String k : new String[] {"date", "start_date", "end_date", "expiration_date", "campaign_end_date"}) {
                     if (row.has(k) && row.get(k).isJsonPrimitive() && row.get(k).getAsJsonPrimitive().isNumber()) {
                         row.addProperty(k, today.plusDays(row.get(k).getAsLong()).toString());
+                    } else if (s(row, k) != null && s(row, k).matches("-?\\d+y")) {
+                        row.addProperty(k, today.plusYears(Long.parseLong(s(row, k).replace("y", ""))).toString());
                     }
                 }
             }
@@ -316,6 +318,11 @@ final class Store {
         return "imperial".equals(s(a, "unit_system"));
     }
 
+    /** The unit system in the app's words: "imperial", else "mks" (metric). */
+    private static String units(JsonObject a) {
+        return imperial(a) ? "imperial" : "mks";
+    }
+
     /** Weight or height in the athlete's unit system ("m" the amount, "u" the unit, "f" both as text), kept in kg and cm. */
     private static JsonObject quantity(double amount, String unit) {
         double m = Math.round(amount * 100) / 100.0;
@@ -341,7 +348,7 @@ final class Store {
                 "user_first_name", s(a, "first_name", ""), "user_last_name", s(a, "last_name", ""),
                 "user_full_name", (s(a, "first_name", "") + " " + s(a, "last_name", "")).trim(),
                 "avatar", s(a, "avatar", ""), "gender", s(a, "gender"), "birthdate", s(a, "birthdate"),
-                "unit_system", s(a, "unit_system", "metric"), "get_unit_system_display", "imperial".equals(s(a, "unit_system")) ? "Imperial" : "Metric",
+                "unit_system", units(a), "get_unit_system_display", units(a),
                 "language", s(a, "language", "es"), "provider", s(a, "provider", "btg"), "os_type", "android",
                 "weight", d(a, "weight"), "height", d(a, "height"),
                 "weight_qty", quantity(d(a, "weight") * (imperial(a) ? 2.20462 : 1), imperial(a) ? "lb" : "kg"),

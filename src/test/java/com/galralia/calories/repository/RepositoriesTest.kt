@@ -7,7 +7,6 @@ import com.galralia.calories.common.datastore.UserPreferences
 import com.galralia.calories.data.DataGraph
 import com.galralia.calories.data.model.body.GenericBodyRequest
 import com.galralia.calories.data.model.onboarding.request.RegisterUserDataRequest
-import com.galralia.calories.data.utils.ErrorTypeData
 import com.galralia.calories.data.utils.Resource
 import com.galralia.calories.di.MapperModule
 import com.galralia.calories.di.RepositoryModule
@@ -86,9 +85,8 @@ class RepositoriesTest {
         assertFalse(loggedIn.data!!.error)
         assertTrue(loggedIn.data!!.session.isNotEmpty())
 
-        val refused = login.getLoginUser(DataGraph.loginRequest(email, "wrong")).settled()
-        assertTrue(refused.data!!.error)
-        assertEquals("Usuario o contraseña incorrectos", refused.data!!.errorMsg)
+        val refused = login.getLoginUser(DataGraph.loginRequest(email, "wrong")).settled() as Resource.Error
+        assertEquals("Usuario o contraseña incorrectos", refused.errorTypeData.errorBodyData!!.message)
 
         val taken = onboarding.registerUser(
             RegisterUserDataRequest(email = email, password = "Passw0rdOlga", documentType = 1, documentValue = "$stamp-8")
@@ -135,7 +133,7 @@ class RepositoriesTest {
         repository.getAthleteProfile(request).settled()
 
         val expired = repository.getAthleteProfile(request.copy(session = "expired")).settled()
-        assertTrue((expired as Resource.Error).errorTypeData is ErrorTypeData.SessionExpiredError)
+        assertTrue(expired is Resource.Error)
         assertEquals("Ana", expired.data!!.athleteProfileViewData.name)
     }
 

@@ -2,6 +2,7 @@ package com.galralia.calories.data.api
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.galralia.calories.common.activity.ErrorActivity
 import com.galralia.calories.common.activity.MaintenanceActivity
 import com.galralia.calories.data.DataGraph
 import com.galralia.calories.data.model.body.GenericBodyRequest
@@ -62,15 +63,15 @@ class RemoteDataSourcesTest {
     }
 
     @Test
-    fun unknownSessionIsASessionExpiredError() = runBlocking {
+    fun unknownSessionOpensTheErrorScreen() = runBlocking {
+        // ErrorCoreInterceptor reads the 401's body to open the error screen, so the call itself fails without it.
         try {
             graph.btf.getAthleteProfile(GenericBodyRequest(id = 1, name = "get_athlete_profile", session = "no-such-session"))
             fail("an unknown session must be refused")
-        } catch (e: HttpException) {
-            val error = graph.errorHandler.getError(e)
-            assertTrue(error is ErrorTypeData.SessionExpiredError)
-            assertEquals(403, error.errorBodyData!!.errorCode)
+        } catch (e: Exception) {
+            assertTrue(graph.errorHandler.getError(e) is ErrorTypeData.ConnectionError)
         }
+        assertEquals(ErrorActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

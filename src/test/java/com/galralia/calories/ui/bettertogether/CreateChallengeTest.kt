@@ -63,11 +63,10 @@ class CreateChallengeTest {
         step(activity, R.id.challengeGoalFragment)
     }
 
-    private fun goal(activity: CreateChallengeActivity, goal: String) {
+    private fun goal(activity: CreateChallengeActivity, goal: String, start: LocalDate = LocalDate.now()) {
         val view = shown(activity).requireView()
         Screens.idle(1000)
-        val today = LocalDate.now()
-        view.findViewById<BTFRangeDatePicker>(R.id.btf_range_date_picker).setRange(today.toString(), today.plusDays(7).toString())
+        view.findViewById<BTFRangeDatePicker>(R.id.btf_range_date_picker).setRange(start.toString(), start.plusDays(7).toString())
         view.findViewById<TextInputLayout>(R.id.et_goal).editText!!.setText(goal)
         Screens.idle(300)
     }
@@ -110,6 +109,39 @@ class CreateChallengeTest {
         return (0 until list.length()).map { list.getJSONObject(it) }.filter { it.getString("name") == title }.map { it.getInt("id") }
     }
 
+    /** Picks an image, names the challenge [title], accepts the content review and taps create. */
+    private fun customizeAndCreate(activity: CreateChallengeActivity, title: String) {
+        step(activity, R.id.challengeCustomizeFragment)
+        val customize = shown(activity).requireView()
+        val images = Together.rows({ customize.findViewById(R.id.rv_challenge_images) }, "challenge images")
+        Together.clickRow(images, 0, R.id.iv_challenge_image)
+        customize.findViewById<TextInputLayout>(R.id.et_challenge_name).editText!!.setText(title)
+        customize.findViewById<TextInputLayout>(R.id.et_challenge_description).editText!!.setText("Minutos con el equipo")
+        customize.findViewById<CheckBox>(R.id.cb_content_review).isChecked = true
+        Screens.idle(300)
+        customize.findViewById<View>(R.id.b_create_challenge).performClick()
+    }
+
+    @Test
+    fun aChallengeTheServerRefusesIsNotCreated() {
+        // The stand-in refuses a challenge that starts in the past: the success step goes back instead of opening invitations.
+        val session = Together.signIn()
+        val activity = creation()
+        chooseType(activity)
+        goal(activity, "120", LocalDate.now().minusDays(1))
+        shown(activity).requireView().findViewById<View>(R.id.b_next).performClick()
+        step(activity, R.id.challengeCustomizeFragment)
+        val controller = (activity.supportFragmentManager.findFragmentById(R.id.navHostCreateChallenge) as NavHostFragment).navController
+        val visited = mutableListOf<Int>()
+        controller.addOnDestinationChangedListener { _, destination, _ -> visited.add(destination.id) }
+        customizeAndCreate(activity, "Reto de ayer")
+
+        Screens.waitFor("back from the success step") {
+            R.id.challengeSuccessFragment in visited && controller.currentDestination?.id == R.id.challengeCustomizeFragment
+        }
+        assertTrue(named(session, "Reto de ayer").isEmpty())
+    }
+
     @Test
     fun athleteCreatesAChallengeThroughTheSteps() {
         val session = Together.signIn()
@@ -119,16 +151,7 @@ class CreateChallengeTest {
             goal(activity, "120")
             shown(activity).requireView().findViewById<View>(R.id.b_next).performClick()
 
-            step(activity, R.id.challengeCustomizeFragment)
-            val customize = shown(activity).requireView()
-            val images = Together.rows({ customize.findViewById(R.id.rv_challenge_images) }, "challenge images")
-            Together.clickRow(images, 0, R.id.iv_challenge_image)
-            customize.findViewById<TextInputLayout>(R.id.et_challenge_name).editText!!.setText("Reto de prueba")
-            customize.findViewById<TextInputLayout>(R.id.et_challenge_description).editText!!.setText("Minutos con el equipo")
-            customize.findViewById<CheckBox>(R.id.cb_content_review).isChecked = true
-            Screens.idle(300)
-            customize.findViewById<View>(R.id.b_create_challenge).performClick()
-
+            customizeAndCreate(activity, "Reto de prueba")
             step(activity, R.id.challengeSuccessFragment)
             Screens.waitFor("the new challenge on the server") { named(session, "Reto de prueba").size == 1 }
             val id = named(session, "Reto de prueba").single()

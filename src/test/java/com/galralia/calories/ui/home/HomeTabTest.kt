@@ -58,12 +58,13 @@ class HomeTabTest {
 
     @Test
     fun homeShowsProfileDailyActivityCoinsBenefitsAndChallengesOfTheServer() {
+        // Read once the home has loaded: opening the main screen syncs Ana's connected Google Fit first.
+        val binding = openHome().second.binding!!
         val daily = SignIn.call("athlete_daily_activity", session).getJSONObject("response").getJSONObject("daily_activity")
         val benefits = SignIn.call("get_home_benefits", session).getJSONObject("response")
             .getJSONObject("available_benefits").getJSONArray("list_benefits")
         val challenges = SignIn.call("get_home_challenges", session).getJSONObject("response").getJSONArray("home_challenges")
 
-        val binding = openHome().second.binding!!
         assertEquals(context.getString(R.string.home_welcome_title).format("Ana"), binding.includeAthleteData.tvUserName.text.toString())
         binding.includeMyActivity.includeComponentMyActivity.apply {
             assertEquals("+" + daily.getInt("earned_points_today"), tvBettercoinsEarned.text.toString())

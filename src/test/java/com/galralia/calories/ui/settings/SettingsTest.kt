@@ -51,7 +51,7 @@ class SettingsTest {
 
     @After
     fun putSettingsBack() {
-        SignIn.call("set_unit_system", session, JSONObject().put("unit_system", "metric"))
+        SignIn.call("set_unit_system", session, JSONObject().put("unit_system", "mks"))
         SignIn.call("update_profile", session, JSONObject().put("nationality", 3))
         SignIn.call("set_show_in_leaderboard", session, JSONObject().put("show", true))
         SignIn.call("disconnect_strava", session)
@@ -97,6 +97,15 @@ class SettingsTest {
         Screens.waitFor("the units screen to close") { units.isFinishing }
         assertEquals("imperial", SignIn.call("get_profile", session).getJSONObject("response").getString("unit_system"))
         assertEquals("imperial", SharedPreferencesUtils.getUser(app)!!.getString("unit_system"))
+
+        // Opened again, the screen shows the units saved; metric can be chosen back.
+        settings.tapRow(app.getString(R.string.units_of_measure))
+        val again = Athlete.opened(settings, SettingsUnitsActivity::class.java)
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.iv_check_imperial).visibility)
+        again.findViewById<View>(R.id.v_metric).performClick()
+        again.findViewById<View>(R.id.tv_save).performClick()
+        Screens.waitFor("the units screen to close again") { again.isFinishing }
+        assertEquals("mks", SharedPreferencesUtils.getUser(app)!!.getString("unit_system"))
     }
 
     @Test
