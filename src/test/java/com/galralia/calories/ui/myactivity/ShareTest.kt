@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -103,15 +104,31 @@ class ShareTest {
         assertTrue(startedForResult(share).none { it.intent.action == Intent.ACTION_PICK })
     }
 
+    @Test
+    fun takingAPictureHandsTheCameraAFileOfTheAppsProvider() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        val share = openShare()
+        chooseSource(share, R.id.tv_camera)
+        val request = shadowOf(share).lastRequestedPermission
+        share.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        val camera = startedForResult(share).single { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        val output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        assertEquals("com.galralia.calories.fragments", output.authority)
+    }
+
     private fun startedForResult(share: ShareActivity) = generateSequence { shadowOf(share).nextStartedActivityForResult }.toList()
 
     /** The change-image link, then the sheet's gallery choice. */
-    private fun chooseGallery(share: ShareActivity) {
+    private fun chooseGallery(share: ShareActivity) = chooseSource(share, R.id.tv_gallery)
+
+    /** The change-image link, then one of the sheet's image sources. */
+    private fun chooseSource(share: ShareActivity, source: Int) {
         share.findViewById<View>(R.id.tv_change_image).performClick()
         lateinit var sheet: BTFGenericActivityBottomSheetDialog
         Screens.waitFor("the image sources") {
             share.supportFragmentManager.fragments.filterIsInstance<BTFGenericActivityBottomSheetDialog>().firstOrNull()?.also { sheet = it }?.view != null
         }
-        sheet.requireView().findViewById<View>(R.id.tv_gallery).performClick()
+        sheet.requireView().findViewById<View>(source).performClick()
     }
 }

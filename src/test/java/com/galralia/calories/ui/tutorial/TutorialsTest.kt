@@ -1,5 +1,6 @@
 package com.galralia.calories.ui.tutorial
 
+import com.galralia.calories.support.Servers
 import com.galralia.calories.ui.onboarding.Screens
 import com.galralia.calories.ui.onboarding.asOnTheDevice
 import com.galralia.calories.ui.onboarding.freshInstall
@@ -32,6 +33,7 @@ class TutorialsTest {
     fun device() {
         asOnTheDevice()
         freshInstall()
+        Servers.start()
     }
 
     @Test

@@ -41,6 +41,7 @@ class NewBenefitActivity: Hilt_NewBenefitActivity() {
 
         intent.extras?.let { bundle ->
             partnerName = bundle["partner_name"] as String
+            binding.txtTitle.text = getString(R.string.new_benefit_title_organization, partnerName)
         }
 
         binding.btnAction.setOnClickListener {
