@@ -32,7 +32,7 @@ import com.galralia.calories.ui.bettertogether.challenge.list.mapper.ChallengeCa
 import com.galralia.calories.ui.bettertogether.filter.mapper.MetricPeriodMapper
 import com.galralia.calories.ui.bettertogether.main.mapper.InitialRankingMapper
 import com.galralia.calories.support.Servers
-import com.galralia.calories.ui.onboarding.asOnTheDevice
+import com.galralia.calories.ui.common.Screens
 import kotlinx.coroutines.runBlocking
 import stubserver.StubServer
 import java.net.HttpURLConnection
@@ -44,7 +44,7 @@ import java.net.URL
  */
 class DataGraph(val app: Application) {
     init {
-        asOnTheDevice()
+        Screens.asOnTheDevice()
     }
 
     val server: StubServer = Servers.start()

@@ -15,14 +15,12 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.galralia.calories.support.Servers;
+import com.galralia.calories.ui.common.Screens;
 import com.galralia.calories.ui.onboarding.ShadowRootBeer;
-import com.galralia.calories.ui.onboarding.WaitsKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -49,7 +47,7 @@ import stubserver.StubServer;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        WaitsKt.asOnTheDevice();
+        Screens.INSTANCE.asOnTheDevice();
         StubServer server = Servers.start();
         String athlete = System.getProperty("start.athlete", "");
         if (!athlete.isEmpty()) {
@@ -68,8 +66,7 @@ public class StartApp {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         while (intent != null && shown.size() < maxScreens) {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
-            Activity activity = controller.get();
+            Activity activity = Screens.INSTANCE.open(screen, intent);
             intent = settle(activity);
             shown.add(activity);
             report(activity, shown.size());

@@ -7,6 +7,8 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.facebook.internal.FacebookInitProvider;
+import com.galralia.calories.ui.common.Screens;
+import com.google.firebase.FirebaseApp;
 
 import java.io.IOException;
 
@@ -17,10 +19,11 @@ import stubserver.StubServer;
 
 /**
  * Starts the servers' stand-in once per test run and points the app's server setting at it; each test (each new app)
- * starts from the stand-in's seed data. Each test's app is set up
- * as Android starts an app's process, which Robolectric leaves to the test: the content providers its manifest
- * declares, the process named by the package (WorkManager runs work only in that one), and that process's own
- * WorkManager made with the app's configuration (not one kept from an earlier test's app).
+ * starts from the stand-in's seed data. Each test's app is set up as Android starts an app's process, which
+ * Robolectric leaves to the test: the earlier test's process has ended (its screens are closed, its collectors
+ * stop), the content providers the manifest declares run, the process is named by the package (WorkManager runs
+ * work only in that one), and the process has its own FirebaseApp and WorkManager, made for this app (not ones kept
+ * from an earlier test's app).
  */
 public final class Servers {
     private static StubServer server;
@@ -42,7 +45,10 @@ public final class Servers {
         Application app = RuntimeEnvironment.getApplication();
         if (app != providersOf) {
             providersOf = app;
+            Screens.INSTANCE.closeAll();
             server.reset();
+            FirebaseApp.clearInstancesForTest();
+            FirebaseApp.initializeApp(app);
             Robolectric.setupContentProvider(FacebookInitProvider.class, "com.galralia.calories.FacebookInitProvider");
             app.getApplicationInfo().processName = app.getPackageName();
             if (app instanceof Configuration.Provider) {

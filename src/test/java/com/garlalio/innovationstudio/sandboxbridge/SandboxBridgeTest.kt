@@ -1,7 +1,7 @@
 package com.garlalio.innovationstudio.sandboxbridge
 
 import com.galralia.calories.support.Servers
-import com.galralia.calories.ui.onboarding.asOnTheDevice
+import com.galralia.calories.ui.common.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +14,7 @@ class SandboxBridgeTest {
 
     @Test
     fun initializingTheBridgeBringsTheAthletesExperiments() {
-        asOnTheDevice()
+        Screens.asOnTheDevice()
         Servers.start()
 
         SandboxBridge.initialize("5.17.10", "PRODUCCION", JSONObject().put("id", 1).put("session", "seed-session-ana"))

@@ -7,9 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galralia.calories.R
 import com.galralia.calories.support.Servers
 import com.galralia.calories.ui.common.SignIn
-import com.galralia.calories.ui.onboarding.Screens
-import com.galralia.calories.ui.onboarding.asOnTheDevice
-import org.junit.After
+import com.galralia.calories.ui.common.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,14 +23,8 @@ class ForceUpdateScreenTest {
 
     @Before
     fun signIn() {
-        asOnTheDevice()
+        Screens.asOnTheDevice()
         SignIn.athlete(context)
-    }
-
-    @After
-    fun reset() {
-        Screens.closeAll()
-        Servers.start().state().addProperty("min_app_version", 0)
     }
 
     @Test

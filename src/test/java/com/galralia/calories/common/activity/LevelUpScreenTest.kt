@@ -9,10 +9,7 @@ import com.galralia.calories.R
 import com.galralia.calories.common.activity.levelup.LevelUpActivity
 import com.galralia.calories.ui.betterworld.activities.CauseDetailActivity
 import com.galralia.calories.ui.common.SignIn
-import com.galralia.calories.ui.onboarding.Screens
-import com.galralia.calories.ui.onboarding.asOnTheDevice
-import com.galralia.calories.ui.onboarding.waitUntil
-import org.junit.After
+import com.galralia.calories.ui.common.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,18 +21,15 @@ import org.robolectric.RobolectricTestRunner
 class LevelUpScreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @After
-    fun closeScreens() = Screens.closeAll()
-
     @Test
     fun aDonationReachingGiverOpensTheLevelUpScreenWithThatLevel() {
-        asOnTheDevice()
+        Screens.asOnTheDevice()
         // Dora has donated 400 coins this year (Rookie); Giver starts at 500, and the first cause costs 100
         SignIn.athlete(app, "dora")
         val intent = Intent(app, CauseDetailActivity::class.java).putExtra(CauseDetailActivity.EXTRA_CAUSE_ID, 1)
         val detail = Screens.open(CauseDetailActivity::class.java, intent)
         val donate = detail.findViewById<View>(R.id.btn_action_social_cause_detail)
-        assertTrue("the cause", waitUntil { donate.isEnabled })
+        assertTrue("the cause", Screens.waitUntil { donate.isEnabled })
         donate.performClick()
 
         val levelUp = Screens.next(detail, LevelUpActivity::class.java)

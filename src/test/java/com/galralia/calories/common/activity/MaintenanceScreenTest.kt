@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.galralia.calories.R
 import com.galralia.calories.support.Servers
 import com.galralia.calories.ui.init.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -27,11 +26,6 @@ class MaintenanceScreenTest {
     @Before
     fun signIn() {
         StandIn.signIn(app)
-    }
-
-    @After
-    fun endMaintenance() {
-        Servers.start().state().addProperty("maintenance", false)
     }
 
     private fun open(rooted: Boolean = false) = Robolectric.buildActivity(

@@ -9,13 +9,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.galralia.calories.R
 import com.galralia.calories.common.messaging.MyFirebaseMessagingService
 import com.galralia.calories.ui.common.SignIn
-import com.galralia.calories.ui.onboarding.Screens
-import com.galralia.calories.ui.onboarding.asOnTheDevice
-import com.galralia.calories.ui.onboarding.waitUntil
+import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.settings.notification.activities.NotificationsActivity
 import com.galralia.calories.ui.settings.notification.dialogs.NotificationDialog
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,12 +28,9 @@ import org.robolectric.Shadows.shadowOf
 class NotificationPushScreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @After
-    fun closeScreens() = Screens.closeAll()
-
     @Test
     fun theAcceptedPortabilityPushLeadsToTheBenefitsTab() {
-        asOnTheDevice()
+        Screens.asOnTheDevice()
         SignIn.athlete(app, "dora")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
 
@@ -50,15 +44,15 @@ class NotificationPushScreenTest {
         main.newIntent(shadowOf(shown.contentIntent).savedIntent)
 
         val list = Screens.next(main.get(), NotificationsActivity::class.java)
-        assertTrue("the notification's dialog", waitUntil { list.supportFragmentManager.fragments.any { it is NotificationDialog } })
+        assertTrue("the notification's dialog", Screens.waitUntil { list.supportFragmentManager.fragments.any { it is NotificationDialog } })
         val dialog = list.supportFragmentManager.fragments.filterIsInstance<NotificationDialog>().single()
         dialog.requireView().findViewById<View>(R.id.b_action).performClick()
 
         val screen = Screens.next(list, NotificationPushActivity::class.java)
         val host = screen.supportFragmentManager.findFragmentById(R.id.content_main) as NavHostFragment
-        assertTrue("the benefits tab", waitUntil { host.navController.currentDestination?.id == R.id.betterBenefitsFragment })
+        assertTrue("the benefits tab", Screens.waitUntil { host.navController.currentDestination?.id == R.id.betterBenefitsFragment })
         val benefits = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_partners)
-        assertTrue("the plan's benefits", waitUntil { (benefits.adapter?.itemCount ?: 0) > 0 && benefits.childCount > 0 })
+        assertTrue("the plan's benefits", Screens.waitUntil { (benefits.adapter?.itemCount ?: 0) > 0 && benefits.childCount > 0 })
         assertTrue(Screens.texts(benefits).contains("Telemedicina"))
         main.pause().stop().destroy()
     }

@@ -7,9 +7,8 @@ import com.galralia.calories.R
 import com.galralia.calories.common.appsync.HealthTestSupport
 import com.galralia.calories.support.Servers
 import com.galralia.calories.ui.init.SplashActivity
-import com.galralia.calories.ui.onboarding.Screens
+import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.onboarding.ShadowRootBeer
-import com.galralia.calories.ui.onboarding.freshInstall
 import com.galralia.calories.utils.samsunghealth.SamsungUtils
 import devicehealth.HealthDataFile
 import org.junit.After
@@ -33,7 +32,7 @@ class ReSyncScreenTest {
 
     @Before
     fun linkedStepsWithoutThePhonesPermission() {
-        freshInstall()
+        Screens.freshInstall()
         Servers.start()
         val session = HealthTestSupport.newAthlete(context)
         HealthTestSupport.call("connect_samsung_health_steps", session)
@@ -48,7 +47,6 @@ class ReSyncScreenTest {
 
     @After
     fun tearDown() {
-        Screens.closeAll()
         System.clearProperty(HealthDataFile.PROPERTY)
     }
 

@@ -10,11 +10,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.galralia.calories.R
 import com.galralia.calories.support.Servers
 import com.galralia.calories.ui.common.SignIn
-import com.galralia.calories.ui.onboarding.Screens
-import com.galralia.calories.ui.onboarding.asOnTheDevice
-import com.galralia.calories.ui.onboarding.waitUntil
+import com.galralia.calories.ui.common.Screens
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,18 +29,15 @@ class ReportScreenTest {
 
     @Before
     fun signIn() {
-        asOnTheDevice()
+        Screens.asOnTheDevice()
         session = SignIn.athlete(context, "carla").getString("session")
     }
-
-    @After
-    fun closeScreens() = Screens.closeAll()
 
     @Test
     fun theMeTabsReportShowsTheServersPageAndItsShareCardClosesBoth() {
         val main = Screens.open(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.betterMeFragment
-        assertTrue("the report banner", waitUntil(10000) { main.findViewById<View>(R.id.btn_b2c_open_report)?.isShown == true })
+        assertTrue("the report banner", Screens.waitUntil(10000) { main.findViewById<View>(R.id.btn_b2c_open_report)?.isShown == true })
         main.findViewById<View>(R.id.btn_b2c_open_report).performClick()
 
         val report = Screens.next(main, ReportActivity::class.java)
@@ -55,7 +49,7 @@ class ReportScreenTest {
         val asked = shadowOf(report).nextStartedActivityForResult
         assertEquals(ShareReportActivity::class.java.name, asked.intent.component!!.className)
         val share = Screens.open(ShareReportActivity::class.java, asked.intent)
-        assertTrue("the share card", waitUntil { share.findViewById<TextView>(R.id.tv_title).text.toString() == "Carla, tu impacto" })
+        assertTrue("the share card", Screens.waitUntil { share.findViewById<TextView>(R.id.tv_title).text.toString() == "Carla, tu impacto" })
         // Carla has donated nothing yet: no list
         assertNull(share.findViewById<RecyclerView>(R.id.rv_donations).adapter)
 

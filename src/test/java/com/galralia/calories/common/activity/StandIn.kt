@@ -3,7 +3,7 @@ package com.galralia.calories.common.activity
 import android.content.Context
 import android.os.Looper
 import com.galralia.calories.support.Servers
-import com.galralia.calories.ui.onboarding.asOnTheDevice
+import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 import com.google.firebase.FirebaseApp
 import okhttp3.MediaType.Companion.toMediaType
@@ -21,7 +21,7 @@ object StandIn {
     fun signIn(context: Context, username: String = "ana"): JSONObject {
         // as on a device: Retrofit answers on the main thread, and an error on another thread is reported
         // instead of reaching Crashlytics' handler (which exits the JVM)
-        asOnTheDevice()
+        Screens.asOnTheDevice()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         val reply = call("login_user", null, JSONObject().put("username", username).put("password", "Secret123"))
         SharedPreferencesUtils.setProfile(context, reply.getJSONObject("response"))

@@ -5,7 +5,7 @@ import android.os.Looper
 import com.galralia.calories.common.datastore.PreferencesManager
 import com.galralia.calories.common.datastore.UserPreferences
 import com.galralia.calories.support.Servers
-import com.galralia.calories.ui.onboarding.asOnTheDevice
+import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -27,7 +27,7 @@ object HealthTestSupport {
 
     /** Signs up a new athlete on the stand-in and signs the app in as them, on the device; returns their session. */
     fun newAthlete(context: Context): String {
-        asOnTheDevice()
+        Screens.asOnTheDevice()
         val email = "t" + UUID.randomUUID().toString().take(12) + "@example.com"
         val body = JSONObject().put("email", email).put("password", "Secret123").put("document_type", "1")
             .put("document_value", UUID.randomUUID().toString().take(10))

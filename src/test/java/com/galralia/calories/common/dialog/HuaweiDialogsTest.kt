@@ -8,11 +8,10 @@ import com.galralia.calories.R
 import com.galralia.calories.common.appsync.HealthTestSupport
 import com.galralia.calories.common.appsync.HealthTestSupport.awaitUntil
 import com.galralia.calories.support.Servers
-import com.galralia.calories.ui.onboarding.Screens
+import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.onboarding.activities.SyncEntireExternalAppActivity
 import com.galralia.calories.ui.onboarding.activities.ThanksRegistrationActivity
 import com.galralia.calories.ui.settings.activity.SyncExternalAppActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,11 +33,6 @@ class HuaweiDialogsTest {
     fun setUp() {
         Servers.start()
         HealthTestSupport.newAthlete(ApplicationProvider.getApplicationContext())
-    }
-
-    @After
-    fun closeScreens() {
-        Screens.closeAll()
     }
 
     /** The sheet [screen] shows under [tag], once its transaction has run. */

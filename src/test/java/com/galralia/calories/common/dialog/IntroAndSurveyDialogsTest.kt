@@ -11,14 +11,12 @@ import com.galralia.calories.ui.betterme.fragment.BetterMeFragment
 import com.galralia.calories.ui.bettertogether.Together
 import com.galralia.calories.ui.bettertogether.main.fragment.BetterTogetherFragment
 import com.galralia.calories.ui.init.SplashActivity
-import com.galralia.calories.ui.onboarding.Screens
+import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.onboarding.ShadowRootBeer
-import com.galralia.calories.ui.onboarding.waitUntil
 import com.galralia.calories.common.dialog.centered.BTFGenericCenteredDialog
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.navigation.fragment.NavHostFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,16 +31,10 @@ import org.robolectric.annotation.Config
 class IntroAndSurveyDialogsTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
-    @After
-    fun reset() {
-        Together.closeScreens()
-        Servers.start().state().addProperty("survey_code", "")
-    }
-
     private fun tab(main: MainActivity, id: Int): androidx.fragment.app.Fragment {
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = id
         val host = main.supportFragmentManager.findFragmentById(R.id.content_main) as NavHostFragment
-        assertTrue(waitUntil { host.navController.currentDestination?.id == id && host.childFragmentManager.primaryNavigationFragment?.view != null })
+        assertTrue(Screens.waitUntil { host.navController.currentDestination?.id == id && host.childFragmentManager.primaryNavigationFragment?.view != null })
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 
@@ -56,9 +48,9 @@ class IntroAndSurveyDialogsTest {
 
         val me = tab(main, R.id.betterMeFragment) as BetterMeFragment
         var sheet: DialogFragment? = null
-        assertTrue(waitUntil { sheet = me.parentFragmentManager.fragments.filterIsInstance<BTFSurveyDialogFragment>().firstOrNull(); sheet?.dialog?.isShowing == true })
+        assertTrue(Screens.waitUntil { sheet = me.parentFragmentManager.fragments.filterIsInstance<BTFSurveyDialogFragment>().firstOrNull(); sheet?.dialog?.isShowing == true })
         sheet!!.dialog!!.findViewById<View>(R.id.btn_survey_dialog).performClick()
-        assertTrue(waitUntil { sheet!!.dialog == null || !sheet!!.dialog!!.isShowing })
+        assertTrue(Screens.waitUntil { sheet!!.dialog == null || !sheet!!.dialog!!.isShowing })
         assertFalse(SharedPreferencesUtils.getHasChangedSurveyToken(app))
     }
 
@@ -69,7 +61,7 @@ class IntroAndSurveyDialogsTest {
         val together = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<BetterTogetherFragment>().single()
         var intro: DialogFragment? = null
-        assertTrue(waitUntil {
+        assertTrue(Screens.waitUntil {
             intro = together.childFragmentManager.findFragmentByTag(BetterTogetherFragment.BETTER_TOGETHER_TAG) as? BTFGenericCenteredDialog
             intro?.dialog?.isShowing == true
         })
@@ -77,7 +69,7 @@ class IntroAndSurveyDialogsTest {
         val titles = mutableListOf(dialog.findViewById<TextView>(R.id.tv_title).text.toString())
         repeat(2) {
             dialog.findViewById<View>(R.id.b_next).performClick()
-            waitUntil(300) { false }
+            Screens.waitUntil(300) { false }
             titles.add(dialog.findViewById<TextView>(R.id.tv_title).text.toString())
         }
         assertEquals(
@@ -86,6 +78,6 @@ class IntroAndSurveyDialogsTest {
             titles
         )
         dialog.findViewById<View>(R.id.b_ok).performClick()
-        assertTrue(waitUntil { !dialog.isShowing })
+        assertTrue(Screens.waitUntil { !dialog.isShowing })
     }
 }

@@ -13,7 +13,6 @@ import com.galralia.calories.support.Servers
 import com.galralia.calories.ui.betterbenefits.activity.BenefitDetailActivity
 import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.common.SignIn
-import com.galralia.calories.ui.onboarding.asOnTheDevice
 import com.galralia.calories.utils.Constants
 import com.galralia.calories.ui.home.MainScreen
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -34,7 +33,7 @@ class BenefitsTabTest {
 
     @Before
     fun signIn() {
-        asOnTheDevice()
+        Screens.asOnTheDevice()
         session = SignIn.athlete(app).getString("session")
     }
 

@@ -10,7 +10,6 @@ import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.common.SignIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.app.Activity
 
@@ -28,7 +27,7 @@ object Athlete {
 
     /** The main screen with the bottom bar's [tab] picked; returns it and the tab's fragment. */
     fun mainTab(tab: Int): Pair<MainActivity, Fragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Screens.open(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = tab
         val host = main.supportFragmentManager.findFragmentById(R.id.content_main) as NavHostFragment
         Screens.waitFor("the tab") { host.navController.currentDestination?.id == tab }
@@ -41,6 +40,6 @@ object Athlete {
         val started: Intent = shadowOf(from).nextStartedActivity
             ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
         org.junit.Assert.assertEquals(screen.name, started.component?.className)
-        return Robolectric.buildActivity(screen, started).setup().get()
+        return Screens.open(screen, started)
     }
 }

@@ -18,8 +18,6 @@ import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.common.SignIn
 import com.galralia.calories.ui.settings.activity.EditProfileActivity
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
-import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,14 +41,6 @@ class EditProfileTest {
     @Before
     fun signIn() {
         session = Athlete.signIn(app, "bruno").getString("session")
-    }
-
-    @After
-    fun putProfileBack() {
-        SignIn.call(
-            "update_profile", session, JSONObject().put("username", "bruno").put("height", "178").put("weight", "80kg")
-                .put("gender", "M").put("birthdate", "1987-11-02")
-        )
     }
 
     private fun Activity.input(id: Int): BTFInputText = findViewById(id)

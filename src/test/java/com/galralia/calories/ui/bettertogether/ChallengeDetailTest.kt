@@ -17,7 +17,6 @@ import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.common.SignIn
 import com.galralia.calories.ui.onboarding.ShadowRootBeer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,9 +29,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.scottyab.rootbeer"], shadows = [ShadowRootBeer::class])
 class ChallengeDetailTest {
-    @After
-    fun closeScreens() = Together.closeScreens()
-
     private fun detail(id: Int): ChallengeDetailActivity {
         val activity = Together.launch<ChallengeDetailActivity>(
             Intent(Together.app, ChallengeDetailActivity::class.java).putExtra(ChallengeDetailActivity.EXTRA_ID_CHALLENGE, id)

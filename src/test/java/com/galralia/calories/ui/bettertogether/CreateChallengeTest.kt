@@ -16,7 +16,6 @@ import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.onboarding.ShadowRootBeer
 import com.google.android.material.textfield.TextInputLayout
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,9 +29,6 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.scottyab.rootbeer"], shadows = [ShadowRootBeer::class])
 class CreateChallengeTest {
-    @After
-    fun closeScreens() = Together.closeScreens()
-
     private fun shown(activity: CreateChallengeActivity): Fragment {
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostCreateChallenge) as NavHostFragment
         return host.childFragmentManager.fragments.last()

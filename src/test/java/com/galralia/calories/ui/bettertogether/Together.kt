@@ -18,9 +18,6 @@ import com.google.firebase.ktx.Firebase
 import com.galralia.calories.ui.bettertogether.main.fragment.BetterTogetherFragment
 import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.common.SignIn
-import com.galralia.calories.ui.onboarding.asOnTheDevice
-import com.galralia.calories.ui.onboarding.Screens as OpenScreens
-import com.galralia.calories.ui.onboarding.freshInstall
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
@@ -38,8 +35,8 @@ object Together {
      * as a new process of the app reads them.
      */
     fun signIn(username: String = "ana"): String {
-        asOnTheDevice()
-        freshInstall()
+        Screens.asOnTheDevice()
+        Screens.freshInstall()
         Servers.start()
         for (flag in listOf("challenge_tab", "create_user_challenge")) {
             Firebase.firestore.collection("feature_flag").document(flag).set(mapOf("enabled_android" to true))
@@ -50,7 +47,7 @@ object Together {
 
     /** The main screen with the better-together tab selected and its pages built from the initial ranking. */
     fun openTab(): MainActivity {
-        val activity = OpenScreens.open(MainActivity::class.java)
+        val activity = Screens.open(MainActivity::class.java)
         Screens.waitFor("main screen") { activity.findViewById<View>(R.id.nav_view) != null }
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.betterTogetherFragment
         Screens.waitFor("better-together pages") {
@@ -60,13 +57,11 @@ object Together {
     }
 
     /** Ends the screens a test opened (their collectors stop before the next test's app starts). */
-    fun closeScreens() = OpenScreens.closeAll()
-
     /** Launches the activity an intent names, as the system would after startActivity. */
     fun <A : Activity> launch(intent: Intent): A {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<A>
-        return OpenScreens.open(type, intent)
+        return Screens.open(type, intent)
     }
 
     /** The next activity a screen started (waiting for it). */

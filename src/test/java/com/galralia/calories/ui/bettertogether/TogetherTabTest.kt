@@ -19,7 +19,6 @@ import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.onboarding.ShadowRootBeer
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -32,9 +31,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.scottyab.rootbeer"], shadows = [ShadowRootBeer::class])
 class TogetherTabTest {
-    @After
-    fun closeScreens() = Together.closeScreens()
-
     private fun page(main: FragmentActivity, position: Int) {
         Together.find<BetterTogetherFragment>(main)!!.requireView()
             .findViewById<ViewPager2>(R.id.vp2_better_together).setCurrentItem(position, false)
@@ -123,9 +119,9 @@ class TogetherTabTest {
         main.findViewById<View>(R.id.cv_group_challenge).performClick()
         val custom = Together.launch<CustomChallengeListActivity>(Together.nextStarted(main))
 
-        Screens.waitFor("group challenges") {
-            Together.find<ChallengeCategoryFragment>(custom)?.view?.findViewById<RecyclerView>(R.id.rv_category_challenges)?.adapter?.itemCount ?: 0 > 0
-        }
+        // The list loads its categories again as it opens (the tab's refresh event is replayed to it): the group
+        // challenge of "ana" (seed.json) is what it settles on showing.
+        Screens.waitFor("group challenges") { Screens.texts(custom.window.decorView).contains("Minutos con amigos") }
     }
 
     @Test

@@ -12,10 +12,8 @@ import com.galralia.calories.support.Servers
 import com.galralia.calories.ui.betterbenefits.activity.NewBenefitActivity
 import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.common.SignIn
-import com.galralia.calories.ui.onboarding.asOnTheDevice
 import com.galralia.calories.ui.overlapping.activity.OverlappingBenefitsActivity
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -35,14 +33,8 @@ class HomeTabTest {
 
     @Before
     fun signIn() {
-        asOnTheDevice()
+        Screens.asOnTheDevice()
         session = SignIn.athlete(context).getString("session")
-    }
-
-    @After
-    fun resetSwitches() {
-        Servers.start().state().addProperty("force_migration", false)
-        Servers.start().state().addProperty("migration_subtype", "")
     }
 
     private fun openHome(): Pair<MainActivity, HomeFragment> {

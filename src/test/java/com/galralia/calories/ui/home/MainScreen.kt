@@ -3,13 +3,13 @@ package com.galralia.calories.ui.home
 import androidx.navigation.fragment.NavHostFragment
 import com.galralia.calories.R
 import com.galralia.calories.common.activity.MainActivity
-import org.robolectric.Robolectric
+import com.galralia.calories.ui.common.Screens
 
 /** The main screen on its home tab, for an athlete already signed in (SignIn). */
 object MainScreen {
     /** Opens the main screen on its first tab, the home. */
     fun open(): Pair<MainActivity, HomeFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Screens.open(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.content_main) as NavHostFragment
         return main to host.childFragmentManager.fragments.single() as HomeFragment
     }

@@ -8,13 +8,9 @@ import com.galralia.calories.common.activity.MaintenanceActivity
 import com.galralia.calories.start.StartSession
 import com.galralia.calories.support.Servers
 import com.galralia.calories.ui.common.SignIn
-import com.galralia.calories.ui.onboarding.Screens
+import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.onboarding.ShadowRootBeer
-import com.galralia.calories.ui.onboarding.asOnTheDevice
-import com.galralia.calories.ui.onboarding.freshInstall
-import com.galralia.calories.ui.onboarding.waitUntil
 import com.galralia.calories.ui.onboarding.fragments.OnboardingWelcomeFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,15 +31,9 @@ class SplashRoutesTest {
 
     @Before
     fun device() {
-        asOnTheDevice()
-        freshInstall()
+        Screens.asOnTheDevice()
+        Screens.freshInstall()
         Servers.start()
-    }
-
-    @After
-    fun closeScreens() {
-        Screens.closeAll()
-        Servers.start().state().addProperty("maintenance", false)
     }
 
     @Test
@@ -63,7 +53,7 @@ class SplashRoutesTest {
         val main = Screens.next(Screens.open(SplashActivity::class.java), MainActivity::class.java)
 
         val welcome = context.getString(R.string.home_welcome_title).format("Ana")
-        assertTrue(waitUntil { Screens.texts(main.window.decorView).contains(welcome) })
+        assertTrue(Screens.waitUntil { Screens.texts(main.window.decorView).contains(welcome) })
     }
 
     @Test

@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.galralia.calories.R
 import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.common.SignIn
-import com.galralia.calories.ui.onboarding.asOnTheDevice
 import com.galralia.calories.ui.myactivity.activity.MyActivityActivity
 import com.galralia.calories.ui.myactivity.manualactivity.ManualHabitActivity
 import com.galralia.calories.ui.myactivity.manualactivity.selecthabit.SelectHabitFragment
@@ -29,7 +28,7 @@ class ManualHabitTest {
 
     @Before
     fun signIn() {
-        asOnTheDevice()
+        Screens.asOnTheDevice()
         session = SignIn.athlete(app).getString("session")
     }
 

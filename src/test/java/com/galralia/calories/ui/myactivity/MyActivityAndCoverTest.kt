@@ -10,7 +10,6 @@ import com.galralia.calories.ui.bettercover.activities.BetterCoverActivity
 import com.galralia.calories.ui.bettercover.activities.BetterCoverChartActivity
 import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.common.SignIn
-import com.galralia.calories.ui.onboarding.asOnTheDevice
 import com.galralia.calories.ui.myactivity.activity.BettercoinsDetailActivity
 import com.galralia.calories.ui.myactivity.activity.MyActivityActivity
 import org.json.JSONObject
@@ -31,7 +30,7 @@ class MyActivityAndCoverTest {
 
     @Before
     fun signIn() {
-        asOnTheDevice()
+        Screens.asOnTheDevice()
         session = SignIn.athlete(app).getString("session")
     }
 

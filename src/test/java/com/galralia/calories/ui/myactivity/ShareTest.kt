@@ -18,7 +18,6 @@ import com.galralia.calories.ui.myactivity.activity.MyActivityActivity
 import com.galralia.calories.ui.myactivity.activity.ShareActivity
 import com.galralia.calories.ui.myactivity.dialog.BTFGenericActivityBottomSheetDialog
 import com.galralia.calories.ui.myactivity.dialog.ErrorPermissionDialog
-import com.galralia.calories.ui.onboarding.asOnTheDevice
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +39,7 @@ class ShareTest {
 
     @Before
     fun signIn() {
-        asOnTheDevice()
+        Screens.asOnTheDevice()
         session = SignIn.athlete(app).getString("session")
     }
 

@@ -7,10 +7,10 @@ import com.galralia.calories.common.activity.ForgotPasswordActivity
 import com.galralia.calories.common.activity.ForgotPasswordStep2Activity
 import com.galralia.calories.common.view.BTFInputText
 import com.galralia.calories.support.Servers
+import com.galralia.calories.ui.common.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,15 +22,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
 
-    @After
-    fun closeScreens() {
-        Screens.closeAll()
-    }
-
     @Before
     fun servers() {
-        asOnTheDevice()
-        freshInstall()
+        Screens.asOnTheDevice()
+        Screens.freshInstall()
         Servers.start()
     }
 
@@ -44,7 +39,7 @@ class ForgotPasswordTest {
     @Test
     fun resetMailThenResend() {
         val step1 = requestReset("ana@example.com")
-        assertTrue(waitUntil { shadowOf(step1).peekNextStartedActivity() != null })
+        assertTrue(Screens.waitUntil { shadowOf(step1).peekNextStartedActivity() != null })
         val next = shadowOf(step1).nextStartedActivity
         assertEquals(ForgotPasswordStep2Activity::class.java.name, next.component!!.className)
         assertEquals("ana@example.com", next.getStringExtra("email"))
@@ -53,20 +48,20 @@ class ForgotPasswordTest {
         val step2 = Screens.open(ForgotPasswordStep2Activity::class.java, next)
         step2.findViewById<TextView>(R.id.tv_resend).performClick()
         val sent = step2.getString(R.string.mail_sent, "ana@example.com")
-        assertTrue(waitUntil { Screens.dialogText().contains(sent) })
+        assertTrue(Screens.waitUntil { Screens.dialogText().contains(sent) })
     }
 
     @Test
     fun unknownAddressShowsServerMessage() {
         val step1 = requestReset("nobody@example.com")
-        assertTrue(waitUntil { Screens.dialogText().contains("El correo no está registrado") })
+        assertTrue(Screens.waitUntil { Screens.dialogText().contains("El correo no está registrado") })
         assertNull(shadowOf(step1).peekNextStartedActivity())
     }
 
     @Test
     fun malformedAddressIsRefusedBeforeAnyCall() {
         val step1 = requestReset("not-an-email")
-        waitUntil(500) { false }
+        Screens.waitUntil(500) { false }
         assertNull(ShadowDialog.getLatestDialog())
         assertNull(shadowOf(step1).peekNextStartedActivity())
     }

@@ -4,6 +4,7 @@ import com.galralia.calories.R
 import com.galralia.calories.common.activity.MainActivity
 import com.galralia.calories.common.datastore.PreferencesManager
 import com.galralia.calories.support.Servers
+import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.init.SplashActivity
 import com.galralia.calories.ui.onboarding.activities.OnboardingMainActivity
 import com.galralia.calories.ui.onboarding.fragments.LoginFragment
@@ -14,7 +15,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,15 +27,10 @@ import org.robolectric.Shadows.shadowOf
 @Config(instrumentedPackages = ["com.scottyab.rootbeer"], shadows = [ShadowRootBeer::class])
 class LoginTest {
 
-    @After
-    fun closeScreens() {
-        Screens.closeAll()
-    }
-
     @Before
     fun servers() {
-        asOnTheDevice()
-        freshInstall()
+        Screens.asOnTheDevice()
+        Screens.freshInstall()
         Servers.start()
     }
 
@@ -70,7 +65,7 @@ class LoginTest {
         val (main, form) = loginForm()
         submit(form, "ana@example.com", "nope")
 
-        assertTrue(waitUntil { Screens.dialogText().contains("Usuario o contraseña incorrectos") })
+        assertTrue(Screens.waitUntil { Screens.dialogText().contains("Usuario o contraseña incorrectos") })
         assertNull(shadowOf(main).peekNextStartedActivity())
     }
 
@@ -82,7 +77,7 @@ class LoginTest {
         val email = form.requireView().findViewById<TextInputEditText>(R.id.input_email)
         assertEquals(main.getString(R.string.error_required_field), email.error)
         assertTrue(Screens.dialogText().contains(main.getString(R.string.alert_fields_login)))
-        waitUntil(1000) { false }
+        Screens.waitUntil(1000) { false }
         assertNull(shadowOf(main).peekNextStartedActivity())
     }
 }

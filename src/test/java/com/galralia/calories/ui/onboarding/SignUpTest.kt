@@ -10,6 +10,7 @@ import com.galralia.calories.common.view.BTFInputText
 import com.galralia.calories.support.Servers
 import com.galralia.calories.ui.betterme.activity.ChangeUsernameRegistrationActivity
 import com.galralia.calories.ui.betterme.activity.EditUsernameActivity
+import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.onboarding.activities.OnboardingBenefitsActivity
 import com.galralia.calories.ui.onboarding.activities.OnboardingMainActivity
 import com.galralia.calories.ui.onboarding.activities.OnboardingPolicyActivity
@@ -24,7 +25,6 @@ import com.google.android.material.textfield.TextInputEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,15 +37,10 @@ import org.robolectric.Shadows.shadowOf
 @Config(instrumentedPackages = ["com.scottyab.rootbeer"], shadows = [ShadowRootBeer::class])
 class SignUpTest {
 
-    @After
-    fun closeScreens() {
-        Screens.closeAll()
-    }
-
     @Before
     fun servers() {
-        asOnTheDevice()
-        freshInstall()
+        Screens.asOnTheDevice()
+        Screens.freshInstall()
         Servers.start()
     }
 
@@ -67,9 +62,9 @@ class SignUpTest {
     private fun identifier(main: OnboardingMainActivity, docType: Int, number: String): IdentifierFragment {
         val form = Screens.shown(main) as IdentifierFragment
         val spinner = form.requireView().findViewById<Spinner>(R.id.spinner)
-        assertTrue(waitUntil { spinner.adapter != null && spinner.adapter.count > 1 })
+        assertTrue(Screens.waitUntil { spinner.adapter != null && spinner.adapter.count > 1 })
         spinner.setSelection(docType)
-        waitUntil(300) { false }
+        Screens.waitUntil(300) { false }
         form.requireView().findViewById<TextInputEditText>(R.id.input_identifier).setText(number)
         return form
     }
@@ -83,23 +78,19 @@ class SignUpTest {
         assertTrue(signUp.isEnabled)
         signUp.performClick()
 
-        assertTrue(waitUntil { Screens.shown(main) is IdentifierFragment })
+        assertTrue(Screens.waitUntil { Screens.shown(main) is IdentifierFragment })
         val id = identifier(main, 1, "333333333")
         val input = id.requireView().findViewById<TextInputEditText>(R.id.input_identifier)
         assertEquals("33.333.333-3", input.text.toString())
         id.requireView().findViewById<View>(R.id.btn_continue).performClick()
 
         val benefits = Screens.next(main, OnboardingBenefitsActivity::class.java)
-        // The identifier registers again on each later emission of the user data it has just saved
-        // (its collect is not limited to the first), which starts the benefits once more.
-        waitUntil(1000) { false }
-        shadowOf(main).clearNextStartedActivities()
         val partners = benefits.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_partners)
-        assertTrue(waitUntil(15000) { (partners.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(Screens.waitUntil(15000) { (partners.adapter?.itemCount ?: 0) > 0 })
         benefits.findViewById<View>(R.id.btn_continue).performClick()
 
         val policy = Screens.next(benefits, OnboardingPolicyActivity::class.java)
-        assertTrue(waitUntil { policy.findViewById<View>(R.id.cb_accept_policy).isShown })
+        assertTrue(Screens.waitUntil { policy.findViewById<View>(R.id.cb_accept_policy).isShown })
         val accept = policy.findViewById<View>(R.id.btn_continue)
         assertFalse(accept.isEnabled)
         policy.findViewById<View>(R.id.cb_accept_policy).performClick()
@@ -118,7 +109,7 @@ class SignUpTest {
         val change = Screens.open(ChangeUsernameRegistrationActivity::class.java, started.intent)
         change.findViewById<BTFInputText>(R.id.it_username).setText("corredora")
         change.findViewById<View>(R.id.acb_save).performClick()
-        assertTrue(waitUntil { change.isFinishing })
+        assertTrue(Screens.waitUntil { change.isFinishing })
         shadowOf(username).receiveResult(started.intent, shadowOf(change).resultCode, shadowOf(change).resultIntent)
         assertEquals("corredora", field.text.toString())
         username.findViewById<View>(R.id.acb_continue).performClick()
@@ -134,7 +125,7 @@ class SignUpTest {
         val next = view.findViewById<Button>(R.id.btn_continue_slide)
         val link = view.findViewById<View>(R.id.tv_link_register)
         fun title(): String {
-            waitUntil(300) { false }
+            Screens.waitUntil(300) { false }
             val slide = main.supportFragmentManager.findFragmentByTag("f${pager.currentItem}")!!
             return slide.requireView().findViewById<TextView>(R.id.tv_title).text.toString()
         }
@@ -161,7 +152,7 @@ class SignUpTest {
         val form = signUpForm(main)
         fill(form, "cuarto@example.com", "Secret123")
         form.requireView().findViewById<View>(R.id.btn_sign_up).performClick()
-        assertTrue(waitUntil { Screens.shown(main) is IdentifierFragment })
+        assertTrue(Screens.waitUntil { Screens.shown(main) is IdentifierFragment })
 
         (Screens.shown(main) as IdentifierFragment).requireView().findViewById<View>(R.id.iv_help_id).performClick()
         val help = (Screens.shown(main) as ExitFlowFragment).requireView()
@@ -201,7 +192,7 @@ class SignUpTest {
         form.requireView().findViewById<View>(R.id.btn_sign_up).performClick()
 
         val error = form.requireView().findViewById<TextView>(R.id.text_error_email)
-        assertTrue(waitUntil { error.isShown && error.text.isNotEmpty() })
+        assertTrue(Screens.waitUntil { error.isShown && error.text.isNotEmpty() })
         assertEquals(main.getString(R.string.register_account_email_used), error.text.toString())
         assertTrue(Screens.shown(main) is SignUpFragment)
     }
@@ -212,7 +203,7 @@ class SignUpTest {
         val form = signUpForm(main)
         fill(form, "tercero@example.com", "Secret123")
         form.requireView().findViewById<View>(R.id.btn_sign_up).performClick()
-        assertTrue(waitUntil { Screens.shown(main) is IdentifierFragment })
+        assertTrue(Screens.waitUntil { Screens.shown(main) is IdentifierFragment })
 
         val id = identifier(main, 1, "123456789")
         val view = id.requireView()

@@ -5,11 +5,11 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.test.core.app.ApplicationProvider
 import com.galralia.calories.R
 import com.galralia.calories.support.Servers
+import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.common.SignIn
 import com.galralia.calories.ui.onboarding.activities.SyncEntireExternalAppActivity
 import com.galralia.calories.ui.onboarding.activities.ThanksRegistrationActivity
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,15 +18,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SyncAppsAfterSignUpTest {
 
-    @After
-    fun closeScreens() {
-        Screens.closeAll()
-    }
-
     @Test
     fun thanksScreenOffersTheHealthApps() {
-        asOnTheDevice()
-        freshInstall()
+        Screens.asOnTheDevice()
+        Screens.freshInstall()
         Servers.start()
         SignIn.athlete(ApplicationProvider.getApplicationContext(), "carla")
         val thanks = Screens.open(ThanksRegistrationActivity::class.java)
@@ -36,6 +31,6 @@ class SyncAppsAfterSignUpTest {
         val apps = listOf(R.id.switchGoogle, R.id.switchSamsungHealth, R.id.switchHuaweiHealth, R.id.switchFitbit, R.id.switchGarmin)
             .map { sync.findViewById<SwitchCompat>(it) }
         assertTrue(apps.all { it.isShown })
-        assertTrue(waitUntil { apps.any { it.isEnabled } })
+        assertTrue(Screens.waitUntil { apps.any { it.isEnabled } })
     }
 }

@@ -7,17 +7,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.galralia.calories.R
 import com.galralia.calories.support.Servers
 import com.galralia.calories.ui.common.SignIn
-import com.galralia.calories.ui.onboarding.Screens
-import com.galralia.calories.ui.onboarding.asOnTheDevice
-import com.galralia.calories.ui.onboarding.freshInstall
-import com.galralia.calories.ui.onboarding.waitUntil
+import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.overlapping.activity.OverlappingBenefitsActivity
 import com.galralia.calories.ui.overlapping.activity.OverlappingContractActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,16 +27,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OverlappingAgreementsTest {
 
-    @After
-    fun closeScreens() {
-        Screens.closeAll()
-    }
     private lateinit var session: String
 
     @Before
     fun signIn() {
-        asOnTheDevice()
-        freshInstall()
+        Screens.asOnTheDevice()
+        Screens.freshInstall()
         Servers.start()
         session = SignIn.athlete(ApplicationProvider.getApplicationContext(), "bruno").getString("session")
     }
@@ -50,7 +42,7 @@ class OverlappingAgreementsTest {
             .putExtra("partner_name", "Acme")
         val screen = Screens.open(OverlappingBenefitsActivity::class.java, intent)
         val partners = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_partners)
-        assertTrue(waitUntil { (partners.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(Screens.waitUntil { (partners.adapter?.itemCount ?: 0) > 0 })
         screen.findViewById<View>(R.id.btn_continue).performClick()
         return screen
     }
@@ -69,23 +61,23 @@ class OverlappingAgreementsTest {
     fun decliningLeavesTheAgreementPendingAndAcceptingClosesBothScreens() {
         val first = benefits()
         val declined = Screens.next(first, OverlappingContractActivity::class.java)
-        assertTrue(waitUntil { declined.findViewById<View>(R.id.cb_accept_contract).isShown })
+        assertTrue(Screens.waitUntil { declined.findViewById<View>(R.id.cb_accept_contract).isShown })
         declined.onBackPressedDispatcher.onBackPressed()
         assertTrue(declined.isFinishing)
         assertFalse(first.isFinishing)
         assertEquals(1, pending())
 
         val screen = benefits()
-        assertTrue(waitUntil { shadowOf(screen).peekNextStartedActivityForResult() != null })
+        assertTrue(Screens.waitUntil { shadowOf(screen).peekNextStartedActivityForResult() != null })
         val request = shadowOf(screen).peekNextStartedActivityForResult()
         val contract = Screens.next(screen, OverlappingContractActivity::class.java)
         val accept = contract.findViewById<View>(R.id.btn_continue)
-        assertTrue(waitUntil { contract.findViewById<View>(R.id.cb_accept_contract).isShown })
+        assertTrue(Screens.waitUntil { contract.findViewById<View>(R.id.cb_accept_contract).isShown })
         assertFalse(accept.isEnabled)
         contract.findViewById<View>(R.id.cb_accept_contract).performClick()
         accept.performClick()
 
-        assertTrue(waitUntil { contract.isFinishing })
+        assertTrue(Screens.waitUntil { contract.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(contract).resultCode)
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent())
         assertTrue(screen.isFinishing)

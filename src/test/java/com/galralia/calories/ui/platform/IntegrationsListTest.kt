@@ -1,7 +1,5 @@
 package com.galralia.calories.ui.platform
 
-import com.galralia.calories.ui.onboarding.asOnTheDevice
-import com.galralia.calories.ui.onboarding.freshInstall
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.galralia.calories.data.api.platform.PlatformRemoteDataSource
@@ -11,6 +9,7 @@ import com.galralia.calories.data.utils.Resource
 import com.galralia.calories.repository.platform.PlatformMapperFacadeImpl
 import com.galralia.calories.repository.platform.PlatformRepositoryImpl
 import com.galralia.calories.support.Servers
+import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.common.SignIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -36,8 +35,8 @@ class IntegrationsListTest {
 
     @Test
     fun activatedGoogleFitFeedsTheActiveList() {
-        asOnTheDevice()
-        freshInstall()
+        Screens.asOnTheDevice()
+        Screens.freshInstall()
         Servers.start()
         val login = SignIn.athlete(ApplicationProvider.getApplicationContext(), "carla")
         val request = GenericBodyRequest(id = login.getJSONObject("profile").getInt("id"), session = login.getString("session"))
@@ -57,8 +56,8 @@ class IntegrationsListTest {
 
     @Test
     fun anExpiredSessionIsAnError() {
-        asOnTheDevice()
-        freshInstall()
+        Screens.asOnTheDevice()
+        Screens.freshInstall()
         Servers.start()
         val request = GenericBodyRequest(id = 3, session = "expired")
         val active = runBlocking { repository().getActiveIntegrations(request).first { it !is Resource.Loading } }

@@ -26,7 +26,6 @@ import com.galralia.calories.ui.settings.termsandpolicy.activities.TermsAndPolic
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 import com.google.android.material.navigation.NavigationView
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,14 +46,6 @@ class SettingsTest {
     @Before
     fun signIn() {
         session = Athlete.signIn(app, "carla").getString("session")
-    }
-
-    @After
-    fun putSettingsBack() {
-        SignIn.call("set_unit_system", session, JSONObject().put("unit_system", "metric"))
-        SignIn.call("update_profile", session, JSONObject().put("nationality", 3))
-        SignIn.call("set_show_in_leaderboard", session, JSONObject().put("show", true))
-        SignIn.call("disconnect_strava", session)
     }
 
     private fun profile() = SignIn.call("get_profile", session).getJSONObject("response")

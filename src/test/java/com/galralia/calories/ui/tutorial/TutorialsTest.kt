@@ -1,8 +1,6 @@
 package com.galralia.calories.ui.tutorial
 
-import com.galralia.calories.ui.onboarding.Screens
-import com.galralia.calories.ui.onboarding.asOnTheDevice
-import com.galralia.calories.ui.onboarding.freshInstall
+import com.galralia.calories.ui.common.Screens
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -13,7 +11,6 @@ import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,15 +20,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TutorialsTest {
 
-    @After
-    fun closeScreens() {
-        Screens.closeAll()
-    }
-
     @Before
     fun device() {
-        asOnTheDevice()
-        freshInstall()
+        Screens.asOnTheDevice()
+        Screens.freshInstall()
     }
 
     @Test

@@ -60,6 +60,7 @@ import com.galralia.calories.utils.workmanager.logout.LogOutWorker
 import com.galralia.calories.utils.workmanager.startOneTimeRequestWork
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -150,9 +151,9 @@ class IdentifierFragment : Hilt_IdentifierFragment(), BTFErrorFullScreen.OnBTFEr
                 if (this.inputIdentifier.text.toString().isNotEmpty()) {
 
                     lifecycleScope.launch {
-                        // The body runs for every value userPreferences emits, not only the first.
-                        // Each run builds a new request, shows the shimmer and calls registerUser.
-                        localDataSource.getUserPreferences().collect { userPreferences ->
+                        // The registration is built from the first value userPreferences emits:
+                        // it builds the request, shows the shimmer and calls registerUser once.
+                        localDataSource.getUserPreferences().first().let { userPreferences ->
 
                             val requestBody = createRequest()
 
