@@ -1,11 +1,12 @@
 package com.galralia.calories.ui.tutorial
 
-import com.galralia.calories.ui.common.Screens
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.galralia.calories.R
+import com.galralia.calories.support.Servers
+import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.utils.FormatUtils
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ class TutorialsTest {
     fun device() {
         Screens.asOnTheDevice()
         Screens.freshInstall()
+        Servers.start()
     }
 
     @Test
