@@ -1,20 +1,17 @@
 package com.galralia.calories.ui.tutorial
 
-import com.galralia.calories.support.Servers
-import com.galralia.calories.ui.onboarding.Screens
-import com.galralia.calories.ui.onboarding.asOnTheDevice
-import com.galralia.calories.ui.onboarding.freshInstall
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.galralia.calories.R
+import com.galralia.calories.support.Servers
+import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.utils.FormatUtils
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,15 +21,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TutorialsTest {
 
-    @After
-    fun closeScreens() {
-        Screens.closeAll()
-    }
-
     @Before
     fun device() {
-        asOnTheDevice()
-        freshInstall()
+        Screens.asOnTheDevice()
+        Screens.freshInstall()
         Servers.start()
     }
 
