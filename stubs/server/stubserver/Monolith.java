@@ -848,7 +848,7 @@ final class Monolith {
             JsonObject lv = myLevel(c.meId());
             JsonObject ag = st.agreement(c.me);
             return o("actual_level", lv.get("actual_level"), "avatar", s(c.me, "avatar", ""),
-                    "b2c_report", o("show", ag == null, "text", "Tu reporte de bienestar", "button_name", "Ver", "type", "b2c",
+                    "b2c_report", o("show", ag == null || !donations(c.meId()).isEmpty(), "text", "Tu reporte de bienestar", "button_name", "Ver", "type", "b2c",
                             "web_link", st.page("report?athlete=" + c.meId() + "&session="), "deep_link", null, "icon_link", null),
                     "name", (s(c.me, "first_name", "") + " " + s(c.me, "last_name", "")).trim(), "next_level", lv.get("next_level"),
                     "organization_name", org(ag),
@@ -1354,6 +1354,31 @@ final class Monolith {
     }
     // ---- reports, owner groups, contact form, app news -------------------------------------
 
+    /** The athlete's donations by kind ("meals", "trees"...), each with its product's title and the count given. */
+    private List<JsonObject> reportDonations(int aid) {
+        Map<String, JsonObject> byType = new java.util.LinkedHashMap<>();
+        for (JsonObject m : donations(aid)) {
+            JsonObject p = st.find("products", "id", s(m, "product"));
+            String type = p == null ? "generic" : s(p, "campaign_donation_type");
+            JsonObject item = byType.computeIfAbsent(type, t -> o("type", t, "text", p == null ? s(m, "description") : s(p, "product_title"), "count", 0));
+            item.addProperty("count", i(item, "count") + i(m, "count"));
+        }
+        return new ArrayList<>(byType.values());
+    }
+
+    /**
+     * The report page the "Me" tab opens (its link ends with the session): the athlete's donations, and the two
+     * controls that post to the app's JavaScript bridge ("Android"): share the report, donate again.
+     */
+    String reportPage(String session) {
+        JsonObject me = st.bySession(session);
+        if (me == null) return "<p>" + StubServer.SESSION_EXPIRED + "</p>";
+        StringBuilder html = new StringBuilder("<h2>" + s(me, "first_name", "") + ", tu impacto</h2><ul>");
+        for (JsonObject d : reportDonations(i(me, "id"))) html.append("<li>").append(s(d, "text")).append(": ").append(i(d, "count")).append("</li>");
+        return html.append("</ul><button onclick=\"Android.postMessage('share')\">Compartir</button>")
+                .append("<button onclick=\"Android.postMessage('donate')\">Donar</button>").toString();
+    }
+
     private void sharedOps() {
         op("get_share_information", c -> {
             JsonObject m = st.find("movements", "id", String.valueOf(c.num("btg_point_id")));
@@ -1379,17 +1404,8 @@ final class Monolith {
             }
             return out;
         });
-        op("get_share_information_b2c_report", c -> {
-            Map<String, JsonObject> byType = new java.util.LinkedHashMap<>();
-            for (JsonObject m : st.where("movements", m -> i(m, "athlete") == c.meId() && "exchange".equals(s(m, "type")))) {
-                JsonObject p = st.find("products", "id", s(m, "product"));
-                String type = p == null ? "generic" : s(p, "campaign_donation_type");
-                JsonObject item = byType.computeIfAbsent(type, t -> o("type", t, "text", p == null ? s(m, "description") : s(p, "product_title"), "count", 0));
-                item.addProperty("count", i(item, "count") + i(m, "count"));
-            }
-            return o("header_title", s(c.me, "first_name", "") + ", tu impacto", "donations",
-                    o("donation_title", "Tus donaciones", "donation_list", new ArrayList<>(byType.values())));
-        });
+        op("get_share_information_b2c_report", c -> o("header_title", s(c.me, "first_name", "") + ", tu impacto", "donations",
+                o("donation_title", "Tus donaciones", "donation_list", reportDonations(c.meId()))));
         op("get_my_owner_groups", c -> {
             int to = c.num("external_athlete_id");
             List<JsonObject> out = new ArrayList<>();

@@ -136,11 +136,16 @@ final class Rest {
         // {athlete_id} is the caller's own id; callers that pass the contract first are still served.
         String tail = p.substring(("athlete/" + seg[1] + "/").length());
         JsonObject own = st.agreement(me);
+        // a member's new plan awaiting acceptance (its organization's agreement), listed before the current one
+        JsonObject pending = st.find("agreements", "id", s(me, "pending_agreement"));
         if (tail.equals("agreement")) {
-            return ok(o("agreements", own == null ? List.of() : List.of(collaborator(own))));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject ag : new JsonObject[] {pending, own}) if (ag != null) out.add(collaborator(ag));
+            return ok(o("agreements", out));
         }
         if (tail.equals("pending_agreement")) {
-            return ok(o("agreements", own == null || b(me, "accepted") ? List.of() : List.of(o("name", s(own, "name"), "organization", obj(own, "organization")))));
+            JsonObject ag = pending != null ? pending : own == null || b(me, "accepted") ? null : own;
+            return ok(o("agreements", ag == null ? List.of() : List.of(o("name", s(ag, "name"), "organization", obj(ag, "organization")))));
         }
         if (tail.equals("terms")) return ok(o("terms", s(own == null ? obj(st.db, "general_terms") : own, "terms")));
         if (tail.equals("privacy_policy")) return ok(o("privacy_policy", s(own == null ? obj(st.db, "general_terms") : own, "privacy_policy")));
@@ -153,7 +158,12 @@ final class Rest {
                 case "privacy_policy": return ok(o("privacy_policy", s(ag, "privacy_policy")));
                 default:
                     if (!"PUT".equals(m)) throw fail(405, 405, "Use PUT");
-                    if (own == null || !s(own, "id").equals(s(ag, "id"))) throw fail(400, 63, "El contrato no corresponde a este usuario");
+                    if (pending != null && s(pending, "id").equals(s(ag, "id"))) {
+                        me.addProperty("agreement", s(pending, "id"));
+                        me.remove("pending_agreement");
+                    } else if (own == null || !s(own, "id").equals(s(ag, "id"))) {
+                        throw fail(400, 63, "El contrato no corresponde a este usuario");
+                    }
                     me.addProperty("accepted", true);
                     me.addProperty("accepted_origin", s(req.body.isEmpty() ? new JsonObject() : req.json(), "origin"));
                     return ok(o("policy", o("user_email", s(me, "email"), "insurance_accepted", b(ag, "has_insurance"), "send_email", true)));

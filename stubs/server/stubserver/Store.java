@@ -58,6 +58,27 @@ final class Store {
         sessions.clear();
         sessions.putAll(fresh.sessions);
         files.clear();
+        localUrls(db);
+    }
+
+    /** The seed names this server's own pictures and pages by path ("/img/...", "/web/..."): they get its address. */
+    void localUrls(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> kv : e.getAsJsonObject().entrySet()) {
+                if (local(kv.getValue())) kv.setValue(new JsonPrimitive(baseUrl + kv.getValue().getAsString()));
+                else localUrls(kv.getValue());
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int n = 0; n < a.size(); n++) {
+                if (local(a.get(n))) a.set(n, new JsonPrimitive(baseUrl + a.get(n).getAsString()));
+                else localUrls(a.get(n));
+            }
+        }
+    }
+
+    private static boolean local(JsonElement e) {
+        return e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().matches("/(img|web)/.*");
     }
 
     static Store load(Path seedFile) throws Exception {

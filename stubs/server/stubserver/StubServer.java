@@ -123,6 +123,7 @@ public final class StubServer {
         }));
         http.start();
         store.baseUrl = server.url();
+        store.localUrls(store.db);
         return server;
     }
 
@@ -255,7 +256,14 @@ public final class StubServer {
             r.bytes = f;
             return r;
         }
+        if (req.path.startsWith("/img/")) {
+            Res r = new Res();
+            r.type = "image/png";
+            r.bytes = placeholder(req.path);
+            return r;
+        }
         String extra = "";
+        if (name.equals("report")) extra = monolith.reportPage(req.query.get("session"));
         if (name.startsWith("google-fit/activate")) extra = rest.activate(req.query.get("integration"));
         if (name.startsWith("garmin/authorize") || name.startsWith("fitbit/authorize")) {
             extra = rest.authorize(name.substring(0, name.indexOf('/')), req.query.get("athlete"));
@@ -276,6 +284,20 @@ public final class StubServer {
                 + title + "</h1>" + text + extra + (redirect != null ? "<p><a href=\"" + redirect + "\">Continuar</a></p>" : "")
                 + "</body></html>";
         return r;
+    }
+
+    /** The seed's pictures: a plain PNG of one colour, the same for the same address (banners, icons, avatars...). */
+    private static byte[] placeholder(String path) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = java.awt.Color.HSBtoRGB((path.hashCode() & 0xffff) / 65536f, 0.35f, 0.85f);
+        for (int y = 0; y < image.getHeight(); y++) for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static Req read(HttpExchange ex) throws IOException {

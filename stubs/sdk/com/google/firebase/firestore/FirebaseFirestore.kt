@@ -1,12 +1,32 @@
 // Stand-in for Cloud Firestore (not served): no Firestore server can be reached here, so the documents live in this
-// process's memory: a query answers what was set into its collection (nothing until something is).
+// process's memory: they start from firestore-data.json beside this file, and a query answers what its collection holds.
 package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import org.json.JSONObject
 
 class FirebaseFirestore private constructor() {
     internal val collections = mutableMapOf<String, MutableMap<String, Map<String, Any?>>>()
+
+    init {
+        // {collection: {document id: fields}}; whole numbers come back as Long, as Firestore gives them
+        val text = FirebaseFirestore::class.java.getResourceAsStream("firestore-data.json")?.use { it.readBytes().decodeToString() }
+        val data = JSONObject(text ?: "{}")
+        for (collection in data.keys()) {
+            val documents = data.optJSONObject(collection) ?: continue
+            for (id in documents.keys()) {
+                val fields = documents.getJSONObject(id)
+                collection(collection).document(id).set(fields.keys().asSequence().associateWith { key ->
+                    when (val value = fields.get(key)) {
+                        is Int -> value.toLong()
+                        JSONObject.NULL -> null
+                        else -> value
+                    }
+                })
+            }
+        }
+    }
 
     fun collection(collectionPath: String): CollectionReference = CollectionReference(this, collectionPath)
 

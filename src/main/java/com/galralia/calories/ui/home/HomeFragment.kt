@@ -24,6 +24,7 @@ import com.galralia.calories.common.activity.MainActivity
 import com.galralia.calories.common.controller.GlobeController
 import com.galralia.calories.common.dialog.BTFOnboardingDialog
 import com.galralia.calories.common.model.ProfilingData
+import com.galralia.calories.data.api.ServerUrl
 import com.galralia.calories.data.db.BTFLocalDataSource
 import com.galralia.calories.data.legacy.ApiFacade
 import com.galralia.calories.data.legacy.IApiFacadeListener
@@ -431,7 +432,7 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
     private fun onChooseFlexibleBenefitsBannerClicked() {
         NavigationUtils.goToPartnerWebWithSessionX(
             context = requireContext(),
-            link = "https://platform.example/players-auth/api/app/v0/authenticated/set-session?redirectUrl=https://benefits.example/#/enrolled/benefits"
+            link = ServerUrl.of("https://platform.example/players-auth/api/app/v0/authenticated/set-session?redirectUrl=" + ServerUrl.of("https://benefits.example/#/enrolled/benefits"))
         )
     }
 

@@ -7,6 +7,7 @@ import com.galralia.calories.common.activity.MainActivity
 import com.galralia.calories.common.activity.MaintenanceActivity
 import com.galralia.calories.start.StartSession
 import com.galralia.calories.support.Servers
+import com.galralia.calories.ui.betterbenefits.activity.NewBenefitActivity
 import com.galralia.calories.ui.common.SignIn
 import com.galralia.calories.ui.onboarding.Screens
 import com.galralia.calories.ui.onboarding.ShadowRootBeer
@@ -27,7 +28,7 @@ import org.robolectric.annotation.Config
 /**
  * Where the launcher's splash goes. A new install: onboarding, whose graph (R.navigation.nav_graph_onboarding)
  * starts at the welcome. A logged-in athlete: the main screen with the home from the servers; while the servers are
- * under maintenance: the maintenance screen.
+ * under maintenance: the maintenance screen; a member with a pending plan: its new benefits, from the next start on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.scottyab.rootbeer"], shadows = [ShadowRootBeer::class])
@@ -64,6 +65,18 @@ class SplashRoutesTest {
 
         val welcome = context.getString(R.string.home_welcome_title).format("Ana")
         assertTrue(waitUntil { Screens.texts(main.window.decorView).contains(welcome) })
+    }
+
+    @Test
+    fun aMemberWithAPendingPlanIsShownItOnTheNextStart() {
+        // "dora" (seed.json) is in Acme's plan, and Beta's new plan awaits her acceptance
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        StartSession.logIn(context, "dora")
+        Screens.next(Screens.open(SplashActivity::class.java), MainActivity::class.java)
+        Screens.closeAll()
+
+        val main = Screens.next(Screens.open(SplashActivity::class.java), MainActivity::class.java)
+        assertEquals("Beta", Screens.started(main, NewBenefitActivity::class.java).getStringExtra("partner_name"))
     }
 
     @Test

@@ -75,6 +75,13 @@ class LoginTest {
     }
 
     @Test
+    fun forgotPasswordOpensTheRecoveryPageOnTheServers() {
+        val (main, form) = loginForm()
+        form.requireView().findViewById<android.view.View>(R.id.tv_forgot).performClick()
+        assertEquals(Servers.start().url() + "/recovery", shadowOf(main).nextStartedActivity.data.toString())
+    }
+
+    @Test
     fun emptyFieldsAreMarkedAndNothingIsSent() {
         val (main, form) = loginForm()
         submit(form, "", "")

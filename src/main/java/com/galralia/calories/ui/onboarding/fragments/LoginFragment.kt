@@ -15,6 +15,7 @@ import com.appsflyer.AppsFlyerLib
 import com.garlalio.innovationstudio.sandboxbridge.SandboxBridge
 import com.galralia.calories.R
 import com.galralia.calories.common.dialog.BTFLoadingDialog
+import com.galralia.calories.data.api.ServerUrl
 import com.galralia.calories.databinding.FragmentLoginBinding
 import com.galralia.calories.designsystem.extension.changeColorSecondText
 import com.galralia.calories.designsystem.extension.disableView
@@ -155,7 +156,7 @@ class LoginFragment : Hilt_LoginFragment() {
             it.tvForgot.setOnClickListener {
                 eventDispatcher.onBoardingClickForgotPassword()
 
-                InAppBrowserUtils.openInAppBrowser(it.context, "https://auth.example/recovery")
+                InAppBrowserUtils.openInAppBrowser(it.context, ServerUrl.of("https://auth.example/recovery"))
             }
 
             it.btnOnboardingCoverGoogleSignIn.setOnClickListener {

@@ -1,6 +1,7 @@
 package com.galralia.calories.ui.platform.model
 
 import com.galralia.calories.R
+import com.galralia.calories.data.api.ServerUrl
 
 data class BannerViewData(
     val imageUrl: String?,
@@ -19,7 +20,7 @@ data class BannerViewData(
         fun flexibleBenefitBanner() = BannerViewData(
             imageUrl = null,
             drawableResId = R.drawable.img_banner_flexben,
-            link = "https://platform.example/players-auth/api/app/v0/authenticated/set-session?redirectUrl=https://app.benefits.example/#/enrolled/benefits",
+            link = ServerUrl.of("https://platform.example/players-auth/api/app/v0/authenticated/set-session?redirectUrl=" + ServerUrl.of("https://app.benefits.example/#/enrolled/benefits")),
             linkType = LINKTYPE_INTERNAL, // external, internal
             type = TYPE_ORGANIZATION,
             forceMigration = false,
