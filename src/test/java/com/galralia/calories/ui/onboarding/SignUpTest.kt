@@ -4,9 +4,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.galralia.calories.R
 import com.galralia.calories.common.view.BTFInputText
+import com.galralia.calories.data.utils.Resource
 import com.galralia.calories.support.Servers
 import com.galralia.calories.ui.betterme.activity.ChangeUsernameRegistrationActivity
 import com.galralia.calories.ui.betterme.activity.EditUsernameActivity
@@ -21,6 +23,7 @@ import com.galralia.calories.ui.onboarding.fragments.IdentifierFragment
 import com.galralia.calories.ui.onboarding.fragments.OnboardingWelcomeFragment
 import com.galralia.calories.ui.onboarding.fragments.SignUpFragment
 import com.galralia.calories.ui.onboarding.fragments.SignUpSlidesFragment
+import com.galralia.calories.ui.onboarding.viewmodels.SignUpConfirmedViewModel
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 import com.google.android.material.textfield.TextInputEditText
 import org.junit.Assert.assertEquals
@@ -99,6 +102,9 @@ class SignUpTest {
 
         val done = Screens.next(policy, OnboardingSignUpConfirmedActivity::class.java)
         assertTrue(done.findViewById<TextView>(R.id.tv_info).text.contains("nuevo@example.com"))
+        // The loading dialog covers the screen until the profile the username is proposed from arrives.
+        val confirmed = ViewModelProvider(done)[SignUpConfirmedViewModel::class.java]
+        assertTrue(Screens.waitUntil { confirmed.getProfileLiveData.value is Resource.Success })
         done.findViewById<View>(R.id.btn_continue).performClick()
 
         // The field only shows the username proposed from the member's name (here from the e-mail); "Change" picks
