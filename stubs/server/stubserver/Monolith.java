@@ -1290,7 +1290,13 @@ final class Monolith {
             if (minutes > 0) points += d(st.addActivity(aid, day, "minutes", Math.round(minutes), source, ref), "points");
             if (kms > 0) points += d(st.addActivity(aid, day, "kms", kms, source, ref), "points");
             if (cal > 0) points += d(st.addActivity(aid, day, "calories", cal, source, ref), "points");
-            if (d(t, "total_steps") > 0) points += d(st.addActivity(aid, day, "steps", d(t, "total_steps"), source, ref), "points");
+            // A training's steps are part of its day's step counter from the same source: only steps beyond what the day
+            // already holds count, so the total does not depend on which of the two arrives first.
+            double daySteps = 0;
+            for (JsonObject a : st.where("activities", a -> i(a, "athlete") == aid && "steps".equals(s(a, "metric")) && source.equals(s(a, "source")) && day.equals(s(a, "date")))) {
+                daySteps += d(a, "value");
+            }
+            if (d(t, "total_steps") > daySteps) points += d(st.addActivity(aid, day, "steps", d(t, "total_steps") - daySteps, source, ref), "points");
             created++;
         }
         JsonObject integ = obj(me, "integrations");

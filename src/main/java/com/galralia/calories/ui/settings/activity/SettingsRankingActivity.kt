@@ -85,13 +85,15 @@ class SettingsRankingActivity : Hilt_SettingsRankingActivity() {
             setTitle(R.string.settings_ranking_tooltip_title)
             setDescription(R.string.settings_ranking_tooltip_description)
             setOnClickPositiveButton(R.string.settings_ranking_tooltip_button) {
+                // The save's reply shows the new value; a reload on this dismissal could answer after it with the old one.
+                setOnDismissListener(null)
                 viewModel.setShowInLeaderboard(false)
                 dismiss()
             }
             setOnClickNegativeButton(R.string.settings_ranking_back_button) {
                 dismiss()
             }
-            // Runs on every dismissal, including the back button, and reloads the stored value, so
+            // Runs on every other dismissal, including the back button, and reloads the stored value, so
             // a cancelled switch-off shows as on again.
             setOnDismissListener {
                 viewModel.getOnlyProfile()
