@@ -236,7 +236,7 @@ final class Monolith {
                 String dom = s(a, "email", "").replaceAll(".*@", "");
                 if (!dom.isEmpty() && !out.contains(dom)) out.add(dom);
             }
-            return o("domains", out);
+            return out;
         });
         op("get_countries", c -> o("nationalities", arr(st.db, "countries")));
         op("get_profiling_data", c -> {
