@@ -119,8 +119,7 @@ class TogetherTabTest {
         main.findViewById<View>(R.id.cv_group_challenge).performClick()
         val custom = Together.launch<CustomChallengeListActivity>(Together.nextStarted(main))
 
-        // The list loads its categories again as it opens (the tab's refresh event is replayed to it): the group
-        // challenge of "ana" (seed.json) is what it settles on showing.
+        // The list loads once the athlete's request is there: the group challenge of "ana" (seed.json).
         Screens.waitFor("group challenges") { Screens.texts(custom.window.decorView).contains("Minutos con amigos") }
     }
 

@@ -66,10 +66,11 @@ class CustomChallengeListActivity : Hilt_CustomChallengeListActivity() {
             toolbar.configureBackArrow(this@CustomChallengeListActivity) { onBackPressed() }
             lifecycleScope.launch {
                 // Each preference emission replaces the request, so later reloads use the current
-                // athlete id and session.
+                // athlete id and session; the list loads once the first request is there.
                 localDataSource.getUserPreferences().collect { userPreferences ->
                     viewModel.getAthleteChallengesAndRewardsRequest =
                         GenericBodyRequest(userPreferences.athleteId, session = userPreferences.userSession)
+                    viewModel.getAthleteChallengesAndRewards()
                 }
             }
         }

@@ -30,10 +30,9 @@ class CustomChallengeListViewModel @Inject constructor(
     fun getAthleteChallengesAndRewards() {
         // Ignore calls made within one second of the previous one
         if (System.currentTimeMillis() - lastCall > 1000) {
-            // The timestamp is taken before the null check. A call with no request set still
-            // blocks further calls for the next second.
-            lastCall = System.currentTimeMillis()
             getAthleteChallengesAndRewardsRequest?.let {
+                // Only a call that loads blocks further calls for the next second.
+                lastCall = System.currentTimeMillis()
                 it.name = "get_athlete_challenges_and_rewards"
                 // name and args are overwritten on every call, so only the request object itself
                 // comes from the caller.
