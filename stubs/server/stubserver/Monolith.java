@@ -1292,10 +1292,7 @@ final class Monolith {
             if (cal > 0) points += d(st.addActivity(aid, day, "calories", cal, source, ref), "points");
             // A training's steps are part of its day's step counter from the same source: only steps beyond what the day
             // already holds count, so the total does not depend on which of the two arrives first.
-            double daySteps = 0;
-            for (JsonObject a : st.where("activities", a -> i(a, "athlete") == aid && "steps".equals(s(a, "metric")) && source.equals(s(a, "source")) && day.equals(s(a, "date")))) {
-                daySteps += d(a, "value");
-            }
+            double daySteps = daySteps(aid, source, day);
             if (d(t, "total_steps") > daySteps) points += d(st.addActivity(aid, day, "steps", d(t, "total_steps") - daySteps, source, ref), "points");
             created++;
         }
@@ -1312,14 +1309,20 @@ final class Monolith {
             JsonObject dayRow = e.getAsJsonObject();
             String day = dayOf(s(dayRow, "date"));
             double steps = d(dayRow, "steps");
-            double before = 0;
-            for (JsonObject a : st.where("activities", a -> i(a, "athlete") == aid && "steps".equals(s(a, "metric")) && origin.equals(s(a, "source")) && day.equals(s(a, "date")))) {
-                before += d(a, "value");
-            }
+            double before = daySteps(aid, origin, day);
             if (steps > before) points += d(st.addActivity(aid, day, "steps", steps - before, origin, day), "points");
         }
         obj(me, "integrations").addProperty("latest_" + origin.replace("_steps", "") + "_steps_sync", java.time.LocalDateTime.now().toString());
         return o("days", days.size(), "earned_points", points, "available_btg_points", st.balance(aid));
+    }
+
+    /** The steps a day already holds from one source (counter and trainings). */
+    private double daySteps(int aid, String source, String day) {
+        double sum = 0;
+        for (JsonObject a : st.where("activities", a -> i(a, "athlete") == aid && "steps".equals(s(a, "metric")) && source.equals(s(a, "source")) && day.equals(s(a, "date")))) {
+            sum += d(a, "value");
+        }
+        return sum;
     }
 
     private static String dayOf(String v) {
