@@ -104,8 +104,12 @@ class SettingsTest {
         val main = mainWithDrawer()
         main.findViewById<View>(R.id.ll_logout).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        // The tabs reload with the cleared session too, and a 401 answer opens the session screen, before or after
+        // the start screen: the start screen is looked for among all the screens started.
+        val started = mutableListOf<String?>()
         Screens.waitFor("the start screen") {
-            shadowOf(main).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name
+            generateSequence { shadowOf(main).nextStartedActivity }.forEach { started += it.component?.className }
+            SplashActivity::class.java.name in started
         }
         assertNull(SharedPreferencesUtils.getUser(app, false))
     }
