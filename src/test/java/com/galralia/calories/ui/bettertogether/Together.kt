@@ -56,7 +56,6 @@ object Together {
         return activity
     }
 
-    /** Ends the screens a test opened (their collectors stop before the next test's app starts). */
     /** Launches the activity an intent names, as the system would after startActivity. */
     fun <A : Activity> launch(intent: Intent): A {
         @Suppress("UNCHECKED_CAST")
