@@ -34,6 +34,12 @@ class MyProgressLevelCardView @JvmOverloads constructor(context: Context, attrs:
         levelIconDrawable = attributes.getDrawable(R.styleable.MyProgressLevelCardView_levelDrawable)
 
         attributes.recycle()
+        // In the views before the first layout measures them; a draw with empty texts left them one line high.
+        binding?.apply {
+            tvLevelTitle.text = titleText
+            tvLevelLimit.text = limitText
+            tvLevelNextDescription.text = nextLevelText
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
