@@ -710,6 +710,9 @@ final class Monolith {
             if (i(ch, "owner") == c.meId()) throw new Refused(24, "Quien creó el reto no puede abandonarlo");
             if ("finish".equals(state(ch))) throw new Refused(21, "El reto ya terminó");
             Store.remove(arr(ch, "members"), c.meId());
+            // Who leaves a group challenge keeps the invitation it joined with: the challenge stays visible to them
+            // (the detail reads its sum right after) and can be joined again.
+            if (b(ch, "group")) arr(ch, "invited").add(c.meId());
             return detail(ch, c.meId());
         });
         op("get_organization_challenge_sum", c -> {
@@ -849,7 +852,10 @@ final class Monolith {
         int lastYear = LocalDate.now().getYear() - 1;
         boolean donatedLastYear = st.where("movements", m -> i(m, "athlete") == aid && "exchange".equals(s(m, "type"))
                 && Store.date(s(m, "date")).getYear() == lastYear).size() > 0;
-        return o("next_level", st.levelJson(next), "next_level_descripcion_percentage", Math.round(pct) + "%",
+        // The words under the level bar: what is left to donate this year to reach the next level.
+        String left = next == null ? "Es el nivel más alto" : String.format(java.util.Locale.GERMANY, "Dona %,d bettercoins más en el año para ser %s",
+                (long) Math.ceil(d(next, "donations_pass_level") - donated), s(next, "name"));
+        return o("next_level", st.levelJson(next), "next_level_descripcion_percentage", left,
                 "percentage_to_next_level", pct, "actual_level", st.levelJson(level), "has_donated_last_year", donatedLastYear);
     }
 
@@ -931,10 +937,11 @@ final class Monolith {
         });
         op("my_referred", c -> {
             List<JsonObject> refs = st.where("athletes", a -> i(a, "referred_by") == c.meId());
-            double coins = 0;
-            for (JsonObject m : st.where("movements", m -> i(m, "athlete") == c.meId() && "referral".equals(s(m, "type")))) coins += d(m, "value");
+            // What each friend who signs up earns the athlete, and the cover those coins add at the athlete's level.
+            double coins = d(obj(st.db, "rules"), "referral_points");
             JsonObject ag = st.agreement(c.me);
-            return o("amount_bettercoins", (int) coins, "amount_coverage", s(st.coverage(coins * d(obj(st.db, "rules"), "coverage_per_coin")), "value"),
+            return o("amount_bettercoins", (int) coins, "amount_coverage",
+                    s(st.coverage(coins * d(obj(st.db, "rules"), "coverage_per_coin") * d(st.levelFor(c.meId()), "earn_rate")), "value"),
                     "amount_referred", refs.size(), "has_insurance", has(ag, "has_insurance"),
                     "url_link", st.page("invite?code=" + s(c.me, "username")));
         });
@@ -1027,10 +1034,15 @@ final class Monolith {
 
     private JsonObject point(JsonObject m) {
         JsonObject level = st.levelFor(i(m, "athlete"));
-        return o("id", i(m, "id"), "btg_points", d(m, "value"), "code", s(m, "type"), "date", s(m, "date"),
+        JsonObject act = m.has("activity") ? st.find("activities", "id", s(m, "activity")) : null;
+        // A routine habit's record in the code the detail reads habits by; other movements by their type.
+        String code = act != null && "habit".equals(s(act, "source")) ? "routine_habit_record" : s(m, "type");
+        // Only coins earned by activity carry the level's bonus (their cover is multiplied by the level's rate), and only above 1.
+        boolean bonus = "activity".equals(s(m, "type")) && d(level, "earn_rate") > 1;
+        return o("id", i(m, "id"), "btg_points", d(m, "value"), "code", code, "date", s(m, "date"),
                 "title", s(m, "description"), "description", s(m, "description"), "detail", s(m, "type"),
-                "extra_description", "", "icon", st.page("icon/" + s(m, "type")), "activity_type", "activity".equals(s(m, "type")) ? "training" : null,
-                "earn_rate", String.valueOf(d(level, "earn_rate")), "level", st.levelJson(level));
+                "extra_description", "", "icon", st.page("icon/" + code), "activity_type", "activity".equals(s(m, "type")) ? "training" : null,
+                "earn_rate", bonus ? String.valueOf(d(level, "earn_rate")) : null, "level", st.levelJson(level));
     }
 
     private void worldOps() {

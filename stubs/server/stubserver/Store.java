@@ -324,9 +324,10 @@ final class Store {
         return o;
     }
 
+    /** The cover earned this year. A level's coverage_limit is the most a day can earn (what the daily chart is drawn against). */
     double coverageValue(int athleteId) {
         JsonObject level = levelFor(athleteId);
-        return Math.min(d(level, "coverage_limit"), earnedThisYear(athleteId) * d(obj(db, "rules"), "coverage_per_coin") * d(level, "earn_rate"));
+        return earnedThisYear(athleteId) * d(obj(db, "rules"), "coverage_per_coin") * d(level, "earn_rate");
     }
 
     JsonObject coverage(double value) {

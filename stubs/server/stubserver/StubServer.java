@@ -256,7 +256,7 @@ public final class StubServer {
             r.bytes = f;
             return r;
         }
-        if (req.path.startsWith("/img/")) {
+        if (req.path.startsWith("/img/") || req.path.startsWith("/web/icon/")) {
             Res r = new Res();
             r.type = "image/png";
             r.bytes = placeholder(req.path);
@@ -286,7 +286,7 @@ public final class StubServer {
         return r;
     }
 
-    /** The seed's pictures: a plain PNG of one colour, the same for the same address (banners, icons, avatars...). */
+    /** The seed's pictures and the icons of entries and notifications (/web/icon/<type>): a plain PNG of one colour, the same for the same address. */
     private static byte[] placeholder(String path) {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
         int rgb = java.awt.Color.HSBtoRGB((path.hashCode() & 0xffff) / 65536f, 0.35f, 0.85f);
