@@ -97,6 +97,21 @@ class ChallengeDetailTest {
     }
 
     @Test
+    fun aMemberLeavesAGroupChallengeAndItsDetailOffersToJoinAgain() {
+        // Bruno joined Ana's group challenge with her invitation; after leaving, the detail reloads with its sum.
+        val session = Together.signIn("bruno")
+        Together.call("set_athlete_to_challenge", session, JSONObject().put("challenge_id", 3))
+        val activity = detail(3)
+
+        shadowOf(activity).clickMenuItem(R.id.action_leave)
+        Screens.waitFor("leave dialog") { Together.find<LeaveChallengeDialog>(activity)?.view != null }
+        Together.find<LeaveChallengeDialog>(activity)!!.requireView().findViewById<View>(R.id.btn_action).performClick()
+
+        Screens.waitFor("the join button") { activity.findViewById<View>(R.id.btn_participate)?.visibility == View.VISIBLE }
+        assertEquals(null, Together.find<LimitChallengesDialog>(activity))
+    }
+
+    @Test
     fun theOwnerInvitesAnAthleteAndDismissesTheInvitation() {
         val session = Together.signIn()
         val activity = invitations(3)

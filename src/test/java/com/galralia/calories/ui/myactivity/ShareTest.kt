@@ -44,8 +44,8 @@ class ShareTest {
         session = SignIn.athlete(app).getString("session")
     }
 
-    /** My activity, its first entry's detail, then the detail's share button. */
-    private fun openShare(): ShareActivity {
+    /** My activity, then its first entry's detail. */
+    private fun firstEntry(): BettercoinsDetailActivity {
         val list = Robolectric.buildActivity(MyActivityActivity::class.java).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.rv_points)
         Screens.waitFor("the entries") { rows.childCount > 0 }
@@ -53,6 +53,12 @@ class ShareTest {
         val detail = Robolectric.buildActivity(BettercoinsDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         val title = detail.findViewById<TextView>(R.id.tv_title)
         Screens.waitFor("the entry's detail") { title.text.isNotEmpty() }
+        return detail
+    }
+
+    /** My activity, its first entry's detail, then the detail's share button. */
+    private fun openShare(): ShareActivity {
+        val detail = firstEntry()
         detail.findViewById<View>(R.id.ib_share).performClick()
         val opened = shadowOf(detail).nextStartedActivity
         assertEquals(ShareActivity::class.java.name, opened.component?.className)
@@ -73,6 +79,13 @@ class ShareTest {
         val sent = shadowOf(share).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, sent.action)
         assertEquals("image/*", sent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.type)
+    }
+
+    @Test
+    fun aRecordedHabitsEntryOffersItsShare() {
+        // the habit recorded today is the newest entry, first in my activity
+        SignIn.call("new_routine_habit", session, JSONObject().put("habit_id", 1))
+        assertEquals(View.VISIBLE, firstEntry().findViewById<View>(R.id.cl_share).visibility)
     }
 
     @Test
