@@ -66,7 +66,10 @@ class MaintenanceActivity : LokaliseAppCompatActivity(), BTFErrorFullScreen.OnBT
 
     override fun onStart() {
         super.onStart()
+        checkProfile()
+    }
 
+    private fun checkProfile() {
         ApiFacade.getOnlyProfile(this, object : IApiFacadeListener {
             override fun onFailure(statusCode: Int, res: String?, t: Throwable?) {
             }
@@ -87,6 +90,7 @@ class MaintenanceActivity : LokaliseAppCompatActivity(), BTFErrorFullScreen.OnBT
     }
 
     override fun actionBTFErrorScreen(isConnectionError: Boolean) {
+        checkProfile()
     }
 
 }

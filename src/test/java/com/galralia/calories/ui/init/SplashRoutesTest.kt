@@ -1,5 +1,6 @@
 package com.galralia.calories.ui.init
 
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.galralia.calories.R
@@ -24,7 +25,8 @@ import org.robolectric.annotation.Config
 /**
  * Where the launcher's splash goes. A new install: onboarding, whose graph (R.navigation.nav_graph_onboarding)
  * starts at the welcome. A logged-in athlete: the main screen with the home from the servers; while the servers are
- * under maintenance: the maintenance screen; a member with a pending plan: its new benefits, from the next start on.
+ * under maintenance: the maintenance screen, whose retry lets the athlete in once it has ended; a member with a
+ * pending plan: its new benefits, from the next start on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.scottyab.rootbeer"], shadows = [ShadowRootBeer::class])
@@ -77,5 +79,18 @@ class SplashRoutesTest {
 
         val intent = Screens.started(splash, MaintenanceActivity::class.java)
         assertFalse(intent.getBooleanExtra("is_rooted", false))
+    }
+
+    @Test
+    fun underMaintenanceRetryLetsTheAthleteInOnceTheMaintenanceHasEnded() {
+        SignIn.athlete(ApplicationProvider.getApplicationContext(), "ana")
+        Servers.start().state().addProperty("maintenance", true)
+        val maintenance = Screens.next(Screens.open(SplashActivity::class.java), MaintenanceActivity::class.java)
+        // its own check on opening is answered "under maintenance", which opens the screen again
+        Screens.started(maintenance, MaintenanceActivity::class.java)
+
+        Servers.start().state().addProperty("maintenance", false)
+        maintenance.findViewById<View>(R.id.btn_error_retry).performClick()
+        Screens.started(maintenance, SplashActivity::class.java)
     }
 }
