@@ -222,6 +222,7 @@ class SignUpTest {
         val message = view.findViewById<TextView>(R.id.text_error_message)
         assertTrue(message.isShown)
         assertEquals(main.getString(R.string.register_id_number_not_valid), message.text.toString())
+        assertFalse(view.findViewById<View>(R.id.btn_continue).isEnabled)
 
         view.findViewById<TextInputEditText>(R.id.input_identifier).setText("123456785")
         assertEquals("12.345.678-5", view.findViewById<TextInputEditText>(R.id.input_identifier).text.toString())

@@ -505,9 +505,10 @@ class IdentifierFragment : Hilt_IdentifierFragment(), BTFErrorFullScreen.OnBTFEr
 
     private fun enableButton() {
         binding?.let {
-            // Continue is enabled only with some text entered and a document type other than 0.
-            // The spinner must have sent a selection before the button can work.
-            val isValid = it.inputIdentifier.text.toString().isNotEmpty() && (documentType != 0)
+            // Continue is enabled only with some text entered, a document type other than 0 and no
+            // error shown under the number. The spinner must have sent a selection before the button can work.
+            val isValid = it.inputIdentifier.text.toString().isNotEmpty() && (documentType != 0) &&
+                it.textErrorMessage?.visibility != View.VISIBLE
 
             if (isValid) {
                 it.btnContinue?.enableView()
