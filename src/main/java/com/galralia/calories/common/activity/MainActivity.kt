@@ -236,16 +236,8 @@ class MainActivity : BTFNavBarActivity(), HuaweiDialog.HuaweiDialogInterface {
         }
         goTo?.let {
             FirebaseCrashlytics.getInstance().log("onNewIntent: $goTo")
+            // goTo keeps its ids ("challenge_detail/1234"): NotificationUtils reads them from the path.
             var contentData = createContentData(goTo)
-            contentData?.let { data ->
-                try {
-                    // Replaces the full path with the bare action, for example "challenge_detail".
-                    // The ids travel in contentData instead.
-                    goTo = data.getString("modify_goTo")
-                } catch (e1: JSONException) {
-                    e1.printStackTrace()
-                }
-            }
             NavigationUtils.goToNotifications(goTo, this, contentData, true)
         }
         // Stores the new intent so that onResume reads its extras rather than the launch intent's

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galralia.calories.R
 import com.galralia.calories.common.messaging.MyFirebaseMessagingService
+import com.galralia.calories.ui.bettertogether.challenge.detail.ChallengeDetailActivity
 import com.galralia.calories.ui.common.SignIn
 import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.settings.notification.activities.NotificationsActivity
@@ -22,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The push of an accepted portability (the stand-in's notification 4, athlete "dora"): its tap opens the
- * notification's dialog, whose button leads to the benefits tab through the notification screen.
+ * notification's dialog, whose button leads to the benefits tab through the notification screen. A challenge's
+ * push (a deeplink to challenge_detail/3, athlete "ana") opens that challenge's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPushScreenTest {
@@ -54,6 +56,27 @@ class NotificationPushScreenTest {
         val benefits = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_partners)
         assertTrue("the plan's benefits", Screens.waitUntil { (benefits.adapter?.itemCount ?: 0) > 0 && benefits.childCount > 0 })
         assertTrue(Screens.texts(benefits).contains("Telemedicina"))
+        main.pause().stop().destroy()
+    }
+
+    @Test
+    fun theChallengePushTappedWhileTheAppRunsOpensThatChallenge() {
+        Screens.asOnTheDevice()
+        SignIn.athlete(app, "ana")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        val push = RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData("title", "Minutos con amigos")
+            .addData("body", "Tu reto en grupo sigue en marcha")
+            .addData(MyFirebaseMessagingService.DEEPLINK_URL, "https://app.example/action/challenge_detail/3")
+            .build()
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(0)
+        main.newIntent(shadowOf(shown.contentIntent).savedIntent)
+
+        val detail = Screens.next(main.get(), ChallengeDetailActivity::class.java)
+        // challenge 3 of the stand-in's seed: "Reto de Ana", 300 minutes
+        assertTrue("challenge 3", Screens.waitUntil { Screens.texts(detail.window.decorView).contains("Reto de Ana") })
         main.pause().stop().destroy()
     }
 }
