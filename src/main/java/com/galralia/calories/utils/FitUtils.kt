@@ -24,6 +24,7 @@ import com.galralia.calories.utils.samsunghealth.ConnectWithSamsungHealthStep
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 import com.galralia.calories.utils.tracking.LoggerManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import java.text.ParseException
@@ -75,9 +76,11 @@ object FitUtils {
         fragment?.activity?.let { activity ->
             activity.lifecycleScope.launch {
                 // collect runs again for every preferences emission, so a change to athlete or
-                // session issues a new integrations request and a new round of syncs.
+                // session issues a new integrations request and a new round of syncs; the session
+                // cleared by the log-out issues none.
                 PreferencesManager(activity)
                     .userPreferencesFlow
+                    .filter { it.isUserLogged }
                     .collect { userPreferences ->
                         val genericBodyRequest = GenericBodyRequest(
                             id = userPreferences.athleteId,

@@ -15,6 +15,9 @@ import com.galralia.calories.ui.betterme.Athlete
 import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.common.SignIn
 import com.galralia.calories.ui.init.SplashActivity
+import com.galralia.calories.ui.onboarding.ShadowRootBeer
+import com.galralia.calories.ui.onboarding.activities.OnboardingMainActivity
+import com.galralia.calories.ui.onboarding.fragments.OnboardingWelcomeFragment
 import com.galralia.calories.ui.settings.activity.SettingsActivity
 import com.galralia.calories.ui.settings.activity.SettingsLocationActivity
 import com.galralia.calories.ui.settings.activity.SettingsRankingActivity
@@ -35,10 +38,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Settings, notifications and log-out from the main screen, against the servers' stand-in (athlete "carla"). */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.scottyab.rootbeer"], shadows = [ShadowRootBeer::class])
 class SettingsTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
     private lateinit var session: String
@@ -101,16 +106,16 @@ class SettingsTest {
 
     @Test
     fun logOutClearsTheSessionAndReturnsToTheStart() {
+        Screens.asOnTheDevice()
         val main = mainWithDrawer()
         main.findViewById<View>(R.id.ll_logout).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
-        // The tabs reload with the cleared session too, and a 401 answer opens the session screen, before or after
-        // the start screen: the start screen is looked for among all the screens started.
-        val started = mutableListOf<String?>()
-        Screens.waitFor("the start screen") {
-            generateSequence { shadowOf(main).nextStartedActivity }.forEach { started += it.component?.className }
-            SplashActivity::class.java.name in started
-        }
+        // The start screen opens the welcome, and nothing opens over it (no session-expired screen for the cleared
+        // session).
+        val onboarding = Screens.next(Screens.next(main, SplashActivity::class.java), OnboardingMainActivity::class.java)
+        assertTrue(Screens.shown(onboarding) is OnboardingWelcomeFragment)
+        Screens.idle(1000)
+        assertNull(shadowOf(main).nextStartedActivity)
         assertNull(SharedPreferencesUtils.getUser(app, false))
     }
 

@@ -217,14 +217,15 @@ class BetterMeFragment : Hilt_BetterMeFragment(), BetterMeAdapterListener {
         lifecycleScope.launch {
             // Each emission of the stored preferences replaces the view model request, so the
             // athlete id and session used by getBetterMe follow the latest stored values. The
-            // stored values arrive after onResume, so the first load starts here.
+            // stored values arrive after onResume, so the first load starts here; the session
+            // cleared by the log-out loads nothing.
             localDataSource.getUserPreferences().collect {
                 viewModel.request =
                     GenericBodyRequest(
                         id = it.athleteId,
                         session = it.userSession
                     )
-                viewModel.getBetterMe()
+                if (it.isUserLogged) viewModel.getBetterMe()
             }
         }
     }
