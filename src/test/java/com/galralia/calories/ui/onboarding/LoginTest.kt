@@ -53,10 +53,13 @@ class LoginTest {
         val (main, form) = loginForm()
         submit(form, "ana@example.com", "Secret123")
 
-        val splash = Screens.next(main, SplashActivity::class.java)
+        // The new session is stored by the time the start screen is asked for: the calls it makes carry it (one made
+        // with no session is answered 401, which opens the session-expired screen instead of the home).
+        Screens.waitFor("the start screen") { shadowOf(main).peekNextStartedActivity() != null }
         val session = runBlocking { PreferencesManager(main).userPreferencesFlow.first() }
         assertEquals(1, session.athleteId)
         assertTrue(session.isUserLogged)
+        val splash = Screens.next(main, SplashActivity::class.java)
         Screens.started(splash, MainActivity::class.java, 20000)
     }
 

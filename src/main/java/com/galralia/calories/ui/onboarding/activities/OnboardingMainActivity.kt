@@ -230,8 +230,9 @@ class OnboardingMainActivity : Hilt_OnboardingMainActivity(),
                 SandboxBridge.initialize("5.17.10", "PRODUCCION", SharedPreferencesUtils.getUser(this))
             }
 
-            onboardingMainViewModel.updateUserPreferences(data.session, data.profileData.id)
-            goToNextScreen(data.onboardingStatus)
+            onboardingMainViewModel.updateUserPreferences(data.session, data.profileData.id) {
+                goToNextScreen(data.onboardingStatus)
+            }
         } else {
             // Goes to the identifier only when both email and token are present; otherwise nothing
             // further happens.

@@ -286,17 +286,17 @@ class LoginFragment : Hilt_LoginFragment() {
             )
         }
 
-        // Session and profile id are handed to the onboarding view model before the listener moves
-        // on to the next screen.
+        // Session and profile id are stored before the listener moves on to the next screen,
+        // whose calls use them.
         onboardingMainViewModel.updateUserPreferences(
             session = data.session,
             id = data.profileData.id,
-        )
+        ) {
+            // The loading dialog is dismissed before the listener navigates away.
+            btfLoadingDialog?.dismiss()
 
-        // The loading dialog is dismissed before the listener navigates away.
-        btfLoadingDialog?.dismiss()
-
-        listener?.goToNextScreen(data.onboardingStatus)
+            listener?.goToNextScreen(data.onboardingStatus)
+        }
 
         // Intercom
         context?.let {

@@ -68,9 +68,11 @@ class OnboardingMainViewModel @Inject constructor(
 
     fun updateUserPreferences(
         session: String,
-        id: Int
+        id: Int,
+        then: () -> Unit = {}
     ){
-        // The write runs in viewModelScope and stops if the ViewModel is cleared first.
+        // The write runs in viewModelScope and stops if the ViewModel is cleared first; [then]
+        // runs once the session is stored, so calls made after it carry the session.
         viewModelScope.launch {
             genericRepository.updateUserDataForRequest(
                 UserPreferences(
@@ -78,6 +80,7 @@ class OnboardingMainViewModel @Inject constructor(
                     userSession = session
                 )
             )
+            then()
         }
     }
 }
