@@ -1195,6 +1195,7 @@ final class Monolith {
             double pts = d(act, "points");
             JsonObject cat = habitCategory(id);
             JsonObject mv = st.find("movements", "activity", s(act, "id"));
+            if (mv != null) mv.addProperty("description", s(h, "name")); // the entry is titled by the habit recorded
             return o("habit_category", o("code", s(cat, "code"), "icon", s(cat, "icon"), "id", i(cat, "id"), "name", s(cat, "name")),
                     "habit", habitItem(h, c.me), "btg_points", o("btg_points", pts, "id", pts > 0 && mv != null ? i(mv, "id") : null,
                             "sum_coverage", pts > 0));
