@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The push of an accepted portability (the stand-in's notification 4, athlete "dora"): its tap opens the
@@ -30,20 +31,22 @@ import org.robolectric.Shadows.shadowOf
 class NotificationPushScreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
+    /** [athlete] on the main screen receives a push with [data] and taps the notification it shows (as [id]). */
+    private fun tapPush(athlete: String, id: Int, vararg data: Pair<String, String>): ActivityController<MainActivity> {
+        Screens.asOnTheDevice()
+        SignIn.athlete(app, athlete)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val push = RemoteMessage.Builder("sender@fcm.googleapis.com").apply { data.forEach { addData(it.first, it.second) } }.build()
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(id)
+        main.newIntent(shadowOf(shown.contentIntent).savedIntent)
+        return main
+    }
+
     @Test
     fun theAcceptedPortabilityPushLeadsToTheBenefitsTab() {
-        Screens.asOnTheDevice()
-        SignIn.athlete(app, "dora")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-
-        val push = RemoteMessage.Builder("sender@fcm.googleapis.com")
-            .addData("title", "Portabilidad aceptada")
-            .addData("body", "Tu plan Acme ya está activo, con su seguro")
-            .addData(MyFirebaseMessagingService.NOTIFICATION_ID, "4")
-            .build()
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(4)
-        main.newIntent(shadowOf(shown.contentIntent).savedIntent)
+        val main = tapPush("dora", 4, "title" to "Portabilidad aceptada", "body" to "Tu plan Acme ya está activo, con su seguro",
+            MyFirebaseMessagingService.NOTIFICATION_ID to "4")
 
         val list = Screens.next(main.get(), NotificationsActivity::class.java)
         assertTrue("the notification's dialog", Screens.waitUntil { list.supportFragmentManager.fragments.any { it is NotificationDialog } })
@@ -61,18 +64,8 @@ class NotificationPushScreenTest {
 
     @Test
     fun theChallengePushTappedWhileTheAppRunsOpensThatChallenge() {
-        Screens.asOnTheDevice()
-        SignIn.athlete(app, "ana")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-
-        val push = RemoteMessage.Builder("sender@fcm.googleapis.com")
-            .addData("title", "Minutos con amigos")
-            .addData("body", "Tu reto en grupo sigue en marcha")
-            .addData(MyFirebaseMessagingService.DEEPLINK_URL, "https://app.example/action/challenge_detail/3")
-            .build()
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(0)
-        main.newIntent(shadowOf(shown.contentIntent).savedIntent)
+        val main = tapPush("ana", 0, "title" to "Minutos con amigos", "body" to "Tu reto en grupo sigue en marcha",
+            MyFirebaseMessagingService.DEEPLINK_URL to "https://app.example/action/challenge_detail/3")
 
         val detail = Screens.next(main.get(), ChallengeDetailActivity::class.java)
         // challenge 3 of the stand-in's seed: "Reto de Ana", 300 minutes

@@ -83,15 +83,20 @@ class ChallengeDetailTest {
         Screens.waitFor("challenge deleted") { !exists(session, id) }
     }
 
-    @Test
-    fun aMemberLeavesTheChallenge() {
-        val session = Together.signIn("carla")
-        Together.call("set_athlete_to_challenge", session, JSONObject().put("challenge_id", 2))
-        val activity = detail(2)
-
+    /** [athlete] joins challenge [id], opens its detail and leaves it there; returns the session and the detail. */
+    private fun joinAndLeave(athlete: String, id: Int): Pair<String, ChallengeDetailActivity> {
+        val session = Together.signIn(athlete)
+        Together.call("set_athlete_to_challenge", session, JSONObject().put("challenge_id", id))
+        val activity = detail(id)
         shadowOf(activity).clickMenuItem(R.id.action_leave)
         Screens.waitFor("leave dialog") { Together.find<LeaveChallengeDialog>(activity)?.view != null }
         Together.find<LeaveChallengeDialog>(activity)!!.requireView().findViewById<View>(R.id.btn_action).performClick()
+        return session to activity
+    }
+
+    @Test
+    fun aMemberLeavesTheChallenge() {
+        val (session, _) = joinAndLeave("carla", 2)
 
         Screens.waitFor("carla out of the challenge") { !members(session, 2).toString().contains("\"is_athlete_in_challenge\":true") }
     }
@@ -99,13 +104,7 @@ class ChallengeDetailTest {
     @Test
     fun aMemberLeavesAGroupChallengeAndItsDetailOffersToJoinAgain() {
         // Bruno joined Ana's group challenge with her invitation; after leaving, the detail reloads with its sum.
-        val session = Together.signIn("bruno")
-        Together.call("set_athlete_to_challenge", session, JSONObject().put("challenge_id", 3))
-        val activity = detail(3)
-
-        shadowOf(activity).clickMenuItem(R.id.action_leave)
-        Screens.waitFor("leave dialog") { Together.find<LeaveChallengeDialog>(activity)?.view != null }
-        Together.find<LeaveChallengeDialog>(activity)!!.requireView().findViewById<View>(R.id.btn_action).performClick()
+        val (_, activity) = joinAndLeave("bruno", 3)
 
         Screens.waitFor("the join button") { activity.findViewById<View>(R.id.btn_participate)?.visibility == View.VISIBLE }
         assertEquals(null, Together.find<LimitChallengesDialog>(activity))
