@@ -497,12 +497,10 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
             }
         }
         // The banner carousel is visible only when the feature flag is enabled and the view model
-        // also asks for it. The flag is delivered through a callback, so it may be applied after
-        // this observer returns.
+        // also asks for it; then its banners are asked for too. The flag is delivered through a
+        // callback, so it may be applied after this observer returns.
         viewModel.showBannersList.observe(viewLifecycleOwner) { showBanners ->
-            FeatureFlagManager.showBannersComponent { isEnabled ->
-                binding?.includeBanners?.root?.isVisibleOrGone(isEnabled && showBanners)
-            }
+            FeatureFlagManager.showBannersComponent(BannerVisibilityAction(showBanners, this))
         }
         // The profile, coin/coverage and benefits cards share one full-screen error. Any error
         // there hides all home content. A ControlledError shows the generic message, and any other

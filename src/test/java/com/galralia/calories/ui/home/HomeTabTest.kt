@@ -8,10 +8,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.galralia.calories.R
 import com.galralia.calories.common.activity.ForceMigrationActivity
 import com.galralia.calories.common.activity.MainActivity
+import com.galralia.calories.start.StartSession
 import com.galralia.calories.support.Servers
 import com.galralia.calories.ui.betterbenefits.activity.NewBenefitActivity
 import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.common.SignIn
+import com.galralia.calories.ui.home.adapter.BannerAdapter
+import com.galralia.calories.ui.init.SplashActivity
+import com.galralia.calories.ui.onboarding.ShadowRootBeer
 import com.galralia.calories.ui.overlapping.activity.OverlappingBenefitsActivity
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 import org.junit.Assert.assertEquals
@@ -23,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The home tab of the main screen against the servers' stand-in, signed in as the seed athlete Ana. */
@@ -67,6 +72,19 @@ class HomeTabTest {
         assertEquals(challenges.length(), binding.includeChallenge.rvChallenges.adapter!!.itemCount)
         // the coin card, then the coverage card
         assertEquals(2, binding.includeBlueCard.rvBettercoinsToday.adapter!!.itemCount)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.scottyab.rootbeer"], shadows = [ShadowRootBeer::class])
+    fun firstHomeFromTheSplashShowsTheServersBannersInItsCarousel() {
+        // the splash keeps the servers' config (show_banners), which the home reads only after asking for its data
+        StartSession.logIn(context, "ana")
+        val home = MainScreen.open(Screens.next(Screens.open(SplashActivity::class.java), MainActivity::class.java)).second
+        val banners = SignIn.call("get_banners", session).getJSONObject("response").getJSONArray("banners")
+
+        Screens.waitFor("the carousel's banners") { home.binding!!.includeBanners.vp2Banners.adapter != null }
+        assertEquals(List(banners.length()) { banners.getJSONObject(it).getString("url") },
+            (home.binding!!.includeBanners.vp2Banners.adapter as BannerAdapter).listBanners.map { it.url })
     }
 
     @Test
