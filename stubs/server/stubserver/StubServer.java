@@ -150,7 +150,7 @@ public final class StubServer {
         }
     }
 
-    /** The settable switches (maintenance, min_app_version, force_migration), for tests in the same process. */
+    /** The settable switches (maintenance, down, min_app_version, force_migration), for tests in the same process. */
     public JsonObject state() {
         synchronized (store) {
             return Store.obj(store.db, "state");
@@ -202,6 +202,7 @@ public final class StubServer {
             r.headers.put("X-Garlalio-Status", "api-maintenance");
             return r;
         }
+        if (api && Store.b(state, "down")) throw new Fail(502, 502, "Bad Gateway");
         if (p.startsWith("/userExperiments/") && "GET".equals(req.method)) return experiments(p.substring("/userExperiments/".length()));
         if (p.equals("/analytics") && "POST".equals(req.method)) {
             Store.arr(store.db, "analytics_events").add(req.json());

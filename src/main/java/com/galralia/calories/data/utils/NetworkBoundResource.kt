@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 
 const val TAG = "NetworkBoundResource"
 inline fun <ResultType, RequestType> networkBoundResource(
@@ -30,9 +31,9 @@ inline fun <ResultType, RequestType> networkBoundResource(
                 saveCallResult.invoke(networkCall.invoke())
                 databaseQuery.invoke().map { Resource.Success(it) }
             } catch (throwable: Throwable) {
-                // Failures from the call or the save are paired with the live database rows, and
-                // errorHandling runs again for every row emission.
-                databaseQuery.invoke().map { resultDB ->
+                // Failures from the call or the save go out once, with the rows stored now; later
+                // writes belong to the calls that made them.
+                databaseQuery.invoke().take(1).map { resultDB ->
                     Log.w(TAG, "networkBoundResource: Resource.Error", throwable)
                     Resource.Error(errorHandling(throwable), resultDB)
                 }

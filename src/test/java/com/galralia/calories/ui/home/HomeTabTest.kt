@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galralia.calories.R
 import com.galralia.calories.common.activity.ForceMigrationActivity
 import com.galralia.calories.common.activity.MainActivity
+import com.galralia.calories.data.utils.Resource
 import com.galralia.calories.support.Servers
 import com.galralia.calories.ui.betterbenefits.activity.NewBenefitActivity
 import com.galralia.calories.ui.common.Screens
@@ -67,6 +68,29 @@ class HomeTabTest {
         assertEquals(challenges.length(), binding.includeChallenge.rvChallenges.adapter!!.itemCount)
         // the coin card, then the coverage card
         assertEquals(2, binding.includeBlueCard.rvBettercoinsToday.adapter!!.itemCount)
+    }
+
+    @Test
+    fun retryOnceTheServerIsBackBringsNoEarlierErrorBack() {
+        Servers.start().state().addProperty("down", true)
+        val home = MainScreen.open().second
+        val binding = home.binding!!
+        Screens.waitFor("the error screen") { binding.btfError.visibility == View.VISIBLE }
+        assertEquals(context.getString(R.string.trouble_loading), Screens.texts(binding.btfError).first())
+
+        // what the home's profile gets from the retry on (observing hands over the error shown first)
+        val profile = mutableListOf<Resource<*>>()
+        home.viewModel.responseAthleteProfileLiveData.observe(home.viewLifecycleOwner) { profile.add(it) }
+        profile.clear()
+        Servers.start().state().addProperty("down", false)
+        binding.btfError.findViewById<View>(R.id.btn_error_retry).performClick()
+        val earned = SignIn.call("athlete_daily_activity", session).getJSONObject("response")
+            .getJSONObject("daily_activity").getInt("earned_points_today")
+        val tvEarned = binding.includeMyActivity.includeComponentMyActivity.tvBettercoinsEarned
+        Screens.waitFor("the home filled") { tvEarned.text.toString() == "+$earned" }
+        Screens.idle(3000)
+        assertTrue(profile.toString(), profile.none { it is Resource.Error })
+        assertEquals(View.VISIBLE, binding.clContentAll.visibility)
     }
 
     @Test
