@@ -588,7 +588,7 @@ final class Monolith {
                         "is_the_owner", i(ch, "owner") == aid, "ranking", o("position", pos, "total_participants", rank.size()),
                         "user_was_uninvited", contains(arr(ch, "uninvited"), aid)),
                 "rewards_detail", rewards,
-                "banner_detail", won == null || !member ? null : o("won_medal_name", s(won, "medal"), "won_medal_icon", s(won, "image"),
+                "banner_detail", won == null || next == null || !member ? null : o("won_medal_name", s(won, "medal"), "won_medal_icon", s(won, "image"),
                         "current_medal_name", next == null ? null : s(next, "medal"),
                         "remaining_amount", next == null ? 0 : (int) Math.ceil(d(next, "objetive_value") - done),
                         "remaining_amount_float", next == null ? 0.0 : d(next, "objetive_value") - done),

@@ -190,4 +190,16 @@ class ChallengeDetailTest {
         assertTrue(texts.toString(), texts.contains("10.000 pasos Acme"))
         assertTrue(texts.toString(), texts.any { it.contains("bronce") })
     }
+
+    @Test
+    fun aGoldWonInAnActiveChallengeIsAllItsBannerSays() {
+        // Today's 9,000 more steps take ana to 20,200 in "10.000 pasos Acme" (goal 20,000): no medal is left to go for.
+        val session = Together.signIn()
+        Together.call("new_step_counter", session, JSONObject().put("array_steps", org.json.JSONArray().put(JSONObject().put("steps", 9000))))
+        val activity = detail(1)
+
+        val view = Together.find<ChallengeDetailFragment>(activity)!!.requireView()
+        assertEquals(activity.getString(R.string.challenge_message_earned_gold), view.findViewById<android.widget.TextView>(R.id.tv_challenge_achieved).text.toString())
+        assertEquals(activity.getString(R.string.challenge_detail_progress_earned_gold), view.findViewById<android.widget.TextView>(R.id.tv_title_progress).text.toString())
+    }
 }
