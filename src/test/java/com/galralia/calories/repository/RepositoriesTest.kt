@@ -162,7 +162,7 @@ class RepositoriesTest {
         val categories = repository.getChallengeCategories(request, "active").settled()
         assertTrue(categories is Resource.Success)
         assertTrue(categories.data!!.challengeCategoryList.isNotEmpty())
-        assertEquals(categories.data, graph.local.getChallengeCategories("active").first())
+        assertEquals(categories.data, graph.local.getChallengeCategories(request.name + "active").first())
     }
 
     @Test

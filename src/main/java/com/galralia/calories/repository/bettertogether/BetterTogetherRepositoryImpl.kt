@@ -186,14 +186,14 @@ class BetterTogetherRepositoryImpl @Inject constructor(
     )
 
     /**
-     * The same state goes to the local query and to the mapper, so saved categories match the
-     * filter they are read with.
+     * The organization's and the group's lists ask the same state of two endpoints, so categories
+     * are saved and read under the endpoint's name with the state: each list reads its own row.
      */
     override fun getChallengeCategories(request: GenericBodyRequest, state: String) = networkBoundResource(
-        databaseQuery = { localDataSource.getChallengeCategories(state) },
+        databaseQuery = { localDataSource.getChallengeCategories(request.name + state) },
         networkCall = { remoteDataSource.getChallengeCategories(request) },
         saveCallResult = {
-            localDataSource.deleteAndInsertChallengeCategories(betterTogetherMapperFacade.getChallengeCategoriesMapper(it), state)
+            localDataSource.deleteAndInsertChallengeCategories(betterTogetherMapperFacade.getChallengeCategoriesMapper(it).copy(state = request.name + state), request.name + state)
         },
         errorHandling = { errorHandler.getError(it) }
     )

@@ -19,6 +19,7 @@ import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.onboarding.ShadowRootBeer
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -113,7 +114,11 @@ class TogetherTabTest {
 
     @Test
     fun theGroupCardOpensTheCustomChallengeList() {
-        Together.signIn()
+        val session = Together.signIn()
+        // A second group challenge of "ana" in physical activity: her group list counts two there, her organization's one.
+        val today = java.time.LocalDate.now()
+        Together.call("create_user_challenge", session, JSONObject().put("challenge_metric", "minutes").put("challenge_goal", 120)
+            .put("challenge_title", "Minutos de a dos").put("start_date", today.toString()).put("end_date", today.plusDays(7).toString()))
         val main = Together.openTab()
         Screens.waitFor("group challenges card") { main.findViewById<View>(R.id.cv_group_challenge)?.isShown == true }
         main.findViewById<View>(R.id.cv_group_challenge).performClick()
@@ -121,6 +126,11 @@ class TogetherTabTest {
 
         // The list loads once the athlete's request is there: the group challenge of "ana" (seed.json).
         Screens.waitFor("group challenges") { Screens.texts(custom.window.decorView).contains("Minutos con amigos") }
+        // Once both have loaded, each list counts its own in physical activity: the group's two, the organization's one.
+        Screens.idle(1000)
+        Screens.waitFor("each list's own count") {
+            Screens.texts(custom.window.decorView).contains("(2/10)") && Screens.texts(main.window.decorView).contains("(1/10)")
+        }
     }
 
     @Test
