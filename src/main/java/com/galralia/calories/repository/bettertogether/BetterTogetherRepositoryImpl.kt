@@ -189,14 +189,16 @@ class BetterTogetherRepositoryImpl @Inject constructor(
      * The organization's and the group's lists ask the same state of two endpoints, so categories
      * are saved and read under the endpoint's name with the state: each list reads its own row.
      */
-    override fun getChallengeCategories(request: GenericBodyRequest, state: String) = networkBoundResource(
-        databaseQuery = { localDataSource.getChallengeCategories(request.name + state) },
-        networkCall = { remoteDataSource.getChallengeCategories(request) },
-        saveCallResult = {
-            localDataSource.deleteAndInsertChallengeCategories(betterTogetherMapperFacade.getChallengeCategoriesMapper(it).copy(state = request.name + state), request.name + state)
-        },
-        errorHandling = { errorHandler.getError(it) }
-    )
+    override fun getChallengeCategories(request: GenericBodyRequest, state: String) = (request.name + state).let { key ->
+        networkBoundResource(
+            databaseQuery = { localDataSource.getChallengeCategories(key) },
+            networkCall = { remoteDataSource.getChallengeCategories(request) },
+            saveCallResult = {
+                localDataSource.deleteAndInsertChallengeCategories(betterTogetherMapperFacade.getChallengeCategoriesMapper(it).copy(state = key), key)
+            },
+            errorHandling = { errorHandler.getError(it) }
+        )
+    }
 
     override fun deleteChallenge(request: GenericBodyRequest): Flow<Resource<ResponseDeleteChallengeViewData>> {
         return flow {
