@@ -75,8 +75,7 @@ public class ForgotPasswordActivity extends LokaliseAppCompatActivity {
                             try {
                                 JSONObject jo = new JSONObject(response);
                                 // The reply must carry a boolean "error". If it is missing,
-                                // JSONException is thrown and only logged, so the user sees no
-                                // dialog.
+                                // JSONException is thrown and handled like a failed request.
                                 boolean error = jo.getBoolean("error");
                                 if (error) {
                                     String errorMessage = jo.getString("error_msg");
@@ -93,6 +92,7 @@ public class ForgotPasswordActivity extends LokaliseAppCompatActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ApiFacade.genericOnFailure(ForgotPasswordActivity.this, response, e, true);
                             }
                         }
 
