@@ -47,8 +47,8 @@ public class ForgotPasswordStep2Activity extends LokaliseAppCompatActivity {
                     @Override
                     public void onSuccess(int statusCode, String response) {
                         try {
-                            // A body that is not a JSON object throws here, and the exception is
-                            // only logged.
+                            // A body that is not a JSON object throws here, and a generic server
+                            // error is shown.
                             JSONObject data = new JSONObject(response);
                             // Unlike step 1, success is decided by ApiFacade.wasSuccess rather
                             // than by reading "error" directly.
@@ -67,6 +67,8 @@ public class ForgotPasswordStep2Activity extends LokaliseAppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            DialogUtils.showErrorServerDialog(
+                                    ForgotPasswordStep2Activity.this);
                         }
                     }
 
