@@ -243,6 +243,8 @@ public class LoginActivity extends Hilt_LoginActivity {
                     mBTFItEmailOrUser.setError(messageNegativeRequiredFields);
                     isValid = false;
                     countErrors++;
+                } else {
+                    mBTFItEmailOrUser.setErrorEnabled(false);
                 }
                 if (TextUtils.isEmpty(mBTFItPassword.getText().toString())) {
                     mBTFItPassword.setError(messageNegativeRequiredFields);
