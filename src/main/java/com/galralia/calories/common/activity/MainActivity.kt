@@ -307,6 +307,9 @@ class MainActivity : BTFNavBarActivity(), HuaweiDialog.HuaweiDialogInterface {
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
                 data = null
+            } catch (e: NumberFormatException) {
+                e.printStackTrace()
+                data = null
             }
         }
         return data
