@@ -291,6 +291,8 @@ public class SplashActivity extends Hilt_SplashActivity {
                             Log.d(TAG, "checkIntegrationsPermissions: MIN_TIME_BETWEEN_CALLS warning!");
                             goToMainActivity();
                         }
+                    } else {
+                        goToMainActivity();
                     }
                 } catch (JSONException e) {
                     // leave this log here
