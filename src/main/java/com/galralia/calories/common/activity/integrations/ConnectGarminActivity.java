@@ -90,7 +90,7 @@ public class ConnectGarminActivity extends LokaliseAppCompatActivity {
                         return true;
                     }
                     if (url.contains("garmin_welcome")) {
-                        if (mOauthToken != null) {
+                        if (mOauthToken == null) {
                             Uri uri = Uri.parse(url);
                             mOauthToken = uri.getQueryParameter("oauth_token");
                         }
