@@ -64,8 +64,7 @@ public class MyRecyclerAppNews extends RecyclerView.Adapter<MyRecyclerAppNews.My
             holder.mViewStatusColor.setBackgroundColor(mFragmentActivity.getResources().getColor(R.color.primary_yellow_1000));
         }
 
-        // Decides which of the two action views shows, and sets the adapter-wide flag that row
-        // taps check.
+        // Decides which of the two action views shows, and sets the adapter-wide flag.
         configureTryNow(news, holder);
 
         if (news.getImage() != null && !news.getImage().isEmpty()) {
@@ -91,7 +90,7 @@ public class MyRecyclerAppNews extends RecyclerView.Adapter<MyRecyclerAppNews.My
         });
 
         holder.mClContentAll.setOnClickListener(v -> {
-            if (!mHasNotificationTryNow) {
+            if (news.getType_try_now() == null || news.getType_try_now().isEmpty()) {
                 refreshNotificationStatus(news, true, holder, position);
             }
         });
