@@ -31,12 +31,14 @@ class MyRecyclerHowToUsePartner(
         manageSpacingRow(position, holder)
         if (description.isNotEmpty()) {
             holder.tvStep.setTextFromHTML(description, true)
+        } else {
+            holder.tvStep.text = ""
         }
         holder.tvPosition.text = stepNumber.toString()
     }
 
     /**
-     * Row 0 shows only the top spacer. Other rows hide it, and only the last index shows the
+     * Row 0 shows the top spacer. Other rows hide it, and only the last index shows the
      * bottom spacer. With 3 steps: row 0 gets top, row 1 none, row 2 bottom.
      */
     private fun manageSpacingRow(position: Int, holder: MyViewHolder) {
@@ -44,12 +46,11 @@ class MyRecyclerHowToUsePartner(
             holder.spacingTop.visibility = View.VISIBLE
         } else {
             holder.spacingTop.visibility = View.GONE
-            if (position == listSteps.size - 1) {
-                holder.spacingBottom.visibility = View.VISIBLE
-            } else {
-                holder.spacingBottom.visibility = View.GONE
-            }
-
+        }
+        if (position == listSteps.size - 1) {
+            holder.spacingBottom.visibility = View.VISIBLE
+        } else {
+            holder.spacingBottom.visibility = View.GONE
         }
     }
 
