@@ -307,8 +307,8 @@ public class ApiFacade {
     /**
      * Builds the update_profile body. A Facebook sign-up sends only provider, email (an empty
      * string when missing) and an empty password. Everything else, including the normalized
-     * height, is sent only on the btg branch. Any exception while building args is caught and the
-     * request still goes out with whatever keys were added so far. Such exceptions include an
+     * height, is sent only on the btg branch. Any exception while building args is caught, no
+     * request is sent and the listener gets onFailure. Such exceptions include an
      * unparseable height, a bad birthday or a null string argument.
      */
     public static void updateProfile(final Context context,
@@ -422,8 +422,12 @@ public class ApiFacade {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (listener != null) {
+                    listener.onFailure(STATUS_CODE_CUSTOM_ERROR, CUSTOM_RETROFIT_GARLALIO_ERROR, e);
+                }
+                return;
             }
-            // Sent even when argument building stopped part way.
+            // Sent only when argument building completed.
             ApiFacade.genericCall("update_profile", args, context, listener, true);
         } catch (JSONException e) {
             e.printStackTrace();

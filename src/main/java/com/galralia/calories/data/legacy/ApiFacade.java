@@ -228,8 +228,8 @@ public class ApiFacade {
         try {
             JSONObject args = new JSONObject();
             // Any exception in this block stops filling args at that point. Causes include a null
-            // unitSystem, weight, height or birthDate, or an unparsable number or date.
-            // update_profile is still sent with whatever keys were already added.
+            // unitSystem, weight, height or birthDate, or an unparsable number or date. No
+            // request is sent then, and the listener gets onFailure.
             try {
                 if (!TextUtils.isEmpty(height)) {
                     if (unitSystem.equals(context.getString(R.string.imperial_param))) {
@@ -296,8 +296,7 @@ public class ApiFacade {
                     if (birthDate.length() > 0) {
 
                         // "07/03/1990" becomes "1990-03-07". An unparsable date throws
-                        // ParseException, which is caught below. Only birthdate is lost, because
-                        // it is the last field set.
+                        // ParseException, which is caught below.
                         SimpleDateFormat sourceFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
                         SimpleDateFormat destFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
@@ -311,6 +310,10 @@ public class ApiFacade {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (listener != null) {
+                    listener.onFailure(STATUS_CODE_CUSTOM_ERROR, CUSTOM_RETROFIT_GARLALIO_ERROR, e);
+                }
+                return;
             }
             genericCall("update_profile", args, context, listener, true);
         } catch (JSONException e) {
