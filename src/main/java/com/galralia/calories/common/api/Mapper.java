@@ -89,7 +89,7 @@ public class Mapper {
             double deliveredMeals = (!campaignJSON.isNull("delivered_meals")) ? campaignJSON.getDouble("delivered_meals") : 0;
             double campaignBurnedCalories = campaignJSON.getDouble("burned_calories");
             String activeStateStr = campaignJSON.getString("state");
-            boolean activeState = (activeStateStr.contains("active") || activeStateStr.contains("Active"));
+            boolean activeState = activeStateStr.equalsIgnoreCase("active");
             String campaignName = campaignJSON.getString("name");
             String startDate = LegacyFormatUtils.formatDateTimezone(campaignJSON.getString("start_date"));
             String endDate = LegacyFormatUtils.formatDateTimezone(campaignJSON.getString("end_date"));
