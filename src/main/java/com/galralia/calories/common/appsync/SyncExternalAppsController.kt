@@ -29,6 +29,7 @@ import com.galralia.calories.utils.samsunghealth.ConnectWithSamsungHealthStep
 import com.galralia.calories.utils.samsunghealth.SamsungUtils
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 import com.galralia.calories.utils.tracking.LoggerManager
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
@@ -653,13 +654,13 @@ class SyncExternalAppsController(
 
     /**
      * Runs in the activity's lifecycleScope, so the work is cancelled when the activity is
-     * destroyed, and nothing is fetched when mActivity is null. collect handles every value
-     * userPreferencesFlow emits, so each emission sends another active-integrations request with
+     * destroyed, and nothing is fetched when mActivity is null. Only the first value
+     * userPreferencesFlow emits is read, so each call sends one active-integrations request with
      * that athlete and session.
      */
     private fun getIntegrations() {
         mActivity?.lifecycleScope?.launch {
-            PreferencesManager(mActivity).userPreferencesFlow.collect {
+            PreferencesManager(mActivity).userPreferencesFlow.first().let {
 
                 val request = GenericBodyRequest(
                     id = it.athleteId, session = it.userSession
