@@ -987,9 +987,8 @@ public class SyncExternalAppsController {
     }
 
     /**
-     * Only the steps and exercise request codes are acted on. Results for
-     * PERMISSION_ACTIVITY_RECOGNITION_SLEEP and PERMISSION_ACTIVITY_RECOGNITION pass through
-     * without any call.
+     * Each ACTIVITY_RECOGNITION request code continues its matching Google Fit connection when
+     * granted, or turns the matching switches off when denied.
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == PERMISSION_ACTIVITY_RECOGNITION_STEP) {
@@ -1016,6 +1015,33 @@ public class SyncExternalAppsController {
             } else {
                 if (mListener != null)
                     mListener.onGoogleFitExerciseLogout();
+            }
+
+        } else if (requestCode == PERMISSION_ACTIVITY_RECOGNITION_SLEEP) {
+
+            if (grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+
+                connectWithGoogleFitSleep();
+
+            } else {
+                if (mListener != null)
+                    mListener.onGoogleFitSleepLogout();
+            }
+
+        } else if (requestCode == PERMISSION_ACTIVITY_RECOGNITION) {
+
+            if (grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+
+                connectWithGoogleFit();
+
+            } else {
+                if (mListener != null) {
+                    mListener.onGoogleFitStepsLogout();
+                    mListener.onGoogleFitExerciseLogout();
+                    mListener.onGoogleFitSleepLogout();
+                }
             }
 
         }
