@@ -59,7 +59,7 @@ public class ContactRewardFragment extends Fragment implements View.OnClickListe
             showDataUser(jsonObject);
         }
 
-        View view = getView();
+        View view = getActivity() != null ? getActivity().getWindow().getDecorView() : null;
         if (view != null && getActivity() != null) {
             InputMethodManager imm = (InputMethodManager) getActivity()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -213,6 +213,7 @@ public class ContactRewardFragment extends Fragment implements View.OnClickListe
     @Override
     public void onSuccess(int responseCode, String response) {
 
+        isSendingData = false;
         try {
             JSONObject jsonObject = new JSONObject(response);
 
@@ -245,6 +246,7 @@ public class ContactRewardFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onFailure(int responseCode, String errorResponse, Throwable throwable) {
+        isSendingData = false;
         // All transport failures go to the shared handler, with its extra flag set to true.
         ApiFacade.genericOnFailure(getActivity(), errorResponse, throwable, true);
     }
