@@ -161,6 +161,10 @@ public class MyItemSettingsRecyclerViewAdapter extends RecyclerView.Adapter<MyIt
         // Every bind replays an animation: down for a visible row, or up for a hidden row, which
         // is then set GONE after COUNTDOWN_RUNNING_TIME.
         if (holder.mExpanded != null) {
+            if (holder.mTimer != null) {
+                holder.mTimer.cancel();
+                holder.mTimer = null;
+            }
             if (mValues.get(position).isVisible()) {
                 holder.mExpanded.setVisibility(View.VISIBLE);
                 holder.mExpanded.startAnimation(mAnimationDown);
@@ -177,6 +181,7 @@ public class MyItemSettingsRecyclerViewAdapter extends RecyclerView.Adapter<MyIt
                     }
                 };
 
+                holder.mTimer = timer;
                 timer.start();
             }
         }
@@ -199,6 +204,7 @@ public class MyItemSettingsRecyclerViewAdapter extends RecyclerView.Adapter<MyIt
         final View mExpanded;
         final Switch mSwitchView;
         ItemSettings mItem;
+        CountDownTimer mTimer;
 
 
         public ViewHolder(@NonNull View view) {
