@@ -21,6 +21,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Map;
@@ -62,8 +63,8 @@ class DefaultNotificationBuilder extends NotificationCompat.Builder {
         PendingIntent pendingIntent;
         // IMMUTABLE is required when targeting Android 12 or later. ONE_SHOT lets the tap fire
         // only once.
-        pendingIntent = PendingIntent.getActivity(mNotificationContext, 0 /* Request code */, intent,
-                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
+        pendingIntent = PendingIntent.getActivity(mNotificationContext, mNotificationId /* Request code */, intent,
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -100,10 +101,15 @@ class DefaultNotificationBuilder extends NotificationCompat.Builder {
                 if (!TextUtils.isEmpty(mImage)) {
                     URL url = new URL(mImage);
                     URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                    InputStream input = connection.getInputStream();
-                    // decodeStream returns null when the data is not an image, which falls back to
-                    // the text style below.
-                    bitmap = BitmapFactory.decodeStream(input);
+                    try (InputStream input = connection.getInputStream()) {
+                        // decodeStream returns null when the data is not an image, which falls back to
+                        // the text style below.
+                        bitmap = BitmapFactory.decodeStream(input);
+                    } finally {
+                        if (connection instanceof HttpURLConnection) {
+                            ((HttpURLConnection) connection).disconnect();
+                        }
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
