@@ -134,8 +134,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Log.w(TAG, "Mixpanel Notification doesn't have 'mp_message' key");
             }
         } else {
-            // A message without mp_message is shown here only when both title and body are set.
-            if (titleNotification != null && bodyNotification != null) {
+            // A message without mp_message or a notification block is shown here only when both
+            // title and body are set.
+            if (notification == null && titleNotification != null && bodyNotification != null) {
                 createNotification(titleNotification, bodyNotification, notificationId, deeplink, image);
             }
         }
