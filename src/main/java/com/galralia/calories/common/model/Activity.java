@@ -64,6 +64,11 @@ public abstract class Activity {
         return (id == otherActivity.getId());
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public int getId() {
         return id;
     }
