@@ -259,11 +259,9 @@ public class Bettercoin {
                 if(!jsonCoverage.isNull("value")){
                     try{
                         bettercoin.setCoverageValue(jsonCoverage.getString("value"));
-                        // currency_symbol is not checked for null. If it is missing, the
-                        // JSONException escapes the inner catch, which takes only
-                        // NumberFormatException. The coverage value is then already set, but
-                        // origin and every key after it keep their defaults.
-                        bettercoin.setCurrencySymbol(jsonCoverage.getString("currency_symbol"));
+                        // currency_symbol is optional. If it is missing or null, the currency
+                        // symbol keeps its default and parsing goes on with origin.
+                        if (!jsonCoverage.isNull("currency_symbol")) bettercoin.setCurrencySymbol(jsonCoverage.getString("currency_symbol"));
                     }catch (java.lang.NumberFormatException ex) {
                         // Crashlytics gets the message only when the exception has one.
                         if(ex.getMessage() != null)
