@@ -383,7 +383,7 @@ public class CharitySupported {
                     charity.setDonationType(jsonCharity.getString("donation_type"));
                 }
                 if (!jsonCharity.isNull("sum_metric")) {
-                    charity.setSumMetric(jsonCharity.getInt("sum_metric"));
+                    charity.setSumMetric(jsonCharity.getDouble("sum_metric"));
                 }
                 if (!jsonCharity.isNull("extra_participants")) {
                     charity.setExtraParticipants(jsonCharity.getInt("extra_participants"));
