@@ -41,7 +41,7 @@ data class Period(
                 // first of that month at local midnight.
                 period.date = monthDateFormatter.parse(period.year.toString() + "-" + period.month)
             }
-            period.name = periodJson.getString("name")
+            if (!periodJson.isNull("name")) period.name = periodJson.getString("name")
             return period
         }
     }
