@@ -472,6 +472,11 @@ public class Reward {
         return this.id == reward.getId();
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public int getId() {
         return id;
     }
