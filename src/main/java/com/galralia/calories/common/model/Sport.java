@@ -175,4 +175,9 @@ public class Sport {
         return obj instanceof Sport
                 && ((Sport) obj).getId() == id;
     }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }
