@@ -147,6 +147,7 @@ public class BTFToolbar extends Hilt_BTFToolbar {
 
         // A missing or empty title leaves the text from the layout unchanged.
         String titleText = typedArray.getString(0);
+        typedArray.recycle();
         if (!TextUtils.isEmpty(titleText)) {
             TextView tvTitle = findViewById(R.id.tv_toolbar_title);
             tvTitle.setText(titleText);
