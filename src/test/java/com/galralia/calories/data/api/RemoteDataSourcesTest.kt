@@ -64,12 +64,12 @@ class RemoteDataSourcesTest {
 
     @Test
     fun unknownSessionOpensTheErrorScreen() = runBlocking {
-        // ErrorCoreInterceptor reads the 401's body to open the error screen, so the call itself fails without it.
+        // ErrorCoreInterceptor peeks at the 401's body to open the error screen, so the call still gets it.
         try {
             graph.btf.getAthleteProfile(GenericBodyRequest(id = 1, name = "get_athlete_profile", session = "no-such-session"))
             fail("an unknown session must be refused")
         } catch (e: Exception) {
-            assertTrue(graph.errorHandler.getError(e) is ErrorTypeData.ConnectionError)
+            assertEquals("Su sesion ha expirado", graph.errorHandler.getError(e).errorBodyData?.message)
         }
         assertEquals(ErrorActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
