@@ -22,7 +22,7 @@ class ErrorInterceptor(val appContext: Context) : Interceptor {
         if (response.code == 401) { //error code for unauthorized user
             try {
                 //Avoid API went down and return empty body
-                val errorBody = response.body?.string()?.let {
+                val errorBody = response.body?.let { response.peekBody(Long.MAX_VALUE).string() }?.let {
                     Gson().fromJson(it, ErrorBodyData::class.java)
                 }
                 
