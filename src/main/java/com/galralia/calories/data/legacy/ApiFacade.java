@@ -284,7 +284,7 @@ public class ApiFacade {
                         }
                     }
                     if (nameCompleteBtg.length() > 0) {
-                        args.put("first_name", nameCompleteFb);
+                        args.put("first_name", nameCompleteBtg);
                         args.put("last_name", surname);
                     }
                     if (weight.length() > 0) {
