@@ -21,10 +21,11 @@ class ChallengeDismissPagingSource(
 ) : PagingSource<Int, Pair<AthleteViewData, PaginationInfoViewData>>() {
 
     override fun getRefreshKey(state: PagingState<Int, Pair<AthleteViewData, PaginationInfoViewData>>): Int? {
-        // Null when there is no anchor or no loaded item near it. Otherwise this is the athleteId
-        // of that item.
+        // Null when there is no anchor or no loaded page near it. Otherwise this is the page
+        // number of the page closest to the anchor.
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestItemToPosition(anchorPosition)?.first?.athleteId
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 
