@@ -71,8 +71,8 @@ class ChallengeInvitePagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, Pair<AthleteViewData, PaginationInfoViewData>>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestItemToPosition(anchorPosition)?.let {
-                it.first?.athleteId
+            state.closestPageToPosition(anchorPosition)?.let {
+                it.prevKey?.plus(1) ?: it.nextKey?.minus(1)
             }
         }
     }
