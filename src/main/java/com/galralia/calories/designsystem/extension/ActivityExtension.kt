@@ -17,7 +17,7 @@ fun Activity.setStatusBarColor(color: Int) {
         // statusBarColor only takes effect while the window draws the system bar backgrounds.
         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         statusBarColor = color
-        if (color == R.color.greyscale_white || color == R.color.greyscale_10) {
+        if (color == resources.getColor(R.color.greyscale_white) || color == resources.getColor(R.color.greyscale_10)) {
             // The light flag switches the status bar icons to dark.
             decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
