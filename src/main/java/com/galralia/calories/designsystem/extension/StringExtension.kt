@@ -87,7 +87,7 @@ fun String.changeColorFirstText(quantityOfWordsToChange: Int, color: Int): Spann
     spannable.setSpan(
         fcs,
         0,
-        word.length,
+        minOf(word.length, this.length),
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
 
