@@ -2,6 +2,7 @@ package com.galralia.calories.designsystem.view
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -106,10 +107,10 @@ class BTFBottomNavigationView @JvmOverloads constructor(
                     intArrayOf(android.R.attr.state_pressed)
                 ),
                 intArrayOf(
-                    android.R.color.transparent,
-                    android.R.color.transparent,
-                    android.R.color.transparent,
-                    android.R.color.transparent
+                    Color.TRANSPARENT,
+                    Color.TRANSPARENT,
+                    Color.TRANSPARENT,
+                    Color.TRANSPARENT
                 )
             )
         }
