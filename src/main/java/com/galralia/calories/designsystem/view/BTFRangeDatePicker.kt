@@ -1,6 +1,7 @@
 package com.galralia.calories.designsystem.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -63,6 +64,7 @@ class BTFRangeDatePicker @JvmOverloads constructor(
     private var limitDateOut: Long? = null
 
     private var endText: String? = null
+    private var startDateTextColors: ColorStateList? = null
 
     init {
         init(attrs, defStyleAttr)
@@ -85,6 +87,7 @@ class BTFRangeDatePicker @JvmOverloads constructor(
 
             binding.tvTitleStart.text = startText
             binding.tvTitleEnd.text = endText
+            this.startDateTextColors = binding.tvDateStart.textColors
             this.configureColorsAndListeners()
         }
     }
@@ -93,6 +96,7 @@ class BTFRangeDatePicker @JvmOverloads constructor(
         // This runs again from setIsStartDateEnabled. Each setOnClickListener call replaces the
         // earlier listener, so re-running it does not stack handlers.
         if (this._isStartDateEnabled) {
+            this.startDateTextColors?.let { binding.tvDateStart.setTextColor(it) }
             binding.clDateStart.setOnClickListener {
                 this.showRangeCalendar()
             }
