@@ -28,9 +28,9 @@ class MyProgressLevelCardView @JvmOverloads constructor(context: Context, attrs:
         // The attributes array must be recycled once read, so all four values are copied into
         // properties before recycle.
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.MyProgressLevelCardView)
-        titleText = attributes.getString(R.styleable.MyProgressLevelCardView_titleLevelText).toString()
-        limitText = attributes.getString(R.styleable.MyProgressLevelCardView_limitLevelText).toString()
-        nextLevelText = attributes.getString(R.styleable.MyProgressLevelCardView_nextLevelText).toString()
+        titleText = attributes.getString(R.styleable.MyProgressLevelCardView_titleLevelText).orEmpty()
+        limitText = attributes.getString(R.styleable.MyProgressLevelCardView_limitLevelText).orEmpty()
+        nextLevelText = attributes.getString(R.styleable.MyProgressLevelCardView_nextLevelText).orEmpty()
         levelIconDrawable = attributes.getDrawable(R.styleable.MyProgressLevelCardView_levelDrawable)
 
         attributes.recycle()
