@@ -10,8 +10,8 @@ import kotlin.jvm.JvmStatic
 class BTFInformativeDialog : BTFBaseBottomSheetDialogFragment<FragmentBtfInformativeDialogBinding>() {
 
     /**
-     * Set only by newInstance; initView reads it, so a dialog built any other way throws
-     * UninitializedPropertyAccessException.
+     * Set only by newInstance; a dialog built any other way, such as one recreated by the system,
+     * has no model and is dismissed by initView.
      */
     private lateinit var uiInformativeDialog: UIInformativeDialog
 
@@ -22,6 +22,10 @@ class BTFInformativeDialog : BTFBaseBottomSheetDialogFragment<FragmentBtfInforma
         FragmentBtfInformativeDialogBinding.inflate(inflater, container, false)
 
     override fun initView() {
+        if (!::uiInformativeDialog.isInitialized) {
+            dismiss()
+            return
+        }
         with(binding) {
             when (uiInformativeDialog) {
                 is UIInformativeDialog.UITermAndConditions -> {

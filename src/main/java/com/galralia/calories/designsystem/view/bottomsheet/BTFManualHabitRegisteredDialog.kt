@@ -13,8 +13,8 @@ class BTFManualHabitRegisteredDialog :
     BTFBaseBottomSheetDialogFragment<FragmentBtfManualHabitRegisteredDialogBinding>() {
 
     /**
-     * Set only by newInstance; initView reads it first, so any other construction throws
-     * UninitializedPropertyAccessException.
+     * Set only by newInstance; a dialog built any other way, such as one recreated by the system,
+     * has no model and is dismissed by initView.
      */
     private lateinit var uiRegisteredManualHabit: UIRegisteredManualHabit
 
@@ -25,6 +25,10 @@ class BTFManualHabitRegisteredDialog :
         FragmentBtfManualHabitRegisteredDialogBinding.inflate(inflater, container, false)
 
     override fun initView() {
+        if (!::uiRegisteredManualHabit.isInitialized) {
+            dismiss()
+            return
+        }
         when (uiRegisteredManualHabit) {
             is UIRegisteredManualHabit.UIMentalBenefit -> {
                 // The casts in these branches are explicit because a var property is not

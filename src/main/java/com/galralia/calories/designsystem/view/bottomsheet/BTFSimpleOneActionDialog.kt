@@ -47,6 +47,10 @@ class BTFSimpleOneActionDialog :
      * keeps the layout as inflated, but the button listener below is still attached.
      */
     override fun initView() {
+        if (!::uiSimpleBottomSheetDialog.isInitialized) {
+            dismiss()
+            return
+        }
         (uiSimpleBottomSheetDialog as? UISimpleBottomSheetDialog.UISimpleOneAction)?.let { uiSimpleOneActionBottomSheetDialog ->
             showImage(uiSimpleOneActionBottomSheetDialog.image)
             toggleIconClose(uiSimpleOneActionBottomSheetDialog.hasCloseButton)

@@ -32,6 +32,10 @@ class BTFSimpleOneActionWithImageDialog :
         FragmentBtfOverlappingDialogBinding.inflate(inflater, container, false)
 
     override fun initView() {
+        if (!::uiOverlappingDialog.isInitialized) {
+            dismiss()
+            return
+        }
         (uiOverlappingDialog as? UIOverlappingBottomSheetDialog.UIOverlapping)?.let { uiOverlapping ->
             binding.title.text = uiOverlapping.title
             binding.subtitle.text = uiOverlapping.subtitle
