@@ -30,8 +30,9 @@ class BTFBarChart @JvmOverloads constructor(context: Context, attrs: AttributeSe
         } else {
             binding.tvAlert.gone()
         }
-        // Existing children of llRoot are kept, so each call appends more bars. A weight of 1
+        // Existing children of llRoot are removed, so each call shows only the given bars. A weight of 1
         // gives every bar an equal share.
+        binding.llRoot.removeAllViews()
         list.forEach { item ->
             item.layoutParams = TableLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1f
