@@ -1,6 +1,7 @@
 package com.galralia.calories.designsystem.view.btfCharts
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -16,8 +17,11 @@ class BTFChartItem @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private lateinit var binding: ViewBtfChartItemBinding
 
+    private lateinit var defaultLabelColors: ColorStateList
+
     private fun init() {
         binding = ViewBtfChartItemBinding.inflate(LayoutInflater.from(context), this, true)
+        defaultLabelColors = binding.tvLabel.textColors
     }
 
     /**
@@ -29,10 +33,11 @@ class BTFChartItem @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun setLabel(value: String, isSelected: Boolean = false) {
         binding.tvLabel.text = value
-        // The colour only changes when isSelected is true. Passing false leaves the current
-        // colour, so an item that was once selected stays greyscale_90.
+        // A selected item uses greyscale_90; otherwise the label's original colours are restored.
         if (isSelected) {
             binding.tvLabel.setTextColor(ContextCompat.getColor(context, R.color.greyscale_90))
+        } else {
+            binding.tvLabel.setTextColor(defaultLabelColors)
         }
     }
 
