@@ -17,9 +17,12 @@ import com.galralia.calories.data.utils.ErrorHandler
 import com.galralia.calories.data.utils.ErrorHandlerImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object AppModule {
 
     /**

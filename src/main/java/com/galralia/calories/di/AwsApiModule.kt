@@ -12,7 +12,9 @@ import com.galralia.calories.data.api.interceptor.MaintenanceInterceptor
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -25,6 +27,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * ErrorInterceptor where ApiModule uses ErrorCoreInterceptor.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object AwsApiModule {
 
     @Provides

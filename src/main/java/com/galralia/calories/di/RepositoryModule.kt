@@ -43,6 +43,8 @@ import com.galralia.calories.repository.settings.SettingsRepositoryImpl
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -51,6 +53,7 @@ import javax.inject.Singleton
  * once. A second unqualified provider for the same type fails the build.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
 
     /**
