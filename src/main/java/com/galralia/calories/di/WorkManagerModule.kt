@@ -6,7 +6,9 @@ import androidx.work.WorkManager
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -14,6 +16,7 @@ import javax.inject.Singleton
  * Hilt module to provide WorkManager as a singleton for dependency injection.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object WorkManagerModule {
     /**
      * The application context keeps the process-wide WorkManager from holding onto an Activity or
