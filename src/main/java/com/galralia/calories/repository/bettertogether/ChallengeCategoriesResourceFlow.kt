@@ -46,10 +46,10 @@ internal class ChallengeCategoriesResourceFlow(
                 with(repository.betterTogetherMapperFacade) {
                     getChallengeCategoriesMapper(this@run)
                 }.run {
-                    // Writes with state1, while every read in this method uses state.
+                    // Writes with state, the same key every read in this method uses.
                     repository.localDataSource.deleteAndInsertChallengeCategories(
                         this,
-                        state1
+                        state
                     )
                     // Success data is read back from the local store, so the UI sees what was
                     // cached rather than the raw response.
