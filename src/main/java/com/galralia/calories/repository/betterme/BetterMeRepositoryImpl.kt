@@ -13,6 +13,7 @@ import com.galralia.calories.ui.betterme.myprogress.model.ResponseMyProgressView
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -48,6 +49,7 @@ class BetterMeRepositoryImpl @Inject constructor(
                 emit(Resource.Success(it))
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             emit(Resource.Error(errorHandler.getError(e)))
         }
     }.flowOn(Dispatchers.IO)
@@ -57,11 +59,15 @@ class BetterMeRepositoryImpl @Inject constructor(
      * collector's context.
      */
     override fun getBetterMeLocal(): Flow<Resource<BetterMeViewData>> = flow {
+        var emitting = false
         try {
             localDataSource.getBetterMe().collect {
+                emitting = true
                 emit(Resource.Success(it))
+                emitting = false
             }
         } catch (e: Throwable) {
+            if (emitting || e is CancellationException) throw e
             emit(Resource.Error(errorHandler.getError(e)))
         }
     }

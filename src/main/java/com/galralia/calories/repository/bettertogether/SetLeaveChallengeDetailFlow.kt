@@ -4,6 +4,7 @@ import com.galralia.calories.data.model.body.GenericBodyRequest
 import com.galralia.calories.data.utils.Resource
 import com.galralia.calories.ui.bettertogether.challenge.detail.model.MainChallengeDetailViewData
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -13,6 +14,7 @@ internal fun BetterTogetherRepositoryImpl.getSetLeaveChallengeDetailFlow(
 ): Flow<Resource<MainChallengeDetailViewData>> = flow {
     emit(Resource.Loading(null))
 
+    var emitting = false
     try {
         // Mutates the caller's request; name picks the endpoint and ends as the organization-sum
         // name.
@@ -26,9 +28,12 @@ internal fun BetterTogetherRepositoryImpl.getSetLeaveChallengeDetailFlow(
         val viewData = MainChallengeDetailViewData(response.id, response, responseOrganizationChallengeSum)
         localDataSource.deleteAndInsertChallengeDetail(viewData)
         localDataSource.getChallengeDetail().collect {
+            emitting = true
             emit(Resource.Success(it))
+            emitting = false
         }
     } catch (e: Throwable) {
+        if (emitting || e is CancellationException) throw e
         val message = errorHandler.getError(e)
         // Errors carry only the message, no cached data.
         emit(Resource.Error(message))
