@@ -12,6 +12,7 @@ import com.galralia.calories.ui.myactivity.manualactivity.manualhabit.model.MyHa
 import com.galralia.calories.ui.myactivity.manualactivity.selecthabit.model.SelectHabitViewData
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -36,16 +37,18 @@ class MyActivityRepositoryImpl @Inject constructor(
             // Collectors always get Loading first, then exactly one Success or Error, so progress
             // state can be shown before the request finishes.
             emit(Resource.Loading())
-            try {
+            val result = try {
                 // The mapper runs inside the try, so a mapping failure is also reported as Error
                 // rather than escaping the flow.
-                val result = remoteDataSource.checkMyHabit(request).let(
+                remoteDataSource.checkMyHabit(request).let(
                     myActivityMapperFacade::myHabitCheckExecuteMapper
                 )
-                emit(Resource.Success(result))
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 emit(Resource.Error(errorHandler.getError(e)))
+                return@flow
             }
+            emit(Resource.Success(result))
         }
     }
 
@@ -62,6 +65,7 @@ class MyActivityRepositoryImpl @Inject constructor(
                 )
                 emit(Resource.Success(result))
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 emit(Resource.Error(errorHandler.getError(e)))
             }
         }.flowOn(Dispatchers.IO)
