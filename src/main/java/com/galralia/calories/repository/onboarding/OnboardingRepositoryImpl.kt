@@ -64,8 +64,7 @@ class OnboardingRepositoryImpl @Inject constructor(
             val response =
                 awsRemoteDataSource.getTerms(id, contractId, auth)
 
-            // A null response skips both branches, so the flow completes after Loading with no
-            // Success and no Error. Collectors must not wait for a terminal state.
+            // A null response is thrown as HTTPError, so catch below turns it into Error.
             if (response != null) {
 
                 val onboardingDataResponse =
@@ -78,6 +77,11 @@ class OnboardingRepositoryImpl @Inject constructor(
                         NOT_HANDLED_ERROR_MESSAGE + " Terms Onboarding ExecuteMapper"
                     )
 
+            } else {
+                throw ExceptionHandler.HTTPError(
+                    NETWORK_STATE_ERROR_CODE,
+                    NOT_HANDLED_ERROR_MESSAGE + " Terms Onboarding ExecuteMapper"
+                )
             }
         }.catch {
             Log.w("NetworkBoundResource", "networkResource: Resource.Error", it)
@@ -100,6 +104,11 @@ class OnboardingRepositoryImpl @Inject constructor(
                         NETWORK_STATE_ERROR_CODE,
                         NOT_HANDLED_ERROR_MESSAGE + " Terms Onboarding ExecuteMapper"
                     )
+            } else {
+                throw ExceptionHandler.HTTPError(
+                    NETWORK_STATE_ERROR_CODE,
+                    NOT_HANDLED_ERROR_MESSAGE + " Terms Onboarding ExecuteMapper"
+                )
             }
         }.catch {
             Log.w("NetworkBoundResource", "networkResource: Resource.Error", it)
@@ -161,8 +170,7 @@ class OnboardingRepositoryImpl @Inject constructor(
             val id = request?.id.toString()
 
             val response = awsRemoteDataSource.getLastPrivacyPolicy(id, auth)
-            // A null response completes the flow after Loading with no Success or Error, the same
-            // as getLastTerms.
+            // A null response is thrown and becomes Error, the same as getLastTerms.
             if (response != null) {
                 val onboardingDataResponse = onboardingMapperFacade.privacyPolicyOnboardingExecuteMapper(response)
                 if (onboardingDataResponse != null)
@@ -172,6 +180,11 @@ class OnboardingRepositoryImpl @Inject constructor(
                         NETWORK_STATE_ERROR_CODE,
                         NO_AUTH_ERROR_MESSAGE
                     )
+            } else {
+                throw ExceptionHandler.HTTPError(
+                    NETWORK_STATE_ERROR_CODE,
+                    NO_AUTH_ERROR_MESSAGE
+                )
             }
         }.catch {
             Log.w("NetworkBoundResource", "networkResource: Resource.Error", it)
