@@ -48,6 +48,13 @@ class FeatureFlagManager {
         private var isAlreadyCalledFeatureFlag = false
 
         /**
+         * Set once the Firestore read has finished. Listeners that arrive before then wait in
+         * pendingListeners.
+         */
+        private var isFetchDone = false
+        private val pendingListeners = mutableListOf<() -> Unit>()
+
+        /**
          * These fields are null until a matching valid document is read. Getters replace null with
          * the matching default constant.
          */
@@ -64,7 +71,7 @@ class FeatureFlagManager {
 
         /**
          * Runs the listener exactly once: after a successful fetch, after a failed fetch, or at
-         * once if a fetch was already started. Getters pass a lambda that reads the fields only
+         * once if the fetch has already finished. Getters pass a lambda that reads the fields only
          * when it runs.
          */
         private fun init(listener: () -> Unit) {
@@ -139,19 +146,30 @@ class FeatureFlagManager {
                         }
                     }
                     callListener(listener)
+                    finishFetch()
                 }.addOnFailureListener { exc ->
                     FirebaseCrashlytics.getInstance().log("Error getting documents: ${exc.message}")
                     // On failure every flag stays null, so each getter falls back to its default.
                     // Because the flag above is already set, the fetch is not tried again.
                     callListener(listener)
+                    finishFetch()
                 }
-            } else {
+            } else if (isFetchDone) {
                 callListener(listener)
+            } else {
+                pendingListeners.add(listener)
             }
             // The flag is set as soon as the fetch is started, before any result arrives, so a
-            // getter called while the fetch is still running skips it and gets the default values
-            // right away. The fetch therefore runs at most once per process.
+            // getter called while the fetch is still running waits for it instead of starting
+            // another. The fetch therefore runs at most once per process.
             isAlreadyCalledFeatureFlag = true
+        }
+
+        private fun finishFetch() {
+            isFetchDone = true
+            val queued = pendingListeners.toList()
+            pendingListeners.clear()
+            queued.forEach { callListener(it) }
         }
 
         internal fun callListener(listener: () -> Unit) {
