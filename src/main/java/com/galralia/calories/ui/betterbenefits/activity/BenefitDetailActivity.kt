@@ -121,6 +121,12 @@ class BenefitDetailActivity : Hilt_BenefitDetailActivity() {
         isFirstAppear = false
     }
 
+    override fun onDestroy() {
+        btfLoadingDialog?.dismiss()
+        btfLoadingDialog = null
+        super.onDestroy()
+    }
+
     private fun collectFlows(){
         lifecycleScope.launch {
             viewModel.action.collect { action ->
@@ -161,7 +167,8 @@ class BenefitDetailActivity : Hilt_BenefitDetailActivity() {
     }
 
     fun showLoadingErrorView(result: String) {
-        // This dialog stays up until the next ShowSuccessView hides it
+        // This dialog stays up until the next ShowSuccessView dismisses it
+        btfLoadingDialog?.dismiss()
         btfLoadingDialog = BTFLoadingDialog(this)
         btfLoadingDialog?.show()
         Log.e(TAG, "showLoadingErrorView: $result")
@@ -174,11 +181,13 @@ class BenefitDetailActivity : Hilt_BenefitDetailActivity() {
 
     fun showSuccessView(data: BenefitDetailViewData?) {
 
-        btfLoadingDialog?.hide()
+        btfLoadingDialog?.dismiss()
+        btfLoadingDialog = null
         benefit = data
         // When the screen is opened with EXTRA_PRESS_BUTTON, the button action runs as soon as
         // data arrives, before the views are bound
         if (pressButton) {
+            pressButton = false
             this.actionBtnMore()
         }
         this.updateUI()
@@ -213,17 +222,23 @@ class BenefitDetailActivity : Hilt_BenefitDetailActivity() {
                         // This collect keeps running for the life of lifecycleScope, so request is
                         // rebuilt whenever the user preferences emit
                         localDataSource.getUserPreferences().collect { userData ->
+                            val firstRequest = request == null
                             request = GenericBodyRequest(
                                 id = userData.athleteId,
                                 session = userData.userSession
                             )
+                            if (firstRequest) {
+                                request?.let {
+                                    viewModel.getPartnerDetail(it, partnerId!!, partnerInsuredPlanId, partnerProviderServiceId)
+                                }
+                            }
                         }
                     }
-                }
-
-                // Only a request that is already set when this line runs is sent
-                request?.let {
-                    viewModel.getPartnerDetail(it, partnerId!!, partnerInsuredPlanId, partnerProviderServiceId)
+                } else {
+                    // The request is already set, so it is sent right away
+                    request?.let {
+                        viewModel.getPartnerDetail(it, partnerId!!, partnerInsuredPlanId, partnerProviderServiceId)
+                    }
                 }
             } else {
                 FirebaseCrashlytics.getInstance().log("partner variables are null!")
