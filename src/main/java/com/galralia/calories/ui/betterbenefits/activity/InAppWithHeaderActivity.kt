@@ -65,23 +65,22 @@ class InAppWithHeaderActivity : Activity() {
                 name: ComponentName,
                 client: CustomTabsClient
             ) {
-                val session = client.newSession(CustomTabsCallback())
+                session = client.newSession(object : CustomTabsCallback() {
+                    override fun onRelationshipValidationResult(
+                        relation: Int,
+                        requestedOrigin: Uri,
+                        result: Boolean,
+                        extras: Bundle?
+                    ) {
+                        runOnUiThread { launchOrTryNext(result) }
+                    }
+                })
                 client.warmup(0L)
                 url?.let { url ->
                     if (session?.validateRelationship(
-                            CustomTabsService.RELATION_USE_AS_ORIGIN, url, null) == true
+                            CustomTabsService.RELATION_USE_AS_ORIGIN, url, null) != true
                     ) {
-                        constructExtraHeadersIntent(session)
-                            .launchUrl(this@InAppWithHeaderActivity, url)
-                        finish()
-                    } else {
-                        index++
-                        if (index == packageNames.size) {
-                                openWebView()
-                                finish()
-                        } else {
-                            openCustomTabsNavigators(packageNames)
-                        }
+                        launchOrTryNext(false)
                     }
                 }
             }
@@ -89,8 +88,27 @@ class InAppWithHeaderActivity : Activity() {
             override fun onServiceDisconnected(componentName: ComponentName) {}
         }
 
+        index = 0
         packageNames = getCustomTabsPackages(this)
         openCustomTabsNavigators(packageNames)
+    }
+
+    private fun launchOrTryNext(validated: Boolean) {
+        val url = url ?: return
+        if (session == null) return
+        if (validated) {
+            constructExtraHeadersIntent(session)
+                .launchUrl(this, url)
+            finish()
+        } else {
+            index++
+            if (index == packageNames.size) {
+                    openWebView()
+                    finish()
+            } else {
+                openCustomTabsNavigators(packageNames)
+            }
+        }
     }
 
     private fun openCustomTabsNavigators(packageNames: ArrayList<ResolveInfo>) {
