@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.galralia.calories.databinding.ItemPartnerBinding
 import com.galralia.calories.designsystem.extension.gone
 import com.galralia.calories.designsystem.extension.visible
@@ -48,6 +49,8 @@ class MyBenefitRecyclerViewAdapter(private val activity: FragmentActivity?) :
             binding.ivIcon.setBackgroundColor(benefit.colorBackgroundIcon)
             if (benefit.icon.isNotEmpty()) {
                 BTFGlideApp.with(binding.root.context).load(benefit.icon).into(binding.ivIcon)
+            } else {
+                Glide.with(binding.ivIcon).clear(binding.ivIcon)
             }
             if (benefitMustShowRewardIconFromExperiment && benefit.mustShowRewardIcon()) {
                 binding.imgRewardIcon.visible()
