@@ -49,6 +49,7 @@ class BetterBenefitsFragment :
     private var binding: FragmentBetterBenefitsBinding? = null
     private val listBenefit: MutableList<BenefitViewData> = mutableListOf()
     private val mapCategoryBenefit = mutableMapOf<Int, CategoryViewData>()
+    private var isRestoringChips = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -137,17 +138,20 @@ class BetterBenefitsFragment :
         initDialogBenefits()
         listBenefit.clear()
         data.categories?.let { categoryList ->
-            showCategories(categoryList)
+            isRestoringChips = true
+            try {
+                showCategories(categoryList)
+            } finally {
+                isRestoringChips = false
+            }
         }
 
-        // If no category matches lastSelected, listBenefit stays empty, so no adapter is built and
-        // the shimmer, grid and chip row keep their current state.
-        if (listBenefit.size > 0) {
-            createAdapter()
-            hideShimmer()
-            binding?.rvPartners?.visible()
-            binding?.benefitsFiltersHorizontalScroll?.visible()
-        }
+        // If no category matches lastSelected, listBenefit stays empty and the grid starts empty
+        // until a chip is selected.
+        createAdapter()
+        hideShimmer()
+        binding?.rvPartners?.visible()
+        binding?.benefitsFiltersHorizontalScroll?.visible()
     }
 
     private fun showEmptyBenefits(data: ListServicesInsuredViewData) {
@@ -204,14 +208,18 @@ class BetterBenefitsFragment :
             val data = mapCategoryBenefit[checkedId]
             if (data != null) {
                 viewModel.lastSelected = checkedId
-                binding?.benefitsFiltersHorizontalScroll?.scrollX?.let {
-                    viewModel.scrollXPosition = it
+                if (!isRestoringChips) {
+                    binding?.benefitsFiltersHorizontalScroll?.scrollX?.let {
+                        viewModel.scrollXPosition = it
+                    }
                 }
                 data.benefits?.let {
                     listBenefit.clear()
                     listBenefit.addAll(it)
                 }
-                sendTapCategoryBenefits(data)
+                if (!isRestoringChips) {
+                    sendTapCategoryBenefits(data)
+                }
                 // The whole grid is redrawn, because the list contents were replaced, not edited.
                 binding?.rvPartners?.adapter?.notifyDataSetChanged()
             }
@@ -293,8 +301,8 @@ class BetterBenefitsFragment :
             }
         }
 
-        // check() can fire the listener from initListeners, which also stores scrollX and sends a
-        // tap event. The list is refilled just below in either case.
+        // check() can fire the listener from initListeners; while chips are restored it keeps the
+        // saved scrollX and sends no tap event. The list is refilled just below in either case.
         if (viewModel.lastSelected != binding?.benefitsFiltersGroup?.checkedChipId) {
             binding?.benefitsFiltersGroup?.check(viewModel.lastSelected)
         }

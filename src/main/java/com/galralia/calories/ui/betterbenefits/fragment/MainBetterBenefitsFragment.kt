@@ -257,13 +257,10 @@ class MainBetterBenefitsFragment :
         data.categories?.also {
             showCategories(it)
         }
-        // With no benefits for the selection, the grid and the filter bar keep whatever visibility
-        // they had.
-        if (listBenefit.size > 0) {
-            createAdapter()
-            binding?.rvPartners?.visible()
-            binding?.hsBenefitsFilters?.visible()
-        }
+        // With no benefits for the selection, the grid starts empty until a chip is selected.
+        createAdapter()
+        binding?.rvPartners?.visible()
+        binding?.hsBenefitsFilters?.visible()
     }
 
     private fun addChip(category: CategoryViewData) {
@@ -312,7 +309,7 @@ class MainBetterBenefitsFragment :
         }
 
         // The grid shows the stored selection's category. If no category has that id, listBenefit
-        // stays empty, so showBenefits builds no adapter.
+        // stays empty.
         mapCategoryBenefit[viewModel.lastSelected]?.benefits?.let { list ->
             listBenefit.clear()
             listBenefit.addAll(list)
