@@ -30,6 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONException
 
@@ -98,17 +99,20 @@ class MainBetterBenefitsFragment :
         binding?.cgBenefitsFilters?.setOnCheckedChangeListener { _, checkedId ->
             listBenefit.clear()
             mapCategoryBenefit[checkedId]?.let {
+                val isNewSelection = checkedId != viewModel.lastSelected
                 viewModel.lastSelected = checkedId
                 // Saved along with the selection so showCategories can restore both when the data
                 // is rebuilt.
-                binding?.hsBenefitsFilters?.scrollX?.let { scrollX ->
+                binding?.hsBenefitsFilters?.scrollX?.takeIf { isNewSelection }?.let { scrollX ->
                     viewModel.scrollXPosition = scrollX
                 }
                 it.benefits?.let { list ->
                     listBenefit.clear()
                     listBenefit.addAll(list)
                 }
-                sendTapCategoryBenefits(it)
+                if (isNewSelection) {
+                    sendTapCategoryBenefits(it)
+                }
                 // listBenefit is changed in place, never replaced, so the attached adapter is only
                 // told to refresh.
                 binding?.rvPartners?.adapter?.notifyDataSetChanged()
@@ -369,6 +373,12 @@ class MainBetterBenefitsFragment :
         // Every view access goes through binding?., so callbacks that arrive after this do
         // nothing.
         binding = null
+        prevData = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 
     override fun actionBTFErrorScreen(isConnectionError: Boolean) {
