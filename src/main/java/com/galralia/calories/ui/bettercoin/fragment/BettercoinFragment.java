@@ -178,6 +178,10 @@ public class BettercoinFragment extends Hilt_BettercoinFragment implements BTFEr
                         // is not replaced with an empty value.
                         if (!TextUtils.isEmpty(mAvailableBettercoins))
                             mTvBettercoins.setText(mAvailableBettercoins);
+                    } else {
+                        mIsBettercoinPage = false;
+                        if (!TextUtils.isEmpty(mCoverageEarned))
+                            mTvBettercoins.setText(mCoverageEarned);
                     }
                     eventDispatcher.betterCoinFlipCoin(position);
                 }
