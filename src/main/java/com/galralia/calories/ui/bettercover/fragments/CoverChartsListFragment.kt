@@ -23,6 +23,8 @@ import javax.inject.Inject
 class CoverChartsListFragment : Hilt_CoverChartsListFragment() {
     private var binding: CoverChartsBinding? = null
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     private lateinit var coverChartsPagerAdapter: CoverChartsPagerAdapter
 
     @Inject
@@ -95,7 +97,8 @@ class CoverChartsListFragment : Hilt_CoverChartsListFragment() {
                 bind.vpCharts.setCurrentItem(item, false)
             }
 
-            bind.vpCharts.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback?.let { bind.vpCharts.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Positions outside 0 to 2 are reported as "week".
@@ -108,7 +111,7 @@ class CoverChartsListFragment : Hilt_CoverChartsListFragment() {
 
                     eventDispatcher.activateEarnCoverageTab(tabName)
                 }
-            })
+            }.also { bind.vpCharts.registerOnPageChangeCallback(it) }
         }
     }
 }

@@ -22,6 +22,7 @@ import javax.inject.Inject
 class CoverChartsListFragment : Hilt_CoverChartsListFragment() {
     private var _binding: CoverChartsBinding? = null
     private val binding: CoverChartsBinding get() = _binding!!
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private lateinit var coverChartsPagerAdapter: CoverChartsPagerAdapter
 
     @Inject
@@ -85,7 +86,8 @@ class CoverChartsListFragment : Hilt_CoverChartsListFragment() {
         // event.
         currentItem?.let { binding.vpCharts.setCurrentItem(it, false) }
 
-        binding.vpCharts.registerOnPageChangeCallback(
+        pageChangeCallback?.let { binding.vpCharts.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback =
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -101,7 +103,7 @@ class CoverChartsListFragment : Hilt_CoverChartsListFragment() {
                         }
                     )
                 }
-            })
+            }.also { binding.vpCharts.registerOnPageChangeCallback(it) }
     }
 
 }
