@@ -122,8 +122,8 @@ public class ChangeUsernameRegistrationActivity extends Hilt_ChangeUsernameRegis
                     @Override
                     public void onSuccess(int statusCode, String res) {
                         try {
-                            // If wasSuccess throws JSONException, only the stack trace is printed
-                            // and the "checking" label stays.
+                            // If wasSuccess throws JSONException, the server error dialog is shown
+                            // and the "checking" label is cleared.
                             if(ApiFacade.wasSuccess(ChangeUsernameRegistrationActivity.this, res, false)){
                                 mItUsername.setExtraText(R.string.available);
                                 eventDispatcher.onBoardingChangeUsername();
@@ -139,6 +139,8 @@ public class ChangeUsernameRegistrationActivity extends Hilt_ChangeUsernameRegis
                                 mItUsername.setExtraText(R.string.not_available);
                             }
                         } catch (JSONException e) {
+                            DialogUtils.showErrorServerDialog(ChangeUsernameRegistrationActivity.this);
+                            mItUsername.setExtraText("");
                             e.printStackTrace();
                         }
                     }
