@@ -193,9 +193,14 @@ public class EditHeightActivity extends LokaliseAppCompatActivity {
             // Both feet and inches must be filled in. The bounds are the metric 80–250 cm limits
             // converted to inches.
             if (!TextUtils.isEmpty(mBTFItHeightImperialFt.getText().toString()) && !TextUtils.isEmpty(mBTFItHeightImperialIn.getText().toString())) {
-                double fts = Double.parseDouble(mBTFItHeightImperialFt.getText().toString());
-                double ins = Double.parseDouble(mBTFItHeightImperialIn.getText().toString());
-                final double inches = fts * 12 + ins;
+                double inches = 0;
+                try {
+                    double fts = Double.parseDouble(mBTFItHeightImperialFt.getText().toString());
+                    double ins = Double.parseDouble(mBTFItHeightImperialIn.getText().toString());
+                    inches = fts * 12 + ins;
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
                 double from80CMtoInches = FormatUtils.Companion.cmToInches(80.0);
                 double from250CMtoInches = FormatUtils.Companion.cmToInches(250.0);
                 mAcbNext.setEnabled(inches >= from80CMtoInches && inches <= from250CMtoInches);
