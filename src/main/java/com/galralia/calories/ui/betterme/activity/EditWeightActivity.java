@@ -110,7 +110,7 @@ public class EditWeightActivity extends LokaliseAppCompatActivity {
             // the received weight exactly as given. Setting the text also runs the text watcher's
             // range check.
             mBTFItWeight.setText(getWeight());
-            mAcbNext.setEnabled(true);
+            setWeight(getFormatWeight());
         } else {
             configureMetricRuler();
             mAcbNext.setEnabled(false);
