@@ -223,7 +223,7 @@ object IntercomService {
                 }
             }
 
-            override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+            override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                 Log.w(
                     "Intercom Hash",
                     "Get hash from backend failed with: $statusCode - $res"

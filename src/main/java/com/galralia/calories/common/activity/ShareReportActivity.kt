@@ -115,7 +115,7 @@ class ShareReportActivity : Hilt_ShareReportActivity() {
                 }
             }
 
-            override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+            override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                 ApiFacade.genericOnFailure(this@ShareReportActivity, res, t)
             }
         })

@@ -148,7 +148,7 @@ class SyncExternalAppsController(
 
             }
 
-            override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+            override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                 ApiFacade.genericOnFailure(mActivity, res, t, true)
             }
         })
@@ -176,7 +176,7 @@ class SyncExternalAppsController(
 
             }
 
-            override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+            override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                 ApiFacade.genericOnFailure(mActivity, res, t, false)
             }
         })
@@ -203,7 +203,7 @@ class SyncExternalAppsController(
 
             }
 
-            override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+            override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                 ApiFacade.genericOnFailure(mActivity, res, t, true)
             }
         })
@@ -232,7 +232,7 @@ class SyncExternalAppsController(
 
             }
 
-            override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+            override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                 ApiFacade.genericOnFailure(mActivity, res, t, true)
             }
         })
@@ -262,7 +262,7 @@ class SyncExternalAppsController(
 
                 }
 
-                override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+                override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                     ApiFacade.genericOnFailure(mActivity, res, t, true)
                 }
             })
@@ -316,7 +316,7 @@ class SyncExternalAppsController(
                 }
             }
 
-            override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+            override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                 ApiFacade.genericOnFailure(mActivity, res, t, true)
             }
         })
@@ -374,7 +374,7 @@ class SyncExternalAppsController(
 
             }
 
-            override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+            override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                 ApiFacade.genericOnFailure(mActivity, res, t, true)
             }
         })
@@ -406,7 +406,7 @@ class SyncExternalAppsController(
 
             }
 
-            override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+            override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                 ApiFacade.genericOnFailure(mActivity, res, t, true)
             }
         })

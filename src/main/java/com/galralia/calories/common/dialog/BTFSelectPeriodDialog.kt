@@ -73,7 +73,7 @@ class BTFSelectPeriodDialog(
                 }
             }
 
-            override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+            override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                 ApiFacade.genericOnFailure(fragmentActivity, res, t)
             }
         })

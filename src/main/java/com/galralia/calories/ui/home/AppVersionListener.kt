@@ -40,7 +40,7 @@ class AppVersionListener(
         fragment.startActivity(intent)
     }
 
-    override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+    override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
         ApiFacade.genericOnFailure(activity, res, null, false)
     }
 }

@@ -1125,7 +1125,7 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
                     }
                 }
 
-                override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+                override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                     Log.w(
                         TAG,
                         "Fetching profiling data failed with: $statusCode - $res"

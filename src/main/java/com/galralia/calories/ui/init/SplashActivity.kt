@@ -366,7 +366,7 @@ class SplashActivity : Hilt_SplashActivity(), BTFErrorFullScreen.OnBTFErrorScree
                 checkIntegrationsPermissions()
             }
 
-            override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+            override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                 ApiFacade.genericOnFailure(this@SplashActivity, res, t, true)
                 // The failure path also continues to the integrations check, so a failed athlete
                 // home request does not stop navigation.

@@ -82,6 +82,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
@@ -100,6 +101,7 @@ class BetterMeFragment : Hilt_BetterMeFragment(), BetterMeAdapterListener {
 
     private var winMoreUrl: String? = null
     private var isLevelYearModelShow = false
+    private var yearLevelJob: Job? = null
 
     @Inject
     lateinit var localDataSource: BTFLocalDataSource
@@ -155,10 +157,12 @@ class BetterMeFragment : Hilt_BetterMeFragment(), BetterMeAdapterListener {
             viewModel.getBetterMe()
         } else {
             hideShimmer()
+            isNewAvatar = false
         }
 
         // track whether the year level modal was already shown
-        lifecycleScope.launch {
+        yearLevelJob?.cancel()
+        yearLevelJob = lifecycleScope.launch {
             // Keeps the in-memory flag in step with the stored preference, so the year-level
             // screen opens at most once across sessions.
             localDataSource.getModalPreferences("year_level").collect {
@@ -292,6 +296,7 @@ class BetterMeFragment : Hilt_BetterMeFragment(), BetterMeAdapterListener {
         // that opens the year-level screen leaves no cards, and a null detail also leaves the list
         // empty.
         listBetterMeDetail.clear()
+        betterMeAdapter?.notifyDataSetChanged()
         data?.let { detailViewData ->
             if (detailViewData.yearModalViewData.showYearModal
                 && detailViewData.yearModalViewData.code.isNotEmpty()
@@ -565,7 +570,7 @@ class BetterMeFragment : Hilt_BetterMeFragment(), BetterMeAdapterListener {
                 }
             }
 
-            override fun onFailure(statusCode: Int, headers: Array<Header>, res: String, t: Throwable) {
+            override fun onFailure(statusCode: Int, headers: Array<Header>?, res: String?, t: Throwable) {
                 ApiFacade.genericOnFailure(activity, res, t, true)
             }
         })

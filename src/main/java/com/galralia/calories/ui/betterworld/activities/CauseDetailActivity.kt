@@ -305,7 +305,7 @@ class CauseDetailActivity : Hilt_CauseDetailActivity(), OnDoActionListener {
                 }
             }
 
-            override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+            override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                 ApiFacade.genericOnFailure(this@CauseDetailActivity, res, t, true)
             }
         })
@@ -508,7 +508,7 @@ class CauseDetailActivity : Hilt_CauseDetailActivity(), OnDoActionListener {
                         }
                     }
 
-                    override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+                    override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                         ApiFacade.genericOnFailure(this@CauseDetailActivity, res, t, true)
                     }
                 }

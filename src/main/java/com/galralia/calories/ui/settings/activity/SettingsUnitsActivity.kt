@@ -125,7 +125,7 @@ class SettingsUnitsActivity : LokaliseAppCompatActivity() {
                         }
                     }
 
-                    override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+                    override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                         ApiFacade.genericOnFailure(this@SettingsUnitsActivity, res, t, true)
                     }
                 }

@@ -143,7 +143,7 @@ class ImpactFragment : Hilt_ImpactFragment() {
                     }
                 }
 
-                override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+                override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                     ApiFacade.genericOnFailure(activity, res, t)
                 }
             })

@@ -306,7 +306,7 @@ class RankingFragment : Hilt_RankingFragment() {
                         }
                     }
 
-                    override fun onFailure(statusCode: Int, res: String, t: Throwable) = showErrorView()
+                    override fun onFailure(statusCode: Int, res: String?, t: Throwable) = showErrorView()
 
                 },
                 metricSelected,
@@ -366,7 +366,7 @@ class RankingFragment : Hilt_RankingFragment() {
 
                 // Unlike getLeaderboard, a failure here keeps the current list and does not switch
                 // to the error view.
-                override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+                override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                     ApiFacade.genericOnFailure(activity, res, t)
                 }
             }, metricSelected, 0, objectTypeSelected, idObjectType, periodSelected

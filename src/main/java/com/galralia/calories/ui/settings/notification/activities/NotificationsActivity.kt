@@ -137,7 +137,7 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
                     }
                 }
 
-                override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+                override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                     ApiFacade.genericOnFailure(
                         this@NotificationsActivity,
                         res,
@@ -199,7 +199,7 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
                     }
                 }
 
-                override fun onFailure(statusCode: Int, res: String, t: Throwable) {
+                override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
                     ApiFacade.genericOnFailure(
                         this@NotificationsActivity,
                         res,
