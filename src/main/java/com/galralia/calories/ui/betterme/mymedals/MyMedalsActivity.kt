@@ -93,6 +93,7 @@ class MyMedalsActivity : Hilt_MyMedalsActivity(), MyRecyclerMedals.OnMedalsClick
     }
 
     private fun showDialogLoader() {
+        loadingDialog?.dismiss()
         loadingDialog = BTFLoadingDialog(this)
         loadingDialog?.show()
     }
@@ -135,6 +136,7 @@ class MyMedalsActivity : Hilt_MyMedalsActivity(), MyRecyclerMedals.OnMedalsClick
     private fun configureDisplay(medalsViewData: List<MyMedalsViewData>) {
         // Stays null for an empty list, so the page-view event then carries no medal type.
         var medalType: String? = null
+        binding.includeErrorViews.root.gone()
         if (medalsViewData.isEmpty()) {
             binding.includeEmptyCaseMyMedalsDisplay.root.visible()
             binding.includeMyMedalsDisplay.root.gone()
