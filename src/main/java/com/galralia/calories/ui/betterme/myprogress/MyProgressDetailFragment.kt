@@ -77,9 +77,9 @@ class MyProgressDetailFragment : Hilt_MyProgressDetailFragment() {
     }
 
     private fun initObservers() {
-        // Runs on the fragment's lifecycleScope, not the view's. Each new preferences emission
+        // Runs on the view's lifecycleScope, so it ends with the view. Each new preferences emission
         // replaces the request with the current session and athlete id and fetches the progress.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             localDataSource.getUserPreferences().collect { userPreferences ->
                 viewModel.request =
                     GenericBodyRequest(session = userPreferences.userSession, id = userPreferences.athleteId)
