@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galralia.calories.R;
 import com.galralia.calories.common.model.UserGarlalio;
@@ -78,6 +79,8 @@ public class MyUserGarlalioRecyclerViewAdapter extends RecyclerView.Adapter<MyUs
                 BTFGlideApp.with(mFragmentActivity)
                         .load(userGarlalio.getLevelIcon())
                         .into(holder.mIvLevelUser);
+            } else {
+                Glide.with(holder.mIvLevelUser).clear(holder.mIvLevelUser);
             }
 
             //3. Colour
@@ -99,6 +102,8 @@ public class MyUserGarlalioRecyclerViewAdapter extends RecyclerView.Adapter<MyUs
         //4. Username
         if (!TextUtils.isEmpty(userGarlalio.getName())) {
             holder.mTvUsername.setText(userGarlalio.getName());
+        } else {
+            holder.mTvUsername.setText("");
         }
 
         //5. Value
