@@ -106,7 +106,7 @@ class BTFChallengeCard : LinearLayout {
             CardType.FINISHED ->
                 bindTimeFinished(item)
 
-            else -> {}
+            else -> binding.tvTime.text = ""
         }
     }
 
