@@ -102,9 +102,9 @@ class ChallengeCampaignFragment : Hilt_ChallengeCampaignFragment() {
             }
         }
 
-        // Launched on the fragment's lifecycle, not the view's, so it keeps collecting until the
-        // fragment is destroyed. Each emission replaces the request but does not start a fetch.
-        lifecycleScope.launch {
+        // Launched on the view's lifecycle, so it stops collecting when the view is destroyed.
+        // Each emission replaces the request but does not start a fetch.
+        viewLifecycleOwner.lifecycleScope.launch {
             localDataSource.getUserPreferences().collect {
                 viewModel.request = GenericBodyRequest(
                     id = it.athleteId,
