@@ -43,6 +43,8 @@ class ChallengeSuccessFragment : Hilt_ChallengeSuccessFragment() {
 
     private var binding: FragmentChallengeSuccessBinding? = null
 
+    private var successTimer: Timer? = null
+
     @Inject
     lateinit var eventDispatcher: EventDispatcher
 
@@ -68,6 +70,13 @@ class ChallengeSuccessFragment : Hilt_ChallengeSuccessFragment() {
             false
         )
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        successTimer?.cancel()
+        successTimer = null
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -146,7 +155,9 @@ class ChallengeSuccessFragment : Hilt_ChallengeSuccessFragment() {
                     // The TimerTask runs on the Timer's own thread after
                     // DEFAULT_WAITING_SUCCESS_TIME (2000 ms), giving the user time to read the
                     // success text.
-                    Timer().schedule(object : TimerTask() {
+                    successTimer?.cancel()
+                    successTimer = Timer()
+                    successTimer?.schedule(object : TimerTask() {
                         override fun run() {
                             when {
                                 // Discarded edits close the screen without publishing the update
@@ -162,7 +173,7 @@ class ChallengeSuccessFragment : Hilt_ChallengeSuccessFragment() {
                                     // Navigation has to happen on the main thread, so it is
                                     // launched on Dispatchers.Main instead of running directly on
                                     // the Timer thread.
-                                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                                    viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
                                         val action =
                                             ChallengeSuccessFragmentDirections.actionChallengeSuccessFragmentToChallengeInviteFragmentFromCreateChallenge(
                                                 challengeIdentifier = challengeId, isFromCreateChallenge = true
