@@ -71,7 +71,7 @@ class ChallengeTypeFragment : Hilt_ChallengeTypeFragment() {
         initViews()
         initObservers()
         // Does nothing while viewModel.request is still null. The preferences collector in
-        // initViews fills the request but never starts a fetch itself.
+        // initViews then starts the fetch when it fills the request for the first time.
         getCreateChallengeTypes()
     }
 
@@ -107,14 +107,18 @@ class ChallengeTypeFragment : Hilt_ChallengeTypeFragment() {
             }
         }
 
-        // Runs on the fragment's lifecycle, not the view's. Each preference emission replaces the
+        // Runs on the view's lifecycle. Each preference emission replaces the
         // request used by later fetches and retries.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             localDataSource.getUserPreferences().collect { profile ->
+                val hadRequest = viewModel.request != null
                 viewModel.request = GenericBodyRequest(
                     id = profile.athleteId,
                     session = profile.userSession
                 )
+                if (!hadRequest) {
+                    getCreateChallengeTypes()
+                }
             }
         }
     }
