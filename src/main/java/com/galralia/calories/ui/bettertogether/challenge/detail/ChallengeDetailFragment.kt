@@ -360,10 +360,9 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
                 }
             }
 
-            // This runs on the fragment's lifecycleScope, not the view's. The collection continues
-            // after onDestroyView until the fragment is destroyed, so anything it reaches sees
-            // binding as null in that window.
-            lifecycleScope.launch {
+            // This runs on the view's lifecycleScope, so the collection stops when the view is
+            // destroyed and a new one starts with each recreated view.
+            viewLifecycleOwner.lifecycleScope.launch {
                 localDataSource.getUserPreferences().collect(PreferencesRequestCollector(this@ChallengeDetailFragment))
             }
 
@@ -772,9 +771,7 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
                 }, { limitChallengesDialog = null }, null)
 
                 limitChallengesDialog?.show(childFragmentManager, TAG)
-            }
-
-            if (data?.subscriptable == false) {
+            } else if (data?.subscriptable == false) {
                 limitChallengesDialog = LimitChallengesDialog(id, false, {
                     publishLiveDataBusShowNextChallengeEvent()
                     @Suppress("DEPRECATION")
