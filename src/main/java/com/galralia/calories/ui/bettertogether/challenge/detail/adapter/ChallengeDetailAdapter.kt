@@ -76,10 +76,14 @@ class ChallengeDetailAdapter(val fragmentActivity: FragmentActivity) :
                                     private val isChallengeFinishedAndHasOneReward: Boolean?) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultSeparatorBackground = binding.viewSeparator.background?.constantState?.newDrawable()
+
         fun bind(item: RewardDetailViewData, isLastItem: Boolean) {
             configureStatusItem(item)
             if (isLastItem) {
                 binding.viewSeparator.setBackgroundColor(fragmentActivity.getColor(R.color.white))
+            } else {
+                binding.viewSeparator.background = defaultSeparatorBackground?.constantState?.newDrawable()
             }
         }
 
