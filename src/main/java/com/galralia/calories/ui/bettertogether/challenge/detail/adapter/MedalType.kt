@@ -89,7 +89,7 @@ enum class MedalType(
 
         // Returns the medal following the matched one; the last medal stays the last.
         fun findNext(code: String?): MedalType {
-            val medal = values().find { it.code.lowercase() == code?.lowercase() } ?: DEFAULT
+            val medal = values().findLast { it.code.lowercase() == code?.lowercase() } ?: DEFAULT
             // For example, "Silver" at index 2 gives index 3, GOLD_MEDAL. "Special" is last and
             // maps to itself, so the index never runs past the end.
             return if (medal == values().last()) {
