@@ -183,9 +183,8 @@ class ChallengeDetailViewModel @Inject constructor(private val repository: Bette
                 )
             )
         }
-        // Only a non-null empty list ends the list here with no separator. A null list goes on and
-        // adds the separator with no entries after it.
-        if (data.arrayPreviousNext?.isEmpty() == true) {
+        // A null or empty list ends the list here with no separator.
+        if (data.arrayPreviousNext.isNullOrEmpty()) {
             // A count of null or 0 adds no "more" row, so the ?: 0 fallback below is never
             // reached.
             if (data.restOfParticipants != null && data.restOfParticipants != 0) {
