@@ -95,10 +95,10 @@ class ChallengeDismissFragment : Hilt_ChallengeDismissFragment() {
                     ChallengeListLoadStateAdapter { challengeDismissAdapter.retry() }
                 )
             }
-            // The collection keeps running while the fragment's lifecycle scope is alive, so every
+            // The collection keeps running while the view's lifecycle scope is alive, so every
             // new user-preferences emission replaces the request body the view model uses for
             // later calls.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 localDataSource.getUserPreferences().collect {
                     viewModel.getChallengeRequest = GenericBodyRequest(
                             id = it.athleteId,
@@ -183,6 +183,11 @@ class ChallengeDismissFragment : Hilt_ChallengeDismissFragment() {
         view?.showErrorSnackBar(
             getString(R.string.snackbar_error_text)
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
