@@ -13,10 +13,13 @@ import com.galralia.calories.ui.bettertogether.challenge.invite.model.AthleteVie
 import com.galralia.calories.ui.bettertogether.challenge.invite.model.PaginationInfoViewData
 import com.galralia.calories.ui.bettertogether.challenge.invite.model.ResponseInviteDismissAthleteChallengeViewData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChallengeDismissViewModel @Inject constructor(
     private val repository: BetterTogetherRepository
 ) : ViewModel() {
