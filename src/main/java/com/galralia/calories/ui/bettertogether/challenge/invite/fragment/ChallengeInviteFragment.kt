@@ -39,9 +39,8 @@ import com.galralia.calories.utils.workmanager.startOneTimeRequestWork
 import com.galralia.calories.utils.workmanager.challenge.invite.InviteDismissAthleteWorker
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.Timer
 import javax.inject.Inject
-import kotlin.concurrent.schedule
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -168,7 +167,7 @@ class ChallengeInviteFragment : Hilt_ChallengeInviteFragment() {
                 )
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 localDataSource.getUserPreferences().collect {
                     // Each emission of the user preferences replaces the request used for later
                     // invites and dismissals.
@@ -205,24 +204,23 @@ class ChallengeInviteFragment : Hilt_ChallengeInviteFragment() {
          * Long enough queries are requested after a fixed delay; an empty query reloads
          * the list right away.
          */
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts from the
             // current query when it returns.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.searchQuery.collectLatest { query ->
                     when {
                         // Branch order matters: if minCharacterToSearch is 0, an empty query also
                         // takes this delayed branch. A non-empty query shorter than the minimum
                         // starts no request.
                         query.length >= viewModel.minCharacterToSearch -> {
-                            // The request runs on the Timer's own thread about 2,000 ms after the
-                            // change, so the list is reloaded from a background thread.
-                            Timer().schedule(DEFAULT_SEARCH_DELAY) {
-                                viewModel.getChallengeInvitationList(
-                                    challengeIdentifier = args.challengeIdentifier,
-                                    searchQuery = query
-                                )
-                            }
+                            // The request runs about 2,000 ms after the change, unless a newer
+                            // query replaces this one first.
+                            delay(DEFAULT_SEARCH_DELAY)
+                            viewModel.getChallengeInvitationList(
+                                challengeIdentifier = args.challengeIdentifier,
+                                searchQuery = query
+                            )
                         }
 
                         query.isEmpty() -> viewModel.getChallengeInvitationList(
@@ -326,6 +324,11 @@ class ChallengeInviteFragment : Hilt_ChallengeInviteFragment() {
 
     private fun showErrorView() {
         view?.showErrorSnackBar(getString(R.string.snackbar_error_text))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
