@@ -11,6 +11,7 @@ import com.galralia.calories.ui.bettertogether.challenge.invite.model.AthleteVie
 import com.galralia.calories.ui.bettertogether.challenge.invite.model.PaginationInfoViewData
 import com.galralia.calories.utils.empty
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -32,6 +33,8 @@ class ChallengeInviteViewModel @Inject constructor(
     private val _athleteLiveData: MutableLiveData<PagingData<Pair<AthleteViewData, PaginationInfoViewData>>> = MutableLiveData()
     val athleteLiveData: LiveData<PagingData<Pair<AthleteViewData, PaginationInfoViewData>>> = _athleteLiveData
 
+    private var invitationListJob: Job? = null
+
     fun getChallengeInvitationList(
         challengeIdentifier: Int,
         searchQuery: String = String.empty()
@@ -43,9 +46,10 @@ class ChallengeInviteViewModel @Inject constructor(
             "search" to searchQuery
         )
         getChallengeRequest?.let {
-            // Each call starts its own collection in viewModelScope. The last paging result a
-            // collector emits becomes the LiveData value.
-            viewModelScope.launch {
+            // Each call replaces the previous collection in viewModelScope. The last paging result
+            // the current collector emits becomes the LiveData value.
+            invitationListJob?.cancel()
+            invitationListJob = viewModelScope.launch {
                 repository.getChallengeInvitationList(it)
                     .collect {
                         // viewModelScope runs on the main dispatcher, so setting the value
