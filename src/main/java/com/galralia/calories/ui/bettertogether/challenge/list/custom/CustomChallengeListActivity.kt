@@ -171,6 +171,7 @@ class CustomChallengeListActivity : Hilt_CustomChallengeListActivity() {
         // Checked last so a pending join request wins over both the default and the extra filter,
         // landing on the upcoming tab.
         if (isJoinToNextChallenge) {
+            isJoinToNextChallenge = false
             showNextChallenges(true)
         }
     }

@@ -202,6 +202,7 @@ class MainChallengeListFragment : Hilt_MainChallengeListFragment() {
         }
 
         if (isJoinToNextChallenge) {
+            isJoinToNextChallenge = false
             showNextChallenges(true)
         }
         hideShimmer()
