@@ -236,8 +236,9 @@ class CustomChallengeListActivity : Hilt_CustomChallengeListActivity() {
     }
 
     private fun showNextChallenges(isClickPerformed: Boolean = false) {
-        eventDispatcher.appClickFilter("next")
-        if (isClickPerformed) {
+        if (!isClickPerformed) {
+            eventDispatcher.appClickFilter("next")
+        } else {
             // Checking the chip fires the chip group listener, which moves the pager to page 1.
             lifecycleScope.launch {
                 binding.cgChallengesFilters.check(R.id.chip_next_challenges)

@@ -120,8 +120,9 @@ class MainChallengeListFragment : Hilt_MainChallengeListFragment() {
 
     @VisibleForTesting
     internal fun showNextChallenges(isClickPerformed: Boolean = false) {
-        eventDispatcher.appClickFilter(filterIdentifier = "next")
-        if (isClickPerformed) {
+        if (!isClickPerformed) {
+            eventDispatcher.appClickFilter(filterIdentifier = "next")
+        } else {
             // Checking the chip fires the group listener, which calls this again with the default
             // false, so it does not loop.
             viewLifecycleOwner.lifecycleScope.launch {
@@ -169,9 +170,8 @@ class MainChallengeListFragment : Hilt_MainChallengeListFragment() {
     }
 
     private fun initViews() {
-        // Tied to the fragment's lifecycle, not the view's, and updates the request on every
-        // preferences emission.
-        lifecycleScope.launch {
+        // Tied to the view's lifecycle, and updates the request on every preferences emission.
+        viewLifecycleOwner.lifecycleScope.launch {
             localDataSource.getUserPreferences().collect { userData ->
                 viewModel.request = GenericBodyRequest(
                     userData.athleteId,
@@ -307,8 +307,8 @@ class MainChallengeListFragment : Hilt_MainChallengeListFragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

@@ -66,7 +66,7 @@ class ChallengeListFragment : Hilt_ChallengeListFragment() {
 
     private fun initViews() {
         binding?.run {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Each userPreferences emission replaces the challenges request with the latest
                 // athlete and session.
                 localDataSource.getUserPreferences().collect {
@@ -201,8 +201,8 @@ class ChallengeListFragment : Hilt_ChallengeListFragment() {
         fragmentTransaction?.commit()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
