@@ -227,6 +227,11 @@ class ChallengeCategoryFragment : Hilt_ChallengeCategoryFragment() {
         NavigationUtils.goToChallengeDetail(activity, itemId, hasToUpdateList)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
