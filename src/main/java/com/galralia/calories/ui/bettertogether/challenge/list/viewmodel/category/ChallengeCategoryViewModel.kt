@@ -18,6 +18,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -31,6 +32,7 @@ class ChallengeCategoryViewModel @Inject constructor(
     var request : GenericBodyRequest? = null
     var hasToUpdateList = false
     var isNextChallenge = false
+    private var challengesByCategoryJob: Job? = null
 
     private val _challengesByCategoryLiveData : MutableLiveData<PagingData<ChallengeByCategoryViewData>> = MutableLiveData()
     val challengesByCategoryLiveData : LiveData<PagingData<ChallengeByCategoryViewData>>
@@ -74,8 +76,9 @@ class ChallengeCategoryViewModel @Inject constructor(
                 idKey to idValue,
                 "state" to state
             )
-            // Each call starts another collection; all of them stop when the ViewModel is cleared.
-            viewModelScope.launch {
+            // Each call cancels the previous collection; the current one stops when the ViewModel is cleared.
+            challengesByCategoryJob?.cancel()
+            challengesByCategoryJob = viewModelScope.launch {
                 repository.getChallengesByCategory(
                     body = this@apply,
                     isChallengeGroup = isChallengeGroup,
