@@ -12,6 +12,7 @@ import com.galralia.calories.ui.bettertogether.challenge.list.model.category.Res
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ChallengeListViewModel @Inject constructor(
@@ -24,6 +25,8 @@ class ChallengeListViewModel @Inject constructor(
 
     var getChallengesRequest: GenericBodyRequest? = null
 
+    private var challengeCategoriesJob: Job? = null
+
     fun getChallengeCategories(state: String, apiNameConstant: String) {
         // When getChallengesRequest is null nothing is requested, and the LiveData keeps its
         // previous value.
@@ -32,9 +35,10 @@ class ChallengeListViewModel @Inject constructor(
             // latest call.
             it.name = apiNameConstant
             it.args = mapOf("state" to state)
-            viewModelScope.launch {
-                // Every call starts another collection. Earlier ones keep pushing results until
-                // viewModelScope is cleared.
+            challengeCategoriesJob?.cancel()
+            challengeCategoriesJob = viewModelScope.launch {
+                // Every call starts another collection and cancels the previous one, so only the
+                // latest call pushes results.
                 repository.getChallengeCategories(it, state).collect { result ->
                     _challengesLiveData.value = result
                 }
