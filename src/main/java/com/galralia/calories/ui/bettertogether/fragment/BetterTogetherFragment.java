@@ -64,6 +64,8 @@ public class BetterTogetherFragment extends Hilt_BetterTogetherFragment implemen
      */
     private int mImpactPage = TAB_RANKING;
     private BTFErrorFullScreen mBTFErrorFullScreen;
+    private ViewPager2.OnPageChangeCallback mPageChangeCallback;
+    private TabLayout.OnTabSelectedListener mTabSelectedListener;
 
     public BetterTogetherFragment() {
         // Required empty public constructor.
@@ -348,7 +350,10 @@ public class BetterTogetherFragment extends Hilt_BetterTogetherFragment implemen
             ViewPager2 viewPager2 = (ViewPager2) mRootView.findViewById(R.id.vp2_better_together);
             // Registered before setCurrentItem below, so opening directly on the impact tab also
             // fires the modal and its event.
-            viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (mPageChangeCallback != null) {
+                viewPager2.unregisterOnPageChangeCallback(mPageChangeCallback);
+            }
+            mPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -360,7 +365,8 @@ public class BetterTogetherFragment extends Hilt_BetterTogetherFragment implemen
                         onboardingDialog.show();
                     }
                 }
-            });
+            };
+            viewPager2.registerOnPageChangeCallback(mPageChangeCallback);
             // Swiping is disabled, so the tabs are the only way to change pages.
             viewPager2.setUserInputEnabled(false);
             viewPager2.setPageTransformer(new ZoomOutPageTransformer());
@@ -385,7 +391,10 @@ public class BetterTogetherFragment extends Hilt_BetterTogetherFragment implemen
 
             // Only reports tab clicks to analytics. Page-change side effects live in the pager
             // callback.
-            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            if (mTabSelectedListener != null) {
+                tabLayout.removeOnTabSelectedListener(mTabSelectedListener);
+            }
+            mTabSelectedListener = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     if (tab.getPosition() == 0) {
@@ -398,7 +407,8 @@ public class BetterTogetherFragment extends Hilt_BetterTogetherFragment implemen
                 public void onTabUnselected(TabLayout.Tab tab) {}
                 @Override
                 public void onTabReselected(TabLayout.Tab tab) {}
-            });
+            };
+            tabLayout.addOnTabSelectedListener(mTabSelectedListener);
 
             if(mImpactPage == TAB_IMPACT) {
                 viewPager2.setCurrentItem(1);
