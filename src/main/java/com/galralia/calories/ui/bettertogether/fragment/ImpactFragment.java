@@ -87,6 +87,7 @@ public class ImpactFragment extends Hilt_ImpactFragment {
         // Must run before getImpactData. The response callback writes into the pager, text views
         // and corporations adapter that are created here.
         initViews();
+        mListImpact.clear();
         getImpactData();
 
         return mRootView;
@@ -224,7 +225,8 @@ public class ImpactFragment extends Hilt_ImpactFragment {
                     super.onPageSelected(position);
                     // Page selections that arrive before the data list is filled are ignored.
                     if (getActivity() != null && !mListImpact.isEmpty()) {
-                        if (position == TypeDonation.MEAL_TYPE.type) {
+                        TypeImpact selectedImpact = mListImpact.get(position);
+                        if (selectedImpact == mMealsImpact) {
                             // A count of 0 is treated the same as a missing cause: the no-donation
                             // layout and the donate button are shown.
                             if (mMealsImpact == null || mMealsImpact.getCount() == 0) {
@@ -232,13 +234,13 @@ public class ImpactFragment extends Hilt_ImpactFragment {
                             } else {
                                 typeWithDonation(TypeDonation.MEAL_TYPE.type);
                             }
-                        } else if (position == TypeDonation.TREE_TYPE.type) {
+                        } else if (selectedImpact == mTreeImpact) {
                             if (mTreeImpact == null || mTreeImpact.getCount() == 0) {
                                 typeWithoutDonation(TypeDonation.TREE_TYPE.type);
                             } else {
                                 typeWithDonation(TypeDonation.TREE_TYPE.type);
                             }
-                        } else if (position == TypeDonation.WATER_TYPE.type) {
+                        } else if (selectedImpact == mWaterImpact) {
                             if (mWaterImpact == null || mWaterImpact.getCount() == 0) {
                                 typeWithoutDonation(TypeDonation.WATER_TYPE.type);
                             } else {

@@ -63,6 +63,7 @@ class ImpactFragment : Hilt_ImpactFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
+        listImpact.clear()
         getImpactData()
     }
 
