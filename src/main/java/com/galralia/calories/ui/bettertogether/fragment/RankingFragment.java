@@ -335,6 +335,8 @@ public class RankingFragment extends Hilt_RankingFragment {
 
 				@Override
 				public void onFailure(int statusCode, String res, @androidx.annotation.Nullable Throwable t) {
+					mIsItPaging = false;
+					mProgressPagination.setVisibility(View.GONE);
 					ApiFacade.genericOnFailure(getActivity(), res, t);
 				}
 			}, mMetricSelected, mLastRegisterNumber, mObjectTypeSelected, mIdObjectType, mPeriodSelected);

@@ -306,7 +306,11 @@ class RankingFragment : Hilt_RankingFragment() {
                         }
                     }
 
-                    override fun onFailure(statusCode: Int, res: String?, t: Throwable) = showErrorView()
+                    override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
+                        isItPaging = false
+                        binding?.progress?.gone()
+                        showErrorView()
+                    }
 
                 },
                 metricSelected,
