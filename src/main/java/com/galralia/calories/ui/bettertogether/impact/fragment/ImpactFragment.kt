@@ -168,22 +168,21 @@ class ImpactFragment : Hilt_ImpactFragment() {
                             super.onPageSelected(position)
                             activity?.also {
                                 if (listImpact.isNotEmpty() ) {
-                                    // The page position is compared directly with
-                                    // TypeDonation.type. Any position above 2 takes the generic
-                                    // branch.
-                                    if (position == TypeDonation.MEAL_TYPE.type){
+                                    // The impact shown at the page position is matched against
+                                    // each impact. Anything else takes the generic branch.
+                                    if (listImpact.getOrNull(position) === mealsImpact){
                                         // A null impact compares unequal to 0, so it takes the
                                         // with-donation branch, and its fields there stay empty.
                                         if (mealsImpact?.count == 0)
                                             typeWithoutDonation(TypeDonation.MEAL_TYPE.type)
                                         else
                                             typeWithDonation(TypeDonation.MEAL_TYPE.type)
-                                    } else if (position == TypeDonation.TREE_TYPE.type){
+                                    } else if (listImpact.getOrNull(position) === treeImpact){
                                         if (treeImpact?.count == 0)
                                             typeWithoutDonation(TypeDonation.TREE_TYPE.type)
                                         else
                                             typeWithDonation(TypeDonation.TREE_TYPE.type)
-                                    } else if (position == TypeDonation.WATER_TYPE.type){
+                                    } else if (listImpact.getOrNull(position) === waterImpact){
                                         if (waterImpact?.count == 0)
                                             typeWithoutDonation(TypeDonation.WATER_TYPE.type)
                                         else
@@ -443,7 +442,7 @@ class ImpactFragment : Hilt_ImpactFragment() {
     }
 
     /**
-     * These values double as ViewPager2 page positions in onPageSelected.
+     * These values identify the impact type shown on a page.
      */
     private enum class TypeDonation(val type: Int){
         MEAL_TYPE(0),
