@@ -43,7 +43,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlin.math.max
@@ -217,9 +219,11 @@ class BetterTogetherFragment :
     }
 
     private var lastIntegrationCall: Long = 0
+    private var integrationsJob: Job? = null
     private fun checkAthleteIntegrations() {
         val contextSafe = context ?: return
-        lifecycleScope.launch {
+        integrationsJob?.cancel()
+        integrationsJob = lifecycleScope.launch {
             contextSafe.let {
                 // Each preferences emission rebuilds the repository and requests integrations
                 // again, for as long as lifecycleScope is active.
@@ -292,19 +296,18 @@ class BetterTogetherFragment :
                 // Binding is null after onDestroyView, so a load that finishes later does nothing
                 // here.
                 binding?.let { binding ->
-                    if (binding.vp2BetterTogether.adapter == null) {
-                        binding.vp2BetterTogether.adapter =
-                            BetterTogetherViewPagerAdapter(
-                                activity = activity!!,
-                                defaultMetric = metric,
-                                defaultObjectType = objectTypeTogether.objectType,
-                                defaultObjectTypeId = objectTypeTogether.id,
-                                defaultNameObjectType = objectTypeTogether.name,
-                                sizeObjectTypeList = sizeObjectTypeList,
-                                showChallengeTab = isShowChallengeTab,
-                                extraChallengeFilter = extraChallengeFilter
-                            )
-                    }
+                    if (binding.vp2BetterTogether.adapter != null) return@let
+                    binding.vp2BetterTogether.adapter =
+                        BetterTogetherViewPagerAdapter(
+                            activity = activity!!,
+                            defaultMetric = metric,
+                            defaultObjectType = objectTypeTogether.objectType,
+                            defaultObjectTypeId = objectTypeTogether.id,
+                            defaultNameObjectType = objectTypeTogether.name,
+                            sizeObjectTypeList = sizeObjectTypeList,
+                            showChallengeTab = isShowChallengeTab,
+                            extraChallengeFilter = extraChallengeFilter
+                        )
                     TabLayoutMediator(binding.tlBetterTogether, binding.vp2BetterTogether) { tab, position ->
                         tab.text = when (position) {
                             // Tab labels depend on isShowChallengeTab. With the challenge tab
@@ -341,8 +344,8 @@ class BetterTogetherFragment :
                         }
                     })
                     // Runs as a separate main-thread coroutine, so the page switch happens after
-                    // the mediator has attached. Every successful load selects extraArgsPage
-                    // again.
+                    // the mediator has attached. Only the first pager setup selects
+                    // extraArgsPage.
                     launch {
                         binding.vp2BetterTogether.setCurrentItem(extraArgsPage)
                     }
@@ -475,6 +478,11 @@ class BetterTogetherFragment :
         // All view access goes through binding?, so callbacks arriving after this point are
         // no-ops.
         binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 
     companion object {
