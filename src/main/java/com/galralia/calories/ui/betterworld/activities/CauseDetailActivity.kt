@@ -46,6 +46,7 @@ class CauseDetailActivity : Hilt_CauseDetailActivity(), OnDoActionListener {
     private var productDetail: ProductDetail? = null
     private var availableBettercoins: Int = 0
     private var totalVideoDuration: Int = 0
+    private var isYoutubePlayerSet: Boolean = false
 
     @Inject
     lateinit var eventDispatcher: EventDispatcher
@@ -312,6 +313,8 @@ class CauseDetailActivity : Hilt_CauseDetailActivity(), OnDoActionListener {
     }
 
     private fun setYoutubePlayer() {
+        if (isYoutubePlayerSet) return
+        isYoutubePlayerSet = true
         binding?.youTubeWebView?.let {
             // The player view is added as a lifecycle observer, so it follows the activity's
             // lifecycle events.
@@ -491,24 +494,30 @@ class CauseDetailActivity : Hilt_CauseDetailActivity(), OnDoActionListener {
 
                                     productDetail?.let {
                                         val idProduct = it.id
-                                        eventDispatcher.donateCause(
-                                            jsonProduct.getString("foundation_name"),
-                                            idProduct,
-                                            jsonResponse.getJSONObject("exchange").getInt("count")
-                                        )
+                                        if (!jsonProduct.isNull("foundation_name") && !jsonResponse.getJSONObject("exchange").isNull("count")) {
+                                            eventDispatcher.donateCause(
+                                                jsonProduct.getString("foundation_name"),
+                                                idProduct,
+                                                jsonResponse.getJSONObject("exchange").getInt("count")
+                                            )
+                                        }
                                     }
 
                                     // This tells observers of the challenge detail that a donation
                                     // has just been made.
                                     LiveDataBus.publish("live_data_bus_challenge_detail_action", ConsumableEvent(true))
                                 }
+                            } else {
+                                binding?.btnActionSocialCauseDetail?.isEnabled = true
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            binding?.btnActionSocialCauseDetail?.isEnabled = true
                         }
                     }
 
                     override fun onFailure(statusCode: Int, res: String?, t: Throwable) {
+                        binding?.btnActionSocialCauseDetail?.isEnabled = true
                         ApiFacade.genericOnFailure(this@CauseDetailActivity, res, t, true)
                     }
                 }
