@@ -86,10 +86,13 @@ class CauseShareActivity : Hilt_CauseShareActivity(), BottomSheetDialogClickList
         private const val REQUEST_TAKE_PHOTO = 2
 
         const val REQUEST_CODE_IMAGE = 4000
+
+        private const val KEY_CURRENT_PHOTO_PATH = "current_photo_path"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        currentPhotoPath = savedInstanceState?.getString(KEY_CURRENT_PHOTO_PATH)
 
         binding = ActivityCauseShareBinding.inflate(layoutInflater).apply {
 
@@ -199,6 +202,11 @@ class CauseShareActivity : Hilt_CauseShareActivity(), BottomSheetDialogClickList
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_CURRENT_PHOTO_PATH, currentPhotoPath)
     }
 
     override fun onPermissionsGranted() {
