@@ -32,9 +32,10 @@ class BTFPeople : LinearLayout {
     }
 
     private fun initAttrs(attrs: AttributeSet?, defStyle: Int) {
-        // Binding is created only in onFinishInflate, which runs when this view comes from XML;
-        // built in code, binding stays null and every method here does nothing.
+        // Binding is created here after inflating, so it is set whether this view comes from XML
+        // or is built in code.
         inflate(context, R.layout.view_btf_people, this)
+        binding = ViewBtfPeopleBinding.bind(this)
     }
 
     override fun onFinishInflate() {
