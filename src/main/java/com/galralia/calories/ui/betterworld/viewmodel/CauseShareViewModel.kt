@@ -146,12 +146,12 @@ class CauseShareViewModel : ViewModel() {
         _imageUri.value = imageUri
     }
 
-    fun getUriFromBiptmap(context: Context, inImage: Bitmap): Uri {
+    fun getUriFromBiptmap(context: Context, inImage: Bitmap): Uri? {
         val bytes = ByteArrayOutputStream()
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
         // Writes the bitmap into the shared media store under the fixed title "title" and parses
         // the returned content path.
         val path = MediaStore.Images.Media.insertImage(context.contentResolver, inImage, "title", null)
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 }
