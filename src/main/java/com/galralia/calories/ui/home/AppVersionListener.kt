@@ -36,7 +36,7 @@ class AppVersionListener(
     private fun showMessageUpdateVersionApp(){
         val intent = Intent(activity, ForceUpdateActivity::class.java)
         // Clearing the task leaves the update screen alone, so back cannot return home.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         fragment.startActivity(intent)
     }
 
