@@ -47,6 +47,11 @@ class BannerItemFragment : Hilt_BannerItemFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun initViews() {
         val banner: BannerViewData? = arguments?.getParcelable("banner_data")
         val position: Int? = arguments?.getInt("banner_item_position")
