@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.galralia.calories.databinding.ItemMyBenefitBinding
 import com.galralia.calories.designsystem.extension.gone
 import com.galralia.calories.designsystem.extension.toColor
@@ -50,16 +51,20 @@ class BenefitsAdapter : RecyclerView.Adapter<BenefitsAdapter.ViewHolder>() {
                 onItemClick?.invoke(itemBenefit, position)
             }
             configureSpaceViews(binding, position)
-            // An empty icon leaves the image view as a recycled holder last showed it; the same
-            // holds for an empty name.
+            // An empty icon clears the image view, so a recycled holder does not keep the last
+            // one; the same holds for an empty name.
             if (itemBenefit.icon.isNotEmpty()) {
                 BTFGlideApp
                     .with(binding.root.context)
                     .load(itemBenefit.icon)
                     .into(binding.ivBenefitIcon)
+            } else {
+                Glide.with(binding.ivBenefitIcon).clear(binding.ivBenefitIcon)
             }
             if (itemBenefit.name.isNotEmpty()) {
                 binding.tvBenefitName.text = itemBenefit.name
+            } else {
+                binding.tvBenefitName.text = ""
             }
             // Colors are applied only as a pair, so the card and text never get one without the
             // other.
