@@ -3,6 +3,7 @@ package com.galralia.calories.ui.home.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.galralia.calories.databinding.ItemChallengeHomeBinding
 import com.galralia.calories.designsystem.extension.gone
 import com.galralia.calories.designsystem.extension.visible
@@ -49,6 +50,8 @@ class ChallengesAdapter : RecyclerView.Adapter<ChallengesAdapter.ViewHolder>() {
             binding.tvProgressPercentage.text = challenge.advancePercentage.numberWithPercentage()
             if (challenge.medalIcon.isNotEmpty()) {
                 BTFGlideApp.with(binding.root.context).load(challenge.medalIcon).into(binding.ivMedal)
+            } else {
+                Glide.with(binding.ivMedal).clear(binding.ivMedal)
             }
             // The spacer separates rows, so the last one has none.
             if (isLast) binding.space.gone() else binding.space.visible()
