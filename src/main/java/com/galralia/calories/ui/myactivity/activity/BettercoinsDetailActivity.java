@@ -235,7 +235,9 @@ public class BettercoinsDetailActivity extends Hilt_BettercoinsDetailActivity {
             // the title unchanged. Reward entries get a title derived from their code. Everything
             // else shows the server title as HTML.
             private void showHeaderData() {
-                if (!TextUtils.isEmpty(mBettercoin.getIcon())) {
+                if (!TextUtils.isEmpty(mBettercoin.getIcon())
+                        && !BettercoinsDetailActivity.this.isFinishing()
+                        && !BettercoinsDetailActivity.this.isDestroyed()) {
                     BTFGlideApp.with(BettercoinsDetailActivity.this)
                             .load(mBettercoin.getIcon())
                             .into(mIvIcon);
