@@ -143,7 +143,7 @@ class CauseShareActivity : Hilt_CauseShareActivity(), BottomSheetDialogClickList
 
                 it.tvChangeImage.visible()
 
-                val radius = FormatUtils.dpToPx(resources.getDimension(R.dimen.size_2))
+                val radius = resources.getDimensionPixelSize(R.dimen.size_2)
 
                 viewModel.organizationIconLiveData.observe(this@CauseShareActivity) { organizationIcon ->
                     organizationIcon ?: return@observe

@@ -43,13 +43,13 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
-/**
- * Top-level, so it is shared across this file; set in onCreate before any other use.
- */
-private lateinit var binding: ActivityShareBinding
-
 @AndroidEntryPoint
 class ShareActivity : Hilt_ShareActivity(), BottomSheetDialogClickListener  {
+
+    /**
+     * Set in onCreate before any other use.
+     */
+    private lateinit var binding: ActivityShareBinding
 
     val viewModel: ShareViewModel by viewModels()
 
@@ -68,6 +68,7 @@ class ShareActivity : Hilt_ShareActivity(), BottomSheetDialogClickListener  {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        currentPhotoPath = savedInstanceState?.getString(KEY_CURRENT_PHOTO_PATH)
         binding = ActivityShareBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -164,7 +165,7 @@ class ShareActivity : Hilt_ShareActivity(), BottomSheetDialogClickListener  {
 
         binding.tvChangeImage.visible()
         val margin =
-            FormatUtils.dpToPx(resources.getDimension(R.dimen.size_2))
+            resources.getDimensionPixelSize(R.dimen.size_2)
         viewModel.organizationIconLiveData.observe(this) {
             if (it == null) return@observe
             BTFGlideApp.with(this)
@@ -208,6 +209,11 @@ class ShareActivity : Hilt_ShareActivity(), BottomSheetDialogClickListener  {
                 .load(it)
                 .into(binding.ivImageSelected)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_CURRENT_PHOTO_PATH, currentPhotoPath)
     }
 
     override fun onPermissionsGranted() {
@@ -502,5 +508,6 @@ class ShareActivity : Hilt_ShareActivity(), BottomSheetDialogClickListener  {
         const val SOURCE_CAMERA = "camera"
         const val SOURCE_GALLERY = "gallery"
         const val SOURCE_DEFAULT = "default"
+        private const val KEY_CURRENT_PHOTO_PATH = "key_current_photo_path"
     }
 }

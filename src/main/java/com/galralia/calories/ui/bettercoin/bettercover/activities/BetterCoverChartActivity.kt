@@ -10,10 +10,10 @@ import com.galralia.calories.ui.bettercoin.bettercover.models.BetterCover
 
 import dagger.hilt.android.AndroidEntryPoint
 
-private lateinit var binding: ActivityBetterCoverChartBinding
-
 @AndroidEntryPoint
 class BetterCoverChartActivity : Hilt_BetterCoverChartActivity() {
+
+    private lateinit var binding: ActivityBetterCoverChartBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
