@@ -256,7 +256,7 @@ class ShareViewModel() : ViewModel() {
             "title",
             null
         )
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 
     fun changeImage(shareActivity: ShareActivity) {
