@@ -42,9 +42,11 @@ public class MyBettercoinRecyclerViewAdapter extends RecyclerView.Adapter<MyBett
         // load data
         Bettercoin bettercoin = mListBettercoin.get(position);
 
-        // An empty title leaves the text from the last item bound to this recycled holder.
+        // An empty title clears the text left from the last item bound to this recycled holder.
         if (!TextUtils.isEmpty(bettercoin.getQuadrantTitle()))
             holder.mTvTitle.setText(bettercoin.getQuadrantTitle());
+        else
+            holder.mTvTitle.setText("");
 
         // if have icon, show view number data
         if (bettercoin.getQuadrantIcon() != null) {
@@ -61,9 +63,11 @@ public class MyBettercoinRecyclerViewAdapter extends RecyclerView.Adapter<MyBett
             if (!TextUtils.isEmpty(bettercoin.getQuadrantTitle()))
                 holder.mTvValue.setContentDescription("quadrant_" + bettercoin.getQuadrantTitle());
 
-            // An empty value keeps the text from the previous item bound to this holder.
+            // An empty value clears the text from the previous item bound to this holder.
             if (!TextUtils.isEmpty(bettercoin.getValue()))
                 holder.mTvValue.setText(bettercoin.getValue());
+            else
+                holder.mTvValue.setText("");
         } else {
             holder.mLlContentNumberData.setVisibility(View.GONE);
             holder.mTvDescription.setVisibility(View.VISIBLE);
@@ -72,6 +76,8 @@ public class MyBettercoinRecyclerViewAdapter extends RecyclerView.Adapter<MyBett
 
             if (!TextUtils.isEmpty(bettercoin.getValue()))
                 holder.mTvDescription.setText(bettercoin.getValue());
+            else
+                holder.mTvDescription.setText("");
         }
     }
 
