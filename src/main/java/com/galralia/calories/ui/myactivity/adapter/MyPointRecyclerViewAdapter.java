@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.galralia.calories.R;
 import com.galralia.calories.common.fragment.PointFragment;
 import com.galralia.calories.common.model.BTFPoint;
@@ -135,10 +136,12 @@ public class MyPointRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // bind icon
         if (!TextUtils.isEmpty(holder.mItem.getIcon())) {
-            // No icon is loaded for an empty URL, so the image last loaded into this holder stays.
+            // No icon is loaded for an empty URL, so the image view is cleared instead.
             BTFGlideApp.with(mFragmentActivity)
                     .load(new GlideUrlCustomCacheKey(holder.mItem.getIcon()))
                     .into(holder.mIvIcon);
+        } else {
+            Glide.with(holder.mIvIcon).clear(holder.mIvIcon);
         }
 
         if (!TextUtils.isEmpty(holder.mItem.getTitle()))
