@@ -188,9 +188,9 @@ class ManualHabitFragment : Hilt_ManualHabitFragment() {
                 adapter = myHabitsAdapter
             }
         }
-        // Collection lasts until the fragment is destroyed, not just the view. Every preferences
+        // Collection lasts until the view is destroyed. Every preferences
         // emission replaces the request with the current athlete id and session.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             localDataSource.getUserPreferences().collect { userPrefs ->
                 viewModel.request =
                     GenericBodyRequest(
@@ -268,8 +268,8 @@ class ManualHabitFragment : Hilt_ManualHabitFragment() {
             val integrations = SharedPreferencesUtils.getIntegrations(context)
             val generalTitle = context.getString(R.string.routine_success_title)
             // Fractional points are truncated, so 12.7 is shown as "12". When points are absent,
-            // Kotlin's nullable toString() produces the text "null".
-            val points = data.btgPointsViewData?.btgPoints?.toInt().toString()
+            // the text is empty.
+            val points = data.btgPointsViewData?.btgPoints?.toInt()?.toString().orEmpty()
             val bettercoinsWithoutCoinsTitle = String.format(
                 context.getString(R.string.routine_success_without_bettercoin),
                 points
@@ -395,6 +395,7 @@ class ManualHabitFragment : Hilt_ManualHabitFragment() {
         super.onDestroyView()
         // The binding is cleared so the fragment does not hold views after they are destroyed.
         // Every use goes through binding?.
+        binding?.rvHabits?.adapter = null
         binding = null
     }
 
