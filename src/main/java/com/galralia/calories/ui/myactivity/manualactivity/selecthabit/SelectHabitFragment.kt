@@ -131,7 +131,7 @@ class SelectHabitFragment : Hilt_SelectHabitFragment() {
 
         // Each preferences emission replaces the stored request with the current athlete and
         // session.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             localDataSource.getUserPreferences().collect {
                 viewModel.request =
                     GenericBodyRequest(
