@@ -202,10 +202,15 @@ class OnboardingBenefitsActivity : Hilt_OnboardingBenefitsActivity(), BTFErrorFu
                     }
                 is Resource.Success -> {
                     it.data?.let { response ->
-                        privacyPolicy = response.payload.policy
-                        // This is the end of the load chain. The content, customer type and
-                        // Continue button only become active here.
-                        showSuccessView(onboardingCollaboratorViewData)
+                        if (response.code == "200") {
+                            privacyPolicy = response.payload.policy
+                            // This is the end of the load chain. The content, customer type and
+                            // Continue button only become active here.
+                            showSuccessView(onboardingCollaboratorViewData)
+                        } else {
+                            stopShimmer()
+                            configureBTFErrorDisplay(isConnectionError = false)
+                        }
                     }
                 }
                 else -> {

@@ -125,10 +125,11 @@ class TermsAndPolicyViewModel @Inject constructor(
 
                 }else{
 
-                    // Same handling as for terms, but this takes the policy field of the payload.
+                    // Same handling as for terms, but this takes the policy field of the payload
+                    // and a code other than "200" shows ShowError(false).
                     if(result is Resource.Success){
 
-                        if(result.data != null){
+                        if(result.data != null && result.data.code == "200"){
 
                             _action.value = TermsAndPolicyActions.ShowSuccess(result.data.payload.policy)
 
