@@ -221,7 +221,7 @@ class OnboardingMainActivity : Hilt_OnboardingMainActivity(),
     private fun showSuccessSocial(data: AuthUserViewData) {
         // Dismissed before branching, so the dialog closes on both paths.
         btfLoadingDialog?.dismiss()
-        if (!data.isValid) {
+        if (data.isValid) {
             AppsFlyerLib.getInstance().setCustomerIdAndLogSession(data.profileData.id.toString(),
                 this)
             SharedPreferencesUtils.setProfile(this, data)
