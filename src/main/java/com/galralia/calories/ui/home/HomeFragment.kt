@@ -437,17 +437,17 @@ class HomeFragment : Hilt_HomeFragment(), BTFErrorFullScreen.OnBTFErrorScreenLis
     }
 
     /**
-     * Only exact whole percentages fire an event. The fraction is multiplied by 100 and truncated,
-     * so 0.257 becomes 25 and 0.249 becomes 24. A mark is sent only on the first hit, when its
+     * A mark fires once the scroll reaches or passes it. The fraction is multiplied by 100 and
+     * truncated, so 0.257 becomes 25 and 0.249 becomes 24. A mark is sent only on the first hit, when its
      * counter goes from 0 to 1. Later hits still increment the counter but send nothing. The
      * counters are fields, so each fragment instance reports each mark at most once.
      */
     internal fun sendScrollEvent(percentage: Float) {
-        when ((percentage * 100).toInt()) {
-            25 -> if (++countScroll25 == 1) eventDispatcher.appScrollDownHome("25%")
-            50 -> if (++countScroll50 == 1) eventDispatcher.appScrollDownHome("50%")
-            75 -> if (++countScroll75 == 1) eventDispatcher.appScrollDownHome("75%")
-            100 -> if (++countScroll100 == 1) eventDispatcher.appScrollDownHome("100%")
+        (percentage * 100).toInt().let { progress ->
+            if (progress >= 25 && ++countScroll25 == 1) eventDispatcher.appScrollDownHome("25%")
+            if (progress >= 50 && ++countScroll50 == 1) eventDispatcher.appScrollDownHome("50%")
+            if (progress >= 75 && ++countScroll75 == 1) eventDispatcher.appScrollDownHome("75%")
+            if (progress >= 100 && ++countScroll100 == 1) eventDispatcher.appScrollDownHome("100%")
         }
     }
 

@@ -150,10 +150,10 @@ class OnboardingPolicyActivity: Hilt_OnboardingPolicyActivity(), BTFErrorFullScr
                             binding.svPolicy.getChildAt(0).measuredHeight - binding.svPolicy.measuredHeight
                         val scrollProgress = (scrollY.toFloat() / totalScrollableHeight) * 100
 
-                        // toInt truncates, so 25.0 up to 25.99 all count as 25; only these four
-                        // exact values report a milestone.
-                        when (scrollProgress.toInt()) {
-                            25 -> {
+                        // toInt truncates, so 25.0 up to 25.99 all count as 25; each milestone
+                        // counts once progress reaches or passes it.
+                        scrollProgress.toInt().let { progress ->
+                            if (progress >= 25) {
                                 // Counters live only on this instance and are not saved, so a
                                 // recreated activity can report each milestone again.
                                 countScroll25++
@@ -161,19 +161,19 @@ class OnboardingPolicyActivity: Hilt_OnboardingPolicyActivity(), BTFErrorFullScr
                                     eventDispatcher.onBoardingScrollDownPolicy(viewModel.request.id, SCROLL_DEPTH_25)
                                 }
                             }
-                            50 -> {
+                            if (progress >= 50) {
                                 countScroll50++
                                 if (countScroll50 == 1) {
                                     eventDispatcher.onBoardingScrollDownPolicy(viewModel.request.id, SCROLL_DEPTH_50)
                                 }
                             }
-                            75 -> {
+                            if (progress >= 75) {
                                 countScroll75++
                                 if (countScroll75 == 1) {
                                     eventDispatcher.onBoardingScrollDownPolicy(viewModel.request.id, SCROLL_DEPTH_75)
                                 }
                             }
-                            100 -> {
+                            if (progress >= 100) {
                                 countScroll100++
                                 if (countScroll100 == 1) {
                                     eventDispatcher.onBoardingScrollDownPolicy(viewModel.request.id, SCROLL_DEPTH_100)

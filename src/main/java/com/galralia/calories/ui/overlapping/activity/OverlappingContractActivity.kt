@@ -131,10 +131,9 @@ class OverlappingContractActivity : Hilt_OverlappingContractActivity(), BTFError
                 // content in a 1000 px view gives 2000, so scrollY 500 maps to 25.
                 val scrollableHeight = viewBinding.svPolicy.getChildAt(0).measuredHeight - viewBinding.svPolicy.measuredHeight
                 val scrollPercentage = (scrollY.toFloat() / scrollableHeight * 100).toInt()
-                // Only exact integer percentages match. A scroll event that jumps from 24 to 26
-                // reports nothing for 25.
-                when (scrollPercentage) {
-                    25 -> {
+                // Each milestone counts once the percentage reaches or passes it.
+                scrollPercentage.let { percentage ->
+                    if (percentage >= 25) {
                         // The counter keeps growing on every hit, so the event fires only on the
                         // pass where it becomes 1. These fields are not saved, so a recreated
                         // activity reports the milestones again.
@@ -147,7 +146,7 @@ class OverlappingContractActivity : Hilt_OverlappingContractActivity(), BTFError
                         }
                     }
 
-                    50 -> {
+                    if (percentage >= 50) {
                         countScroll50++
                         if (countScroll50 == 1) {
                             eventDispatcher.overlapScrollDownInsurancePolicies(
@@ -157,7 +156,7 @@ class OverlappingContractActivity : Hilt_OverlappingContractActivity(), BTFError
                         }
                     }
 
-                    75 -> {
+                    if (percentage >= 75) {
                         countScroll75++
                         if (countScroll75 == 1) {
                             eventDispatcher.overlapScrollDownInsurancePolicies(
@@ -167,7 +166,7 @@ class OverlappingContractActivity : Hilt_OverlappingContractActivity(), BTFError
                         }
                     }
 
-                    100 -> {
+                    if (percentage >= 100) {
                         countScroll100++
                         if (countScroll100 == 1) {
                             eventDispatcher.overlapScrollDownInsurancePolicies(
