@@ -3,6 +3,7 @@ package com.galralia.calories.ui.onboarding.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.galralia.calories.databinding.ItemPartnerBinding
 import com.galralia.calories.designsystem.extension.gone
 import com.galralia.calories.designsystem.utils.BTFGlideApp
@@ -38,6 +39,8 @@ class MyBenefitRecyclerViewAdapter : RecyclerView.Adapter<MyBenefitRecyclerViewA
             binding.ivIcon.setBackgroundColor(benefit.colorBackgroundIcon)
             if (benefit.icon.isNotEmpty()) {
                 BTFGlideApp.with(binding.root.context).load(benefit.icon).into(binding.ivIcon)
+            } else {
+                Glide.with(binding.ivIcon).clear(binding.ivIcon)
             }
             binding.imgRewardIcon.gone()
         }
