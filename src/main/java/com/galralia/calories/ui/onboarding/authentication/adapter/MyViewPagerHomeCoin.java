@@ -220,6 +220,7 @@ public class MyViewPagerHomeCoin extends PagerAdapter {
                     view.setAlpha(1.0F);
                 } else {
                     // Page is partially visible: fade its content and sync the coin animation
+                    view.setAlpha(1.0F);
                     showDataWithAlpha();
                     startLottieAnimation();
                 }
