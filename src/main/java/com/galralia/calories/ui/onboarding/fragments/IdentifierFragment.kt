@@ -185,9 +185,9 @@ class IdentifierFragment : Hilt_IdentifierFragment(), BTFErrorFullScreen.OnBTFEr
     }
 
     private fun collectFlows() {
-        // lifecycleScope follows the fragment, not its view, so actions can arrive while binding
-        // is null. That is why the handlers reach views only through binding?.
-        lifecycleScope.launchWhenStarted {
+        // The collector follows the view lifecycle, so each new view gets a single collector. The
+        // handlers still reach views only through binding?.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.action.collect { action ->
                 when (action) {
                     IdentifierActions.Empty -> {
