@@ -169,7 +169,7 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun collectFlows() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Empty actions are skipped. A free-user result navigates to the error view and then
             // clears both fields.
             viewModel.action.collect { actions ->
@@ -184,6 +184,7 @@ class LoginFragment : Hilt_LoginFragment() {
                         }
 
                         LoginActions.ShowErrorViewFreeUser -> {
+                            btfLoadingDialog?.dismiss()
                             NavigationUtils.goToErrorView(requireActivity(), getString(R.string.error_free_user_subtitle))
                             clearFields()
                         }
@@ -327,6 +328,8 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     override fun onDestroyView() {
+        btfLoadingDialog?.dismiss()
+        btfLoadingDialog = null
         super.onDestroyView()
         // The view is gone, and every binding access uses ?., so later calls become no-ops.
         binding = null
