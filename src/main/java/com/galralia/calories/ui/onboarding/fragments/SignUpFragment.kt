@@ -180,9 +180,9 @@ class SignUpFragment : Hilt_SignUpFragment() {
      * Collects flow actions and updates UI based on these values
      */
     private fun collectFlows() {
-        // Collection is tied to the fragment's lifecycle, not the view's. Handlers may run while
-        // binding is null, and the binding?.let guards make them no-ops then.
-        lifecycleScope.launch {
+        // Collection is tied to the view's lifecycle, so it ends when the view is destroyed and
+        // the next view starts its own.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.action.collect {
                 when (it) {
                     SignUpActions.Empty -> Unit
@@ -513,5 +513,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         super.onDestroyView()
         // The binding is released here, since the fragment can outlive its view.
         binding = null
+        btfLoadingDialog?.dismiss()
+        btfLoadingDialog = null
     }
 }
