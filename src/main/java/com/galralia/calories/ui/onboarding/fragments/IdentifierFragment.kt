@@ -204,6 +204,7 @@ class IdentifierFragment : Hilt_IdentifierFragment(), BTFErrorFullScreen.OnBTFEr
                     }
                     is IdentifierActions.LogEventErrorClickContinue -> {
                         logEventErrorClickContinue(action.message)
+                        viewModel.clearAction()
                     }
                     is IdentifierActions.ShowErrorIdNumberInUseFlow -> {
                         showErrorIdNumberInUseFlow(action.errorBodyData)

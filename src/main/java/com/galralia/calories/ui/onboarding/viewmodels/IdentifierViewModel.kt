@@ -12,6 +12,7 @@ import com.galralia.calories.utils.empty
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -65,7 +66,10 @@ class IdentifierViewModel @Inject constructor(private val repository: Onboarding
                         if (it.errorTypeData is ErrorTypeData.ControlledError) {
                             val error = it.errorTypeData.errorBodyData
                             // When the error body or its code is null, this logs the text "null".
-                            mutableAction.value = IdentifierActions.LogEventErrorClickContinue(error?.errorCode.toString())
+                            val logEvent = IdentifierActions.LogEventErrorClickContinue(error?.errorCode.toString())
+                            mutableAction.value = logEvent
+                            // Wait until the screen has handled the log event and cleared it
+                            mutableAction.first { it != logEvent }
                             // Map the backend error code to the matching screen action
                             when (error?.errorCode) {
                                 1, 2 -> {
