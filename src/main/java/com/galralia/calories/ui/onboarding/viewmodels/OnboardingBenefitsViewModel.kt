@@ -12,9 +12,11 @@ import com.galralia.calories.ui.onboarding.models.ResponseOnboardingBenefitViewD
 import com.galralia.calories.ui.onboarding.models.ResponseOnboardingPolicyAcceptedViewData
 import com.galralia.calories.ui.onboarding.models.ResponseOnboardingPolicyViewData
 import com.galralia.calories.ui.onboarding.models.ResponseOnboardingTermsViewData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OnboardingBenefitsViewModel @Inject constructor(private val repository: OnboardingRepository, private val genericRepository: GenericRepository) : ViewModel() {
 
     private val _benefitsLiveData = MutableLiveData<Resource<ResponseOnboardingBenefitViewData>>()
