@@ -136,9 +136,9 @@ class OnboardingBenefitsActivity : Hilt_OnboardingBenefitsActivity(), BTFErrorFu
                                 // policy. Only this first collaborator's id is carried forward.
                                 // The terms and policy observers read
                                 // onboardingCollaboratorViewData, so it must be assigned here
-                                // before getTerms is called. An empty payload throws
+                                // before getTerms is called. A null or empty payload throws
                                 // IndexOutOfBoundsException, which the catch below handles.
-                                response.payload?.get(0)?.let { _onboardingCollaboratorViewData ->
+                                response.payload.orEmpty()[0].let { _onboardingCollaboratorViewData ->
                                     onboardingCollaboratorViewData = _onboardingCollaboratorViewData
                                     viewModel.getTerms(request, _onboardingCollaboratorViewData.id)
                                 }

@@ -151,14 +151,18 @@ class OverlappingBenefitsActivity : Hilt_OverlappingBenefitsActivity(), BTFError
                             try {
                                 when {
                                     // An empty payload makes get(0) throw, which lands in the
-                                    // catch below; a null payload or a null first entry matches no
-                                    // branch and nothing happens.
+                                    // catch below; a null payload or a null first entry takes the
+                                    // else branch, which does the same.
                                     this.payload?.get(0) != null -> {
                                         this.payload!![0]!!.also { onboardingCollaboratore ->
                                             onboardingCollaboratorViewData = onboardingCollaboratore
 
                                             showSuccessView(onboardingCollaboratore)
                                         }
+                                    }
+                                    else -> {
+                                        SharedPreferencesUtils.saveOverlappingOrganization(this@OverlappingBenefitsActivity, String.empty())
+                                        finish()
                                     }
                                 }
                             } catch (exception: Exception) {
