@@ -230,10 +230,10 @@ public class EditProfileActivity extends Hilt_EditProfileActivity {
         // Names are compared with the values loaded from the profile. Every other field relies on
         // the flag set in onActivityResult and setAgeText.
         if (!mInformationChanged) {
-            if (!mFirstName.equals(mBTFItFirstName.getText().toString())) {
+            if (!FormatUtils.Companion.getTextWithoutEmoji(mFirstName).equals(mBTFItFirstName.getText().toString())) {
                 return true;
             }
-            if (!mLastName.equals(mBTFItLastName.getText().toString())) {
+            if (!FormatUtils.Companion.getTextWithoutEmoji(mLastName).equals(mBTFItLastName.getText().toString())) {
                 return true;
             }
         } else {
@@ -524,7 +524,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity {
                 mBTFItEmail.setText(email);
                 mBTFItEmail.setEnabled(false);
             }
-            if (mUsername.length() > 0) {
+            if (mUsername != null && mUsername.length() > 0) {
                 mBTFItUsername.setText(mUsername);
             }
             if (mFirstName.length() > 0) {
@@ -620,7 +620,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity {
             // themselves are kept.
             if (weight != 0) {
                 // Any unit system other than imperial_param uses the kilogram bounds.
-                if (!mUnitSystem.equals(getString(R.string.imperial_param))) {
+                if (!getString(R.string.imperial_param).equals(mUnitSystem)) {
                     if (weight < 30) {
                         mBTFItWeight.setText(String.valueOf(30));
                     } else if (weight > 200) {
@@ -639,7 +639,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity {
            /*  Rule: The height must be between 100 and 250 centimeters or 40 and 100 inches. */
             double height = getHeight();
             if (height != 0) {
-                if (!mUnitSystem.equals(getString(R.string.imperial_param))) {
+                if (!getString(R.string.imperial_param).equals(mUnitSystem)) {
                     // Metric height is typed in metres and compared in centimetres. For example,
                     // 0.9 m is 90 cm, which is below 100, so the field is reset to the 100 cm
                     // value.
