@@ -118,8 +118,9 @@ public class JoinOrganizationActivity extends LokaliseAppCompatActivity implemen
                 }
             }
         } catch (JSONException e) {
-            // Malformed replies end here with no feedback to the user.
+            // Malformed replies are reported to the user through the generic failure handling.
             e.printStackTrace();
+            ApiFacade.genericOnFailure(this, res, e, true);
         }
     }
 
