@@ -339,25 +339,21 @@ public class SettingsLocationActivity extends LokaliseAppCompatActivity {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = null;
-                // A shorter query than last time rebuilds the list from the full set. Otherwise
-                // the search only narrows the rows currently held, e.g. "PE" after "P" scans only
-                // names that matched "P".
-                if (mPreviousLength > constraint.length()) {
-                    mItemsCountry.clear();
-                    mItemsCountry.addAll(mItemsCountryOriginal);
-                }
+                // Every query scans the full set, and the rows currently shown are never changed
+                // here.
+                List<Country> source = mItemsCountryOriginal;
                 mPreviousLength = constraint.length();
                 if (constraint.length() > 0) {
                     results = new FilterResults();
                     List<Country> filterList = new ArrayList<>();
-                    for (int i = 0; i < mItemsCountry.size(); i++) {
+                    for (int i = 0; i < source.size(); i++) {
                         // Uppercases first and then strips the marks, so "Perú" becomes "PERU" and
                         // matches the query "per".
-                        String name = Normalizer.normalize(mItemsCountry.get(i).getName().toUpperCase(), Normalizer.Form.NFD);
+                        String name = Normalizer.normalize(source.get(i).getName().toUpperCase(), Normalizer.Form.NFD);
                         name = name.replaceAll("[^\\p{ASCII}]", "");
 
                         if (name.contains(constraint.toString().toUpperCase())) {
-                            filterList.add(new Country(mItemsCountry.get(i).getName_en(), mItemsCountry.get(i).getCode(), mItemsCountry.get(i).getId(), mItemsCountry.get(i).getName_es(), mItemsCountry.get(i).getName()));
+                            filterList.add(new Country(source.get(i).getName_en(), source.get(i).getCode(), source.get(i).getId(), source.get(i).getName_es(), source.get(i).getName()));
                         }
                     }
                     results.count = filterList.size();
