@@ -163,6 +163,8 @@ public class MyItemMenuRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
         }
         if (itemMenu.isShowSeparator()) {
             itemViewHolder.mViewSeparator.setVisibility(View.VISIBLE);
+        } else {
+            itemViewHolder.mViewSeparator.setVisibility(View.GONE);
         }
     }
     private void configureLocationEmoji(ItemMenu itemMenu, ItemViewHolder itemViewHolder) {
