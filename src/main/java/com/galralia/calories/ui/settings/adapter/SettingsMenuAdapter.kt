@@ -130,6 +130,8 @@ class SettingsMenuAdapter(
         }
         if (itemMenu.isShowSeparator) {
             itemViewHolder.viewSeparator.visible()
+        } else {
+            itemViewHolder.viewSeparator.gone()
         }
     }
 
