@@ -149,8 +149,8 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
     }
 
     /**
-     * Appends the returned array to the current list rather than replacing it, and hides the list
-     * only when the array is empty.
+     * Replaces the current list with the returned array, and hides the list only when the array
+     * is empty.
      */
     fun markAllNotificationsRead(jsonObjectAllNotifications: JSONObject) {
         try {
@@ -158,6 +158,8 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
                 jsonObjectAllNotifications.getJSONArray("notifications")
             val readAll = notificationsJSONArray.length()
             if (readAll > 0) {
+                listNotifications.clear()
+                registerNumber = 0
                 updateListNotifications(notificationsJSONArray, null)
                 binding.recyclerNotifications.visibility = View.VISIBLE
             } else if (notificationsJSONArray.length() == 0) {
@@ -187,8 +189,9 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
                                 .getJSONArray("notifications")
                             if (notificationsJSONArray.length() > 0) {
                                 binding.recyclerNotifications.visibility = View.VISIBLE
-                                // The returned notifications are appended to the existing list
-                                // without clearing it first.
+                                // The returned notifications replace the existing list.
+                                listNotifications.clear()
+                                registerNumber = 0
                                 updateListNotifications(notificationsJSONArray, null)
                             } else if (notificationsJSONArray.length() == 0) {
                                 binding.recyclerNotifications.visibility = View.GONE
