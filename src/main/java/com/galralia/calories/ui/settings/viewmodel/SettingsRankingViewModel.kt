@@ -9,6 +9,7 @@ import com.galralia.calories.data.utils.Resource
 import com.galralia.calories.repository.settings.SettingsRepository
 import com.galralia.calories.ui.settings.model.ShowInLeaderboardViewData
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class SettingsRankingViewModel @Inject constructor(private val repository: SettingsRepository) : ViewModel() {
@@ -43,9 +44,13 @@ class SettingsRankingViewModel @Inject constructor(private val repository: Setti
     }
 
     fun getOnlyProfile() {
-        request.name = "get_only_profile"
-        request.args = emptyMap()
         viewModelScope.launch {
+            if (!::request.isInitialized) {
+                val preferences = repository.getUserDataForRequest().first()
+                request = GenericBodyRequest(id = preferences.athleteId, session = preferences.userSession)
+            }
+            request.name = "get_only_profile"
+            request.args = emptyMap()
             repository.getOnlyProfile(request).collect { response -> refreshValues(response) }
         }
     }
