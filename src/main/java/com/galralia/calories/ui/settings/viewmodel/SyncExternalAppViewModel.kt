@@ -164,7 +164,7 @@ class SyncExternalAppViewModel @Inject constructor(
 
             override fun onHuaweiStepsConnected() {
                 _controller?.showMessageConnectionHuaweiSteps()
-                eventDispatcher.syncAppActivities(
+                eventDispatcher.syncAppSteps(
                     "settings",
                     "huawei_health"
                 )
@@ -172,7 +172,7 @@ class SyncExternalAppViewModel @Inject constructor(
 
             override fun onSamsungStepsConnected() {
                 _controller?.showMessageConnectionSamsungSteps()
-                eventDispatcher.syncAppActivities(
+                eventDispatcher.syncAppSteps(
                     "settings",
                     "samsung_health"
                 )
