@@ -204,12 +204,11 @@ public class BitmapUtils {
         // Rotation comes from the source file because the decoded bitmap holds no EXIF data.
         matrix.postRotate(getRotation(new File(path)));
         targetBitmap = Bitmap.createBitmap(targetBitmap, 0, 0, targetWidth, targetHeight, matrix, true);
-        String extension = path.substring(path.lastIndexOf(".") + 1);
         String fileName = String.format("avatar_%s", new Date().getTime());
 
         File outputDir = context.getCacheDir();
         try {
-            is = File.createTempFile(fileName, extension, outputDir);
+            is = File.createTempFile(fileName, ".png", outputDir);
             try (FileOutputStream fos = new FileOutputStream(is.getAbsolutePath())) {
                 targetBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             }
