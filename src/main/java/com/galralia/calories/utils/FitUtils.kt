@@ -399,7 +399,7 @@ object FitUtils {
             // not match throws ParseException and leaves daysAgo at 0.
             simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
-            val dateLastUpdated = simpleDateFormat.parse(lastSync)
+            val dateLastUpdated = simpleDateFormat.parse(lastSync ?: "")
             val dateLastUpdatedMidnight = removeTime(dateLastUpdated, externalApp)
 
             // The difference runs from the midnight before lastSync to now, so partial days count.
@@ -415,9 +415,9 @@ object FitUtils {
             logMap[tag] = status
             loggerManager?.track(TAG_CALCULATE_DAYS_AGO, logMap)
 
-            // diffDays == maxDaysAgo is not clamped and gives -(maxDaysAgo + 1). Example with
-            // maxDaysAgo 7: diffDays 7 gives -8, diffDays 8 gives -7.
-            daysAgo = if (diffDays > maxDaysAgo) {
+            // diffDays == maxDaysAgo is clamped too and gives -maxDaysAgo. Example with
+            // maxDaysAgo 7: diffDays 6 gives -7, diffDays 7 gives -7, diffDays 8 gives -7.
+            daysAgo = if (diffDays >= maxDaysAgo) {
                 -maxDaysAgo
             } else {
                 (-diffDays - 1).toInt()
