@@ -256,10 +256,12 @@ public class LegacyFormatUtils {
         String formattedDate;
         Date dateTimeZone;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSZZZZZ", Locale.ENGLISH);
+        // "S" reads the fraction as a count of milliseconds, so keep only the first three digits.
+        String millisDate = date.replaceFirst("(\\.\\d{3})\\d+", "$1");
 
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            dateTimeZone = sdf.parse(date);
+            dateTimeZone = sdf.parse(millisDate);
         } catch (ParseException e) {
             sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ssZZZZZ", Locale.ENGLISH);
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
