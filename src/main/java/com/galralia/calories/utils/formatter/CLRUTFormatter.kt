@@ -23,8 +23,8 @@ class CLRUTFormatter : SelectedFormattedCountry() {
         var formattedDocumentNumber = documentNumber
         documentNumber.replace(Regex(REGEX), String.empty())
 
-        // This checks the raw length, not the length after stripping.
-        if (documentNumber.length > 1) {
+        // This checks the length after stripping.
+        if (documentNumber.replace(Regex(REGEX), String.empty()).length > 1) {
 
             formattedDocumentNumber = run {
                 val rutNumbersOnly =
@@ -60,7 +60,7 @@ class CLRUTFormatter : SelectedFormattedCountry() {
         // Needs 1 to 2 digits, then two groups of three with optional separators, then an optional
         // hyphen and a digit or k/K.
         var formatter =
-            "[0-9]{1,2}(.?[0-9]{3}){2}-?[0-9kK]"
+            "[0-9]{1,2}(\\.?[0-9]{3}){2}-?[0-9kK]"
 
         if (formattedDocumentNumber.matches(Regex(formatter))) {
             //eliminate the delimiter
