@@ -20,8 +20,11 @@ class ECCIFormatter : SelectedFormattedCountry() {
         val cantidadDigitos: Int = cedulaValue.length
 
         // At least ten characters are required, and the input filter caps it at ten. Every
-        // character is parsed with toInt, so non-digits throw.
+        // character must be a digit before it is parsed with toInt.
         if (cantidadDigitos <= 9) {
+            return false
+        }
+        if (!cedulaValue.all { it in '0'..'9' }) {
             return false
         }
 
