@@ -7,14 +7,14 @@ import com.galralia.calories.utils.empty
 class MXRFCFormatter : SelectedFormattedCountry() {
 
     /**
-     * The base is everything before the last character, so it is 11 or 12 characters long,
+     * The base is everything before the last character, without spaces or dashes, so it is 11 or 12 characters long,
      * depending on whether the prefix has 3 or 4 letters.
      */
     override fun isValidateDocumentNumber(formattedDocumentNumber: String): Boolean {
         if (!REGEX.toRegex().matches(formattedDocumentNumber)) return false
 
         val homoclave = formattedDocumentNumber.last()
-        val curp = formattedDocumentNumber.dropLast(1)
+        val curp = formattedDocumentNumber.dropLast(1).filterNot { it == ' ' || it == '-' }
         var expectedHomoclave = ""
 
         // Check digit: position-weighted sum of the characters' dictionary indices, modulo 11
