@@ -222,7 +222,7 @@ class GetStepGF {
         mTotalDayStep = 0;
 
         Date date = new Date(millisDate);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String strDateForDay = simpleDateFormat.format(date);
 

@@ -81,8 +81,7 @@ class GoogleFitUtils {
                 request = GenericBodyRequest(id = userData.athleteId, session = userData.userSession)
 
                 val currentDate = Date()
-                // Dates are formatted with the device's default locale.
-                val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
                 // Without a usable last sync date, sync the last 7 days
                 val startAt = if (lastSync.isNotEmpty() && lastSync.contains(" ")) {

@@ -118,7 +118,7 @@ public class GetStepHH {
      * the HashMap, not the date. An empty sample set still sends an empty array.
      */
     private void sendStepsDataToServer(SampleSet sampleSet, FragmentActivity activity) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         HashMap<String, Long> stepsByDayMap = new HashMap<>();
         List<SamplePoint> pointValues = sampleSet.getSamplePoints();
         for (SamplePoint point : pointValues) {

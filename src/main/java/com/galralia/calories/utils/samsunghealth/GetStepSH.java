@@ -159,7 +159,7 @@ class GetStepSH {
             mDayToRequestStep = Calendar.getInstance();
             mDayToRequestStep.setTimeInMillis(FitUtils.removeTime(mDayToRequestStep.getTime(), SyncExternalAppsController.ExternalApp.SAMSUNG_HEALTH).getTime());
             mArraySteps = new JSONArray();
-            mSdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            mSdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         } else {
             mDayToRequestStep.add(Calendar.DAY_OF_WEEK, -1);
         }
