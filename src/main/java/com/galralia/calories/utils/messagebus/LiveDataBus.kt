@@ -19,6 +19,7 @@ object LiveDataBus {
      */
     private val subjectMap = HashMap<String, EventLiveData>()
 
+    @Synchronized
     private fun getLiveData(subjectCode: String): EventLiveData {
         var eventLiveData = subjectMap[subjectCode]
         if (eventLiveData == null) {
@@ -46,6 +47,7 @@ object LiveDataBus {
         }
     }
 
+    @Synchronized
     fun unregister(subject: String) {
         subjectMap.remove(subject)
     }
