@@ -56,7 +56,7 @@ abstract class AbstractMetric {
     ): String?
 
     fun getTypeGoalWithQuantity(donationCount: Int?, context: FragmentActivity?): String {
-        return "${donationCount?.milesFormat()} ${getTypeGoal(donationCount, context)}"
+        return "${(donationCount ?: 0).milesFormat()} ${getTypeGoal(donationCount, context)}"
     }
 
     abstract fun getTotalBetterCoinsRewardMetric(
@@ -102,7 +102,7 @@ abstract class AbstractMetric {
             // is set, and the raw count otherwise. The plural label is then appended after a
             // space.
             challengeMetricTypeString = context.getString(stringResource).format(
-                if (withFormatted) quantityFormatted else donationCount) + " $quantityString"
+                if (withFormatted) quantityFormatted else quantity) + " $quantityString"
         }
         return challengeMetricTypeString
     }
