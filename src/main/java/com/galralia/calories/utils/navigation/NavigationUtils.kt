@@ -511,7 +511,7 @@ object NavigationUtils {
         if (!phoneNumber.isNullOrEmpty() && activity != null) {
             val intentToPhoneApp = Intent()
             intentToPhoneApp.setAction(Intent.ACTION_DIAL)
-            intentToPhoneApp.setData(Uri.parse("tel: " + phoneNumber))
+            intentToPhoneApp.setData(Uri.parse("tel:" + phoneNumber))
             activity.startActivity(intentToPhoneApp)
             success = true
         }
@@ -611,10 +611,10 @@ object NavigationUtils {
                 val pdfAsBytes = Base64.decode(certificate, 0)
                 // Append is false, so each call overwrites the previous certificate.pdf instead of
                 // adding to it.
-                val os = FileOutputStream(pdfFile, false)
-                os.write(pdfAsBytes)
-                os.flush()
-                os.close()
+                FileOutputStream(pdfFile, false).use { os ->
+                    os.write(pdfAsBytes)
+                    os.flush()
+                }
 
                 val intent = Intent(Intent.ACTION_VIEW)
                 // The authority string must match a FileProvider declared for this app, and the
