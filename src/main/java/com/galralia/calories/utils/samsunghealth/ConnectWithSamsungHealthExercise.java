@@ -84,6 +84,9 @@ public class ConnectWithSamsungHealthExercise {
         mDataLastSync = dateOfLastSync;
         mWithLoading = withLoading;
         if (mActivity != null) {
+            if (mStore != null) {
+                mStore.disconnectService();
+            }
             mStore = new HealthDataStore(mActivity, mConnectionListener);
             mStore.connectService();
         } else {
