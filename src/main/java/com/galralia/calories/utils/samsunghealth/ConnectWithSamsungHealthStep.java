@@ -98,6 +98,9 @@ public class ConnectWithSamsungHealthStep {
         mIsFirstTime = isFirstTime;
         mLatestSync = latestSync;
         if (activity != null) {
+            if (mStore != null) {
+                mStore.disconnectService();
+            }
             mStore = new HealthDataStore(mActivity, mConnectionListener);
             mStore.connectService();
         } else {
