@@ -168,13 +168,14 @@ class GetTrainingSH implements IApiFacadeListener {
 
         // The start is moved back to the start of its local day so that the whole first day is
         // read. The range is set with TIME_OFFSET, so it applies to local time. That is why the
-        // local date is expressed as a UTC midnight. The end stays at "now".
+        // local date is expressed as a UTC midnight. The end is "now" in local time, expressed the
+        // same way.
         startDate = getUtcStartOfDay(startDate, TimeZone.getDefault());
         return new HealthDataResolver.ReadRequest.Builder()
                 .setDataType(HealthConstants.Exercise.HEALTH_DATA_TYPE)
                 .setProperties(propSteps)
                 .setLocalTimeRange(HealthConstants.Exercise.START_TIME, HealthConstants.Exercise.TIME_OFFSET,
-                        startDate, endDate)
+                        startDate, endDate + TimeZone.getDefault().getOffset(endDate))
                 .build();
     }
 
@@ -396,12 +397,11 @@ class GetTrainingSH implements IApiFacadeListener {
         // the last sync time.
         long days = different / milliesPerHours;
 
-        // More than 30 days reads the last 30 days. 8 to 30 days reads only the last 7 days, not
-        // back to the sync time. 7 or fewer reads from the sync time itself.
+        // More than 30 days reads the last 30 days. 30 or fewer reads from the sync time itself.
         if (days > 30) {
             return GET_TRAINING_LAST_30_DAY;
         } else if (days > 7) {
-            return GET_TRAINING_LAST_7_DAY;
+            return GET_TRAINING_LAST_SYNC_DATE;
         }
 
         return GET_TRAINING_LAST_SYNC_DATE;
