@@ -42,6 +42,11 @@ public class HealthDataStore {
         });
     }
 
+    /** Unbinds: the store may no longer be read. */
+    public void disconnectService() {
+        mConnected = false;
+    }
+
     /** The Samsung Health data; only a connected store may be read. */
     static JSONObject data(HealthDataStore store) {
         if (store == null || !store.mConnected) {

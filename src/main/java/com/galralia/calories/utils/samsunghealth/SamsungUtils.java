@@ -373,6 +373,9 @@ public class SamsungUtils {
             // reuses it. mLastConnectionListener is set together with mStore, so it is non-null
             // whenever mStore is.
             if (mStore == null || !mLastConnectionListener.equals(connectionListener)) {
+                if (mStore != null) {
+                    mStore.disconnectService();
+                }
                 mStore = new HealthDataStore(mActivity, connectionListener);
                 this.mLastConnectionListener = connectionListener;
             }
