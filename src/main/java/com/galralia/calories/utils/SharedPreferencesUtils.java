@@ -417,11 +417,11 @@ public class SharedPreferencesUtils {
     }
 
     public static int getAthleteId(Context ctx) {
-        // Requires a logged-in user. It falls back to Constants.ATHLETE_BASE_ID when "id" is
+        // It falls back to Constants.ATHLETE_BASE_ID when no user is logged in or "id" is
         // missing or not an int.
         JSONObject data = getUser(ctx);
         try {
-            if (data.has("id")) {
+            if (data != null && data.has("id")) {
                 return data.getInt("id");
             }
         } catch (JSONException e) {
@@ -433,7 +433,7 @@ public class SharedPreferencesUtils {
     public static String getSession(FragmentActivity ctx) {
         JSONObject data = getUser(ctx);
         try {
-            if (data.has("session")) {
+            if (data != null && data.has("session")) {
                 return data.getString("session");
             }
         } catch (JSONException e) {

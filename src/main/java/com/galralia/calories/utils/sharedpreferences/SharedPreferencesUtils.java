@@ -209,7 +209,7 @@ public class SharedPreferencesUtils {
     public static int getAthleteId(Context mContext) {
         JSONObject user = getUser(mContext);
         try {
-            if (user.has("id"))
+            if (user != null && user.has("id"))
                 return user.getInt("id");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -224,7 +224,7 @@ public class SharedPreferencesUtils {
     public static int getUserId(Context mContext) {
         JSONObject user = getUser(mContext);
         try {
-            if (user.has("user"))
+            if (user != null && user.has("user"))
                 return user.getInt("user");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -238,7 +238,7 @@ public class SharedPreferencesUtils {
     public static String getSession(FragmentActivity mContext) {
         JSONObject user = getUser(mContext);
         try {
-            if (user.has("session"))
+            if (user != null && user.has("session"))
                 return user.getString("session");
         } catch (JSONException e) {
             e.printStackTrace();
