@@ -344,7 +344,7 @@ const val APP_MODAL_VISIBILITY_LEFT_CHALLENGE = "app_modal_visibility_left_chall
 const val APP_BUTTON_LEFT_CHALLENGE_CONFIRM = "app_button_left_challenge_confirm"
 const val APP_BUTTON_LEFT_CHALLENGE_BACK = "app_button_left_challenge_back"
 
-const val APP_CLICK_ROUTINE_LIST_ITEMLIST = " app_click_routine_list_itemlist"
+const val APP_CLICK_ROUTINE_LIST_ITEMLIST = "app_click_routine_list_itemlist"
 const val APP_CLICK_ROUTINE_LIST_CLOSE = "app_click_routine_list_close"
 const val APP_CLICK_ROUTINE_LIST_SUBMIT = "app_click_routine_list_submit"
 
