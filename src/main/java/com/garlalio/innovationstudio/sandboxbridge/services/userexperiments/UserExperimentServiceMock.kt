@@ -20,29 +20,29 @@ class UserExperimentServiceMock : UserExperimentService {
                         "1" -> {
                             // MOCK JSON RESPONSE object happy path
                             Gson().fromJson(
-                                "{" +
-                                        "\"cardIconUrl\":\"https://firebasestorage.googleapis.com/v0/b/demo-project.appspot.com/o/public-wellness-tracker%2Fhappy.png?alt=media&token=<STORAGE_TOKEN>\"," +
-                                        "\"cardSubText\":\"Nuevo\"," +
-                                        "\"cardText\":\"Diario de bienestar\"," +
+                                "{\"experiments\":[{\"card\":{" +
+                                        "\"iconUrl\":\"https://firebasestorage.googleapis.com/v0/b/demo-project.appspot.com/o/public-wellness-tracker%2Fhappy.png?alt=media&token=<STORAGE_TOKEN>\"," +
+                                        "\"subText\":\"Nuevo\"," +
+                                        "\"text\":\"Diario de bienestar\"}," +
                                         "\"id\":\"nVVlMwphiDlZmxqelPsm\"," +
                                         "\"showCard\":true," +
                                         "\"showWebView\":true," +
                                         "\"url\":\"https://mock-experiments.example/\"" +
-                                        "}", UserExperiment::class.java
+                                        "}]}", UserExperiment::class.java
                             )
                         }
                         "2" -> {
                             // Identical to the "1" payload except for showWebView false.
                             Gson().fromJson(
-                                "{" +
-                                        "\"cardIconUrl\":\"https://firebasestorage.googleapis.com/v0/b/demo-project.appspot.com/o/public-wellness-tracker%2Fhappy.png?alt=media&token=<STORAGE_TOKEN>\"," +
-                                        "\"cardSubText\":\"Nuevo\"," +
-                                        "\"cardText\":\"Diario de bienestar\"," +
+                                "{\"experiments\":[{\"card\":{" +
+                                        "\"iconUrl\":\"https://firebasestorage.googleapis.com/v0/b/demo-project.appspot.com/o/public-wellness-tracker%2Fhappy.png?alt=media&token=<STORAGE_TOKEN>\"," +
+                                        "\"subText\":\"Nuevo\"," +
+                                        "\"text\":\"Diario de bienestar\"}," +
                                         "\"id\":\"nVVlMwphiDlZmxqelPsm\"," +
                                         "\"showCard\":true," +
                                         "\"showWebView\":false," +
                                         "\"url\":\"https://mock-experiments.example/\"" +
-                                        "}", UserExperiment::class.java
+                                        "}]}", UserExperiment::class.java
                             )
                         }
                         else -> {
