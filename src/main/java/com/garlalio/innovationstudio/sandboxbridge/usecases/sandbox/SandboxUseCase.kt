@@ -7,21 +7,26 @@ import com.garlalio.innovationstudio.sandboxbridge.services.analytics.AnalyticsS
 import com.garlalio.innovationstudio.sandboxbridge.services.userexperiments.Experiment
 import com.garlalio.innovationstudio.sandboxbridge.services.userexperiments.UserExperimentService
 import com.garlalio.innovationstudio.sandboxbridge.utils.ImageDownloader
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 class SandboxUseCase(
     private val analyticsSvc: AnalyticsService,
     private val userExperimentSvc: UserExperimentService,
 ) {
     /**
-     * This stays null until initialize() runs and again after clear(). Every publish goes through
-     * ?. so it is dropped while no subject exists.
+     * This stays null until initialize() runs and again after clear(). Each publish goes only to
+     * the subject created by the initialize() call that requested it.
      */
     var experimentsSubject: BehaviorSubject<List<Experiment>>? = null
         private set
 
+    private var disposable: Disposable? = null
+
     fun clear() {
+        disposable?.dispose()
         experimentsSubject = null
     }
 
@@ -30,31 +35,34 @@ class SandboxUseCase(
      * calling this.
      */
     fun initialize(appVersion: String, athleteId: String) {
-        experimentsSubject = BehaviorSubject.create()
+        disposable?.dispose()
+        val subject = BehaviorSubject.create<List<Experiment>>()
+        experimentsSubject = subject
 
-        // The callbacks read experimentsSubject when they run, so a late response goes to
-        // whichever subject is current then.
-        userExperimentSvc.get(athleteId).timeout(Constants.SERVICE_TIMEOUT, TimeUnit.MILLISECONDS).subscribe(
+        // The callbacks publish to the subject created by this call, so a late response never
+        // reaches a later subject.
+        disposable = userExperimentSvc.get(athleteId).timeout(Constants.SERVICE_TIMEOUT, TimeUnit.MILLISECONDS).subscribe(
             { response ->
                 // No experiments returned: publish an empty list
                 if (response == null || response.isEmpty()) {
-                    experimentsSubject?.onNext(listOf())
+                    subject.onNext(listOf())
                     return@subscribe
                 }
+                val pending = AtomicInteger(response.size)
 
                 // Cards with an icon URL get their icon downloaded as a bitmap before publishing
                 for (exp in response) {
-                    // This loop publishes once per experiment. Icon cases publish only after their
-                    // download completes, so one response can emit several times in any order.
+                    // The response is published once, after every experiment and icon download
+                    // has finished.
                     if (exp.showCard && exp.card != null && !exp.card?.iconUrl.isNullOrEmpty()) {
                         ImageDownloader.invoke(exp.card!!.iconUrl,
                             complete = { bitmap ->
                                 exp.card?.iconBitmap = bitmap
-                                experimentsSubject?.onNext(response)
+                                if (pending.decrementAndGet() == 0) subject.onNext(response)
                             },
                             error = { ex ->
                                 Log.e(TAG, "Unknown error occurred at ImageDownloader.invoke()", ex)
-                                experimentsSubject?.onNext(listOf())
+                                if (pending.decrementAndGet() == 0) subject.onNext(response)
                                 analyticsSvc.send(
                                     AnalyticEvent(
                                         "ERROR",
@@ -65,14 +73,14 @@ class SandboxUseCase(
                                     )
                                 )
                             })
-                    } else experimentsSubject?.onNext(response)
+                    } else if (pending.decrementAndGet() == 0) subject.onNext(response)
                 }
             },
             { ex: Throwable? ->
                 Log.e(TAG, "Unknown error occurred at userExperimentSvc.get()", ex)
                 // Errors and timeouts still publish an empty list, so observers always receive a
                 // value.
-                experimentsSubject?.onNext(listOf())
+                subject.onNext(listOf())
                 analyticsSvc.send(
                     AnalyticEvent(
                         "ERROR",
