@@ -25,13 +25,16 @@ class ImageDownloader {
 
             executor.execute {
                 try {
-                    val inputStream = URL(url).openStream()
-                    complete(BitmapFactory.decodeStream(inputStream))
+                    val image = URL(url).openStream().use { inputStream ->
+                        BitmapFactory.decodeStream(inputStream)
+                    } ?: throw IllegalStateException("Unable to decode image from $url")
+                    complete(image)
                 } catch (e: Exception) {
                     Log.e(TAG, "Unknown error occurred at invoke($url): $e")
                     error(e)
                 }
             }
+            executor.shutdown()
         }
     }
 }
