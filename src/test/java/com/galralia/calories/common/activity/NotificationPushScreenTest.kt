@@ -72,4 +72,14 @@ class NotificationPushScreenTest {
         assertTrue("challenge 3", Screens.waitUntil { Screens.texts(detail.window.decorView).contains("Reto de Ana") })
         main.pause().stop().destroy()
     }
+
+    @Test
+    fun aChallengePushWithoutTheChallengesIdLeavesTheAthleteOnTheHome() {
+        val main = tapPush("ana", 0, "title" to "Minutos con amigos", "body" to "Tu reto en grupo sigue en marcha",
+            MyFirebaseMessagingService.DEEPLINK_URL to "https://app.example/action/challenge_detail/")
+
+        val host = main.get().supportFragmentManager.findFragmentById(R.id.content_main) as NavHostFragment
+        assertTrue("the home", Screens.waitUntil { host.navController.currentDestination?.id == R.id.homeFragment })
+        main.pause().stop().destroy()
+    }
 }
