@@ -7,6 +7,7 @@ import com.galralia.calories.common.activity.MainActivity
 import com.galralia.calories.common.appsync.HealthTestSupport
 import com.galralia.calories.support.Servers
 import com.galralia.calories.ui.betterme.BetterMeActivity
+import com.galralia.calories.ui.settings.notification.activities.NotificationsActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,5 +45,26 @@ class MyFirebaseMessagingServiceTest {
         // the tap reaches the running main screen (single top), which opens the screen the link names
         main.newIntent(tap)
         assertEquals(BetterMeActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun ofTwoNotificationsShownAtOnceTheLaterOpensItsOwnScreen() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Servers.start()
+        HealthTestSupport.newAthlete(context)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        for ((id, goTo) in listOf("41" to "better_me", "42" to "notifications")) {
+            service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("title", "Novedades").addData("body", "Tienes algo nuevo")
+                .addData(MyFirebaseMessagingService.NOTIFICATION_ID, id)
+                .addData(MyFirebaseMessagingService.DEEPLINK_URL, "https://app.example/action/$goTo")
+                .build())
+        }
+
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(42)
+        main.newIntent(shadowOf(notification.contentIntent).savedIntent)
+        assertEquals(NotificationsActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
     }
 }
