@@ -1,10 +1,13 @@
 package com.galralia.calories.ui.onboarding
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Button
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.galralia.calories.R
 import com.galralia.calories.common.view.BTFInputText
@@ -13,6 +16,7 @@ import com.galralia.calories.support.Servers
 import com.galralia.calories.ui.betterme.activity.ChangeUsernameRegistrationActivity
 import com.galralia.calories.ui.betterme.activity.EditUsernameActivity
 import com.galralia.calories.ui.common.Screens
+import com.galralia.calories.ui.common.SignIn
 import com.galralia.calories.ui.onboarding.activities.OnboardingBenefitsActivity
 import com.galralia.calories.ui.onboarding.activities.OnboardingMainActivity
 import com.galralia.calories.ui.onboarding.activities.OnboardingPolicyActivity
@@ -32,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -125,6 +130,21 @@ class SignUpTest {
         username.findViewById<View>(R.id.acb_continue).performClick()
         Screens.started(username, ThanksRegistrationActivity::class.java)
         assertEquals("corredora", SharedPreferencesUtils.getUser(username)?.optString("user_username"))
+    }
+
+    @Test
+    fun benefitsScreenTurnsWithTheTermsOpen() {
+        SignIn.athlete(ApplicationProvider.getApplicationContext())
+        val screen = Robolectric.buildActivity(OnboardingBenefitsActivity::class.java).setup()
+        val partners = screen.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_partners)
+        assertTrue(Screens.waitUntil(15000) { (partners.adapter?.itemCount ?: 0) > 0 })
+        val terms = screen.get().findViewById<TextView>(R.id.tv_terms_and_condition)
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java)[0].onClick(terms)
+        Screens.idle(500)
+        // The shown terms sheet is rebuilt by the system as the screen turns.
+        screen.recreate()
+        Screens.idle(500)
+        assertFalse(screen.get().isFinishing)
     }
 
     @Test
