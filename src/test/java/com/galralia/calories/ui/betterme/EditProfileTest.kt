@@ -131,6 +131,15 @@ class EditProfileTest {
     }
 
     @Test
+    fun aLoneDecimalPointInTheImperialHeightKeepsNextDisabled() {
+        val intent = Intent(app, EditHeightActivity::class.java)
+            .putExtra(EditHeightActivity.PROVISIONAL_HEIGHT, "5.5").putExtra(EditHeightActivity.PROVISIONAL_HEIGHT_UNIT_SYSTEM, "imperial")
+        val screen = Robolectric.buildActivity(EditHeightActivity::class.java, intent).setup().get()
+        screen.input(R.id.b2g_it_height_imperial_in).setText(".")
+        assertFalse(screen.findViewById<View>(R.id.acb_next).isEnabled)
+    }
+
+    @Test
     fun weightOutsideItsRangeIsRefused() {
         val intent = Intent(app, EditWeightActivity::class.java).putExtra(EditWeightActivity.PROVISIONAL_WEIGHT, "80")
             .putExtra(EditWeightActivity.PROVISIONAL_WEIGHT_UNIT_SYSTEM, "metric").putExtra("extra_is_new_activity", true)
@@ -144,6 +153,14 @@ class EditProfileTest {
         assertTrue(next.isEnabled)
         next.performClick()
         assertEquals("75", shadowOf(screen).resultIntent.getStringExtra("result"))
+    }
+
+    @Test
+    fun aReceivedWeightOutsideItsRangeKeepsNextDisabled() {
+        val intent = Intent(app, EditWeightActivity::class.java).putExtra(EditWeightActivity.PROVISIONAL_WEIGHT, "500")
+            .putExtra(EditWeightActivity.PROVISIONAL_WEIGHT_UNIT_SYSTEM, "metric").putExtra("extra_is_new_activity", true)
+        val screen = Robolectric.buildActivity(EditWeightActivity::class.java, intent).setup().get()
+        assertFalse(screen.findViewById<View>(R.id.acb_next).isEnabled)
     }
 
     @Test
