@@ -13,6 +13,7 @@ import com.galralia.calories.ui.betterworld.activities.MarketDonationActivity
 import com.galralia.calories.ui.betterworld.fragment.BetterWorldFragment
 import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.common.SignIn
+import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -70,6 +71,16 @@ class BetterWorldTest {
         // the share button draws the card into an image for the media store (which Robolectric does not provide)
         share.findViewById<View>(R.id.b_share).performClick()
         assertFalse(share.isFinishing)
+    }
+
+    @Test
+    fun aDonationTheServerRefusesCanBeTriedAgain() {
+        val detail = firstCause()
+        // the coins went to the same cause from another device meanwhile, so the server refuses this donation
+        SignIn.call("set_exchange_donation", session, JSONObject().put("product_id", 1).put("count", balance() / 100))
+        val donate = detail.findViewById<View>(R.id.btn_action_social_cause_detail)
+        donate.performClick()
+        Screens.waitFor("the donate button again") { donate.isEnabled }
     }
 
     @Test
