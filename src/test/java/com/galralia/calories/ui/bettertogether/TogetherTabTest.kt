@@ -3,6 +3,7 @@ package com.galralia.calories.ui.bettertogether
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.galralia.calories.R
@@ -81,6 +82,21 @@ class TogetherTabTest {
         Screens.waitFor("impact of Acme") {
             Together.find<ImpactFragment>(main)?.view?.let { Screens.texts(it).contains("Acme") } == true
         }
+    }
+
+    @Test
+    fun theChosenPageStaysWhenTheAthleteComesBack() {
+        Together.signIn()
+        val main = Together.openTab()
+        page(main, BetterTogetherFragment.TAB_RANKING)
+        rankingRows(main)
+        // The athlete leaves the screen and comes back: it pauses, resumes and reloads the initial ranking.
+        val together = Together.find<BetterTogetherFragment>(main)!!
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED)) {
+            together.parentFragmentManager.beginTransaction().setMaxLifecycle(together, state).commitNow()
+        }
+        Screens.idle(3000)
+        assertEquals(BetterTogetherFragment.TAB_RANKING, main.findViewById<ViewPager2>(R.id.vp2_better_together).currentItem)
     }
 
     @Test
