@@ -18,6 +18,7 @@ import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.common.SignIn
 import com.galralia.calories.ui.settings.activity.EditProfileActivity
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -100,6 +101,15 @@ class EditProfileTest {
         assertEquals(app.getString(R.string.female), shownBack.input(R.id.b2g_it_sex).text.toString())
         assertEquals("15/06/1991", shownBack.input(R.id.b2g_it_age_user).text.toString())
         assertEquals("bruno.d", shownBack.input(R.id.b2g_it_username).text.toString())
+    }
+
+    @Test
+    fun aStoredProfileWithoutBirthdateOpens() {
+        val user = SharedPreferencesUtils.getUser(app)!!
+        user.remove("birthdate")
+        SharedPreferencesUtils.setProfile(app, JSONObject().put("profile", user))
+        val profile = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        assertEquals("1.78", profile.input(R.id.b2g_it_height_user).text.toString())
     }
 
     @Test
