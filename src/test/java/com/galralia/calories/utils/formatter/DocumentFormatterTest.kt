@@ -22,6 +22,13 @@ class DocumentFormatterTest {
     }
 
     @Test
+    fun chileanRutOfSeparatorsOnlyIsLeftAsTypedAndRefused() {
+        val rut = formatter("CL", "rut")
+        assertEquals("-.", rut.getFormatDocumentNumber("-."))
+        assertFalse(rut.isValidateDocumentNumber("-."))
+    }
+
+    @Test
     fun brazilianCpfNeedsBothCheckDigitsAndNoRepeatedSequence() {
         val cpf = formatter("BR", "cpf")
         assertEquals("529982247-25", cpf.getFormatDocumentNumber("529.982.247-25"))
@@ -37,6 +44,11 @@ class DocumentFormatterTest {
         assertFalse(rfc.isValidateDocumentNumber("GODE561231GR7"))
         assertTrue(rfc.isValidateDocumentNumber("XAXX010101000"))
         assertFalse(rfc.isValidateDocumentNumber("XEXX010101000"))
+    }
+
+    @Test
+    fun mexicanRfcTypedWithDashesIsAccepted() {
+        assertTrue(formatter("MX", "rfc").isValidateDocumentNumber("GODE-561231-GR8"))
     }
 
     @Test
