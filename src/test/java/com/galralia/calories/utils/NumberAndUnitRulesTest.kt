@@ -40,6 +40,14 @@ class NumberAndUnitRulesTest {
     }
 
     @Test
+    fun serverTimeWithMicrosecondsReadsAsItsMilliseconds() {
+        assertEquals(
+            LegacyFormatUtils.formatDateTimezone("2024-03-05 23:50:00.123+0000"),
+            LegacyFormatUtils.formatDateTimezone("2024-03-05 23:50:00.123456+0000")
+        )
+    }
+
+    @Test
     fun percentagesTruncateAndProgressIsClamped() {
         assertEquals(66, CalculationUtils.calculatePercentage(3, 2))
         assertEquals(0, CalculationUtils.calculatePercentage(0, 2))
