@@ -298,7 +298,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
      * "Abcdef1" has 7 characters and fails; "Abcdefg1" has 8 and passes.
      */
     private fun hasMinimumLength(password: CharSequence): Boolean =
-        password.length >= 8
+        password.length >= MINIMUM_CHARACTERS
 
     /**
      * The character classes are ASCII only. "Ábcdefg1" passes only because of the lowercase
