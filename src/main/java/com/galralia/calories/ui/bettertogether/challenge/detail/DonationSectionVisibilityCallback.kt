@@ -18,7 +18,7 @@ internal class DonationSectionVisibilityCallback(
             binding.includeDonateComponent.btnGoToCauses.apply {
                 visible()
                 // Shown but disabled below 300 points: 299.9 disables it, 300.0 enables it.
-                isEnabled = donationData.availableBtgPoints >= 300.0
+                isEnabled = donationData.availableBtgPoints >= ChallengeDetailFragment.TOTAL_BETTERCOINS_TO_DONATE
             }
         } else {
             binding.includeDonateComponent.btnGoToCauses.gone()
