@@ -100,9 +100,9 @@ public class ItemSettingsFragment extends Fragment {
                             // view type 3 (child layout) and email rows use type 2 (parent
                             // layout).
                             if(type.equals(PUSH)){
-                                itemsPush.add(new ItemSettings(id, 3, title, description, isActive));
+                                itemsPush.add(new ItemSettings(id, ItemSettings.TYPE_CHILD, title, description, isActive));
                             }else{
-                                itemsEmail.add(new ItemSettings(id, 2, title, description, isActive));
+                                itemsEmail.add(new ItemSettings(id, ItemSettings.TYPE_PARENT, title, description, isActive));
                             }
                         }
                         refreshItemsSettingsList(itemsPush, itemsEmail);
@@ -136,14 +136,14 @@ public class ItemSettingsFragment extends Fragment {
         mItemSettings.clear();
 
         // To your phone header
-        mItemSettings.add(new ItemSettings(1, getActivity().getString(R.string.to_your_phone)));
+        mItemSettings.add(new ItemSettings(ItemSettings.TYPE_TITLE, getActivity().getString(R.string.to_your_phone)));
 
         // Push notification
-        ItemSettings parentPush = new ItemSettings(2, getActivity().getString(R.string.push_notification), true);
+        ItemSettings parentPush = new ItemSettings(ItemSettings.TYPE_PARENT, getActivity().getString(R.string.push_notification), true);
         mItemSettings.add(parentPush);
         // Separators are added as children of the push parent. The adapter therefore shows, hides
         // and checks them together with the push items.
-        ItemSettings separatorPush = new ItemSettings(4);
+        ItemSettings separatorPush = new ItemSettings(ItemSettings.TYPE_SMALL_SEPARATOR);
         parentPush.addChild(separatorPush);
         mItemSettings.add(separatorPush);
         for(int i = 0; i < itemsPushArray.size(); i++) {
@@ -152,7 +152,7 @@ public class ItemSettingsFragment extends Fragment {
             mItemSettings.add(itemPush);
             // A separator follows every push item except the last.
             if(i != itemsPushArray.size() - 1){
-                ItemSettings separatorPushMiddle = new ItemSettings(4);
+                ItemSettings separatorPushMiddle = new ItemSettings(ItemSettings.TYPE_SMALL_SEPARATOR);
                 parentPush.addChild(separatorPushMiddle);
                 mItemSettings.add(separatorPushMiddle);
             }
@@ -162,10 +162,10 @@ public class ItemSettingsFragment extends Fragment {
         // separator and header, appears only when there is at least one email item.
         if(!itemsEmailArray.isEmpty()) {
             // Big separator
-            mItemSettings.add(new ItemSettings(5));
+            mItemSettings.add(new ItemSettings(ItemSettings.TYPE_BIG_SEPARATOR));
 
             // To your email header
-            mItemSettings.add(new ItemSettings(1, getActivity().getString(R.string.to_your_email)));
+            mItemSettings.add(new ItemSettings(ItemSettings.TYPE_TITLE, getActivity().getString(R.string.to_your_email)));
 
             // Email
             for (int i = 0; i < itemsEmailArray.size(); i++) {
@@ -174,7 +174,7 @@ public class ItemSettingsFragment extends Fragment {
                 // Email items belong to no parent, so each keeps its own switch. A single
                 // separator closes the section.
                 if (i == itemsEmailArray.size() - 1) {
-                    ItemSettings lastSeparator = new ItemSettings(4);
+                    ItemSettings lastSeparator = new ItemSettings(ItemSettings.TYPE_SMALL_SEPARATOR);
                     mItemSettings.add(lastSeparator);
                 }
             }

@@ -63,16 +63,16 @@ public class MyItemSettingsRecyclerViewAdapter extends RecyclerView.Adapter<MyIt
 
         View view;
         switch (viewType) {
-            case 3:
+            case ItemSettings.TYPE_CHILD:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itemsettings_child, parent, false);
                 break;
-            case 2:
+            case ItemSettings.TYPE_PARENT:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itemsettings_parent, parent, false);
                 break;
-            case 4:
+            case ItemSettings.TYPE_SMALL_SEPARATOR:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itemsettings_small_separator, parent, false);
                 break;
-            case 5:
+            case ItemSettings.TYPE_BIG_SEPARATOR:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itemsettings_big_separator, parent, false);
                 break;
             default:
