@@ -332,7 +332,7 @@ object FitUtils {
                 val lastSyncStep = integrations.lastSyncHuaweiSteps
                 HuaweiHealthUtils.getInstance().subscribe(
                     activity,
-                    1002,
+                    HuaweiHealthUtils.REQUEST_FULL,
                     lastSyncTraining,
                     lastSyncStep
                 )
@@ -347,7 +347,7 @@ object FitUtils {
             try {
                 val lastSyncTraining = integrations.lastSyncHuaweiExercises
                 HuaweiHealthUtils.getInstance().subscribe(
-                    activity, 1004,
+                    activity, HuaweiHealthUtils.REQUEST_WORKOUTS,
                     lastSyncTraining
                 )
             } catch (e: JSONException) {
@@ -361,7 +361,7 @@ object FitUtils {
             try {
                 val lastSyncStep = integrations.lastSyncHuaweiSteps
                 HuaweiHealthUtils.getInstance().subscribe(
-                    activity, 1003,
+                    activity, HuaweiHealthUtils.REQUEST_STEPS,
                     lastSyncStep
                 )
             } catch (e: JSONException) {

@@ -172,7 +172,7 @@ class MainActivity : BTFNavBarActivity(), HuaweiDialog.HuaweiDialogInterface {
 
             // A non-OK result always disconnects. An OK result is passed to sign-in handling only
             // when both the Huawei Health and HMS Core apps are installed and no update is needed.
-            1002, 1003, 1004 -> if (resultCode == Activity.RESULT_OK) {
+            HuaweiHealthUtils.REQUEST_FULL, HuaweiHealthUtils.REQUEST_STEPS, HuaweiHealthUtils.REQUEST_WORKOUTS -> if (resultCode == Activity.RESULT_OK) {
                 if (HuaweiHealthUtils.isHuaweiHealthInstalled(applicationContext.packageManager) &&
                     HuaweiHealthUtils.isHMSCoreInstalled(applicationContext.packageManager)
                 ) {

@@ -601,9 +601,9 @@ class SyncExternalAppsController(
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // Huawei Health sign-in request codes
-            1002,
-            1003,
-            1004 -> {
+            HuaweiHealthUtils.REQUEST_FULL,
+            HuaweiHealthUtils.REQUEST_STEPS,
+            HuaweiHealthUtils.REQUEST_WORKOUTS -> {
                 // 1003 and 1004 are the codes the steps and exercises switches pass to subscribe.
                 // All three codes go to HuaweiHealthUtils, so the constants in the companion must
                 // not reuse them.
@@ -798,7 +798,7 @@ class SyncExternalAppsController(
     fun onHuaweiStepsSwitchPressed(isChecked: Boolean) {
         if (isChecked && !mIsConnectWithHuaweiSteps) {
             HuaweiHealthUtils.getInstance().subscribe(
-                mActivity, 1003
+                mActivity, HuaweiHealthUtils.REQUEST_STEPS
             )
         } else if (mIsConnectWithHuaweiSteps) {
             showAlertToDisconnect(ExternalApp.HUAWEI_HEALTH_STEP)
@@ -808,7 +808,7 @@ class SyncExternalAppsController(
     fun onHuaweiExercisesSwitchPressed(isChecked: Boolean) {
         if (isChecked && !mIsConnectWithHuaweiExercises) {
             HuaweiHealthUtils.getInstance().subscribe(
-                mActivity, 1004
+                mActivity, HuaweiHealthUtils.REQUEST_WORKOUTS
             )
         } else if (mIsConnectWithHuaweiExercises) {
             showAlertToDisconnect(ExternalApp.HUAWEI_HEALTH_WORKOUT)

@@ -810,7 +810,7 @@ public class SyncExternalAppsController {
         boolean isConnect = mIsConnectWithHuaweiSteps;
         if (isChecked && !isConnect) {
             // 1003: Huawei sign-in request code for steps
-            HuaweiHealthUtils.getInstance().subscribe(mActivity, 1003);
+            HuaweiHealthUtils.getInstance().subscribe(mActivity, HuaweiHealthUtils.REQUEST_STEPS);
         } else if (isConnect) {
             showAlertToDisconnect(ExternalApp.HUAWEI_HEALTH_STEP);
         }
@@ -820,7 +820,7 @@ public class SyncExternalAppsController {
         boolean isConnect = mIsConnectWithHuaweiExercises;
         if (isChecked && !isConnect) {
             // 1004: Huawei sign-in request code for workouts
-            HuaweiHealthUtils.getInstance().subscribe(mActivity, 1004);
+            HuaweiHealthUtils.getInstance().subscribe(mActivity, HuaweiHealthUtils.REQUEST_WORKOUTS);
         } else if (isConnect) {
             showAlertToDisconnect(ExternalApp.HUAWEI_HEALTH_WORKOUT);
         }
@@ -1132,9 +1132,9 @@ public class SyncExternalAppsController {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1002, 1003 and 1004 are the Huawei sign-in request codes
-        if (requestCode == 1003 ||
-                requestCode == 1004 ||
-                requestCode == 1002) {
+        if (requestCode == HuaweiHealthUtils.REQUEST_STEPS ||
+                requestCode == HuaweiHealthUtils.REQUEST_WORKOUTS ||
+                requestCode == HuaweiHealthUtils.REQUEST_FULL) {
             HuaweiHealthUtils.getInstance().handleHuaweiSignInResult(mActivity, requestCode, data, mListener);
         } else if (requestCode == RESULT_CONNECTION_STRAVA) {
             // Without extras, nothing is reported and the switch is left as the user set it.
