@@ -28,6 +28,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galralia.calories.R
 import com.galralia.calories.common.activity.BTFNavBarActivity
+import com.galralia.calories.common.activity.MainActivity
 import com.galralia.calories.common.activity.MainNavigationType
 import com.galralia.calories.common.appsync.SyncExternalAppsController
 import com.galralia.calories.common.dialog.BTFGenericFragmentBottomSheetDialog
@@ -811,7 +812,7 @@ class BetterMeFragment : Hilt_BetterMeFragment(), BetterMeAdapterListener {
                         .setAppBarTitle(String.empty)
                         .enableBackButton(true)
                         .setWaitTime(SURVEY_SUCCESS_WAIT_TIME)
-                        .startSurveyForResult(800001)
+                        .startSurveyForResult(MainActivity.SURVEY_REQUEST_CODE)
                 }
                 SharedPreferencesUtils.saveHasChangedSurveyToken(activity, false)
                 surveyDialogFragment.show(parentFragmentManager, TAG)
