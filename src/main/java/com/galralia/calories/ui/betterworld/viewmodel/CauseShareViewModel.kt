@@ -131,7 +131,7 @@ class CauseShareViewModel : ViewModel() {
         val intent = Intent(shareActivity, ChangeImageActivity::class.java)
         // Sends the shuffled list, or null before any images were loaded.
         intent.putExtra("extra_images", imagesList)
-        shareActivity.startActivityForResult(intent, 4000)
+        shareActivity.startActivityForResult(intent, ShareActivity.REQUEST_CODE_IMAGE)
     }
 
     fun updateImage(imageUrl: String) {

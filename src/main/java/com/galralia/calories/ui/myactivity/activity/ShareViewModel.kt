@@ -264,7 +264,7 @@ class ShareViewModel() : ViewModel() {
         // If the images have not loaded yet, the extra is null.
         intent.putExtra("extra_images", imagesList)
         // The result reaches shareActivity, whose result handling must match request code 4000.
-        shareActivity.startActivityForResult(intent, 4000)
+        shareActivity.startActivityForResult(intent, ShareActivity.REQUEST_CODE_IMAGE)
     }
 
     fun updateImage(imageUrl: String) {
