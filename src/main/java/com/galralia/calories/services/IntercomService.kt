@@ -9,6 +9,7 @@ import com.galralia.calories.common.model.ProfilingData
 import com.galralia.calories.data.legacy.ApiFacade
 import com.galralia.calories.data.legacy.IApiFacadeListener
 import com.galralia.calories.ui.betterbenefits.model.BenefitDetailViewData
+import com.galralia.calories.utils.Constants
 import com.galralia.calories.utils.FormatUtils
 import com.galralia.calories.utils.LegacyFormatUtils
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
@@ -57,7 +58,7 @@ object IntercomService {
 
     fun showFloatingNotificationMessenger() {
         // Uses the same bottom padding as showChat.
-        Intercom.client().setBottomPadding(160)
+        Intercom.client().setBottomPadding(Constants.INTERCOM_BOTTOM_PADDING)
         Intercom.client().setInAppMessageVisibility(Intercom.Visibility.VISIBLE)
     }
 
@@ -84,7 +85,7 @@ object IntercomService {
 
     fun showChat() {
         Intercom.client().setLauncherVisibility(Intercom.Visibility.VISIBLE)
-        Intercom.client().setBottomPadding(160)
+        Intercom.client().setBottomPadding(Constants.INTERCOM_BOTTOM_PADDING)
     }
 
     fun showMessenger() {
