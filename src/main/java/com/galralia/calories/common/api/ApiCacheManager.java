@@ -58,7 +58,7 @@ class ApiCacheManager {
                             res = jsonRes.toString();
                         } catch (JSONException e) { e.printStackTrace(); }
 
-                        listener.onSuccess(304, res);
+                        listener.onSuccess(ApiFacade.STATUS_CODE_FROM_CACHE, res);
 
                         return resHash;
                     }
@@ -103,7 +103,7 @@ class ApiCacheManager {
                             res = jsonRes.toString();
                         } catch (JSONException e) { e.printStackTrace(); }
 
-                        listener.onSuccess(304, res);
+                        listener.onSuccess(ApiFacade.STATUS_CODE_FROM_CACHE, res);
 
                         return resHash;
                     }

@@ -111,7 +111,7 @@ class ApiCacheManager {
                         }
                         // 304 marks the content as coming from this local cache, not from the
                         // server.
-                        apiFacadeListener.onSuccess(304, res);
+                        apiFacadeListener.onSuccess(ApiFacade.STATUS_CODE_FROM_CACHE, res);
 
                         return resHash;
                     }

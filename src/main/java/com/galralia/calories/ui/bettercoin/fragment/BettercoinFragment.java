@@ -374,7 +374,7 @@ public class BettercoinFragment extends Hilt_BettercoinFragment implements BTFEr
                                     JSONObject objectAllData = jsonObject.getJSONObject("response");
                                     // A 304 response never shows the banner, even when wasSuccess
                                     // accepts the body.
-                                    if (statusCode != 304 && !isAnyAppSync(objectAllData)) {
+                                    if (statusCode != ApiFacade.STATUS_CODE_FROM_CACHE && !isAnyAppSync(objectAllData)) {
                                         showExternalAppsSyncBanner();
                                     }
                                 }

@@ -248,7 +248,7 @@ public class BetterTogetherFragment extends Hilt_BetterTogetherFragment implemen
                         if (ApiFacade.wasSuccess(getActivity(), resultBodyStr, false)) {
                             JSONObject objectResponse = (new JSONObject(resultBodyStr)).getJSONObject("response");
                             // A 304 response, or any connected app, leaves the banner hidden.
-                            if (httpStatusCode == 304 || isAnyAppSync(objectResponse)) {
+                            if (httpStatusCode == ApiFacade.STATUS_CODE_FROM_CACHE || isAnyAppSync(objectResponse)) {
                                 return;
                             } else {
                                 showExternalAppsSyncBanner();
