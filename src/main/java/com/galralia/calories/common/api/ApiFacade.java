@@ -24,6 +24,7 @@ import com.galralia.calories.common.model.Period;
 import com.galralia.calories.ui.settings.notification.dialogs.NotificationDialog;
 import com.galralia.calories.ui.settings.notification.models.Notification;
 import com.galralia.calories.utils.DialogUtils;
+import com.galralia.calories.utils.Constants;
 import com.galralia.calories.utils.FormatUtils;
 import com.galralia.calories.utils.SharedPreferencesUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -342,21 +343,21 @@ public class ApiFacade {
                     if (selectedUnitSystem.equals(context.getString(R.string.imperial_param))) {
                         // Cap the value of 'ft' units
                         double inchesHeight = FormatUtils.Companion.ftToInches(Double.parseDouble(selectedHeight));
-                        if (inchesHeight < 40) {
-                            inchesHeight = 40;
+                        if (inchesHeight < Constants.IMPERIAL_HEIGHT_MIN_INCHES) {
+                            inchesHeight = Constants.IMPERIAL_HEIGHT_MIN_INCHES;
                             normalizedHeight = String.valueOf(FormatUtils.Companion.inchesToFt(inchesHeight));
-                        } else if (inchesHeight > 100) {
-                            inchesHeight = 100;
+                        } else if (inchesHeight > Constants.IMPERIAL_HEIGHT_MAX_INCHES) {
+                            inchesHeight = Constants.IMPERIAL_HEIGHT_MAX_INCHES;
                             normalizedHeight = String.valueOf(FormatUtils.Companion.inchesToFt(inchesHeight));
                         }
                     } else {
                         // Cap the value of 'm' units
                         double cmHeight = FormatUtils.Companion.mToCm(Double.parseDouble(selectedHeight));
-                        if (cmHeight < 100) {
-                            cmHeight = 100;
+                        if (cmHeight < Constants.METRIC_HEIGHT_MIN_CM) {
+                            cmHeight = Constants.METRIC_HEIGHT_MIN_CM;
                             normalizedHeight = String.valueOf(FormatUtils.Companion.cmToM(cmHeight));
-                        } else if (cmHeight > 250) {
-                            cmHeight = 250;
+                        } else if (cmHeight > Constants.METRIC_HEIGHT_MAX_CM) {
+                            cmHeight = Constants.METRIC_HEIGHT_MAX_CM;
                             normalizedHeight = String.valueOf(FormatUtils.Companion.cmToM(cmHeight));
                         }
                     }

@@ -27,6 +27,7 @@ import com.galralia.calories.ui.onboarding.activities.OnboardingMainActivity;
 import com.galralia.calories.ui.settings.notification.dialogs.NotificationDialog;
 import com.galralia.calories.ui.settings.notification.models.Notification;
 import com.galralia.calories.utils.DialogUtils;
+import com.galralia.calories.utils.Constants;
 import com.galralia.calories.utils.FormatUtils;
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -239,17 +240,17 @@ public class ApiFacade {
                         // string.
                         double pulgadas = FormatUtils.Companion.ftToInches(Double.parseDouble(height));
 
-                        if (pulgadas < 40) {
-                            height = String.valueOf(FormatUtils.Companion.inchesToFt(40));
-                        } else if (pulgadas > 100) {
-                            height = String.valueOf(FormatUtils.Companion.inchesToFt(100));
+                        if (pulgadas < Constants.IMPERIAL_HEIGHT_MIN_INCHES) {
+                            height = String.valueOf(FormatUtils.Companion.inchesToFt(Constants.IMPERIAL_HEIGHT_MIN_INCHES));
+                        } else if (pulgadas > Constants.IMPERIAL_HEIGHT_MAX_INCHES) {
+                            height = String.valueOf(FormatUtils.Companion.inchesToFt(Constants.IMPERIAL_HEIGHT_MAX_INCHES));
                         }
                     } else {
                         double cm = FormatUtils.Companion.mToCm(Double.parseDouble(height));
-                        if (cm < 100) {
-                            height = String.valueOf(FormatUtils.Companion.cmToM(100));
-                        } else if (cm > 250) {
-                            height = String.valueOf(FormatUtils.Companion.cmToM(250));
+                        if (cm < Constants.METRIC_HEIGHT_MIN_CM) {
+                            height = String.valueOf(FormatUtils.Companion.cmToM(Constants.METRIC_HEIGHT_MIN_CM));
+                        } else if (cm > Constants.METRIC_HEIGHT_MAX_CM) {
+                            height = String.valueOf(FormatUtils.Companion.cmToM(Constants.METRIC_HEIGHT_MAX_CM));
                         }
                     }
                 }
