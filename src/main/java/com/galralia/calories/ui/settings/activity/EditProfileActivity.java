@@ -22,6 +22,7 @@ import com.galralia.calories.ui.betterme.activity.EditBornActivity;
 import com.galralia.calories.ui.betterme.activity.EditGenderActivity;
 import com.galralia.calories.ui.betterme.activity.EditHeightActivity;
 import com.galralia.calories.ui.betterme.activity.EditWeightActivity;
+import com.galralia.calories.utils.Constants;
 import com.galralia.calories.utils.DialogUtils;
 import com.galralia.calories.utils.FormatUtils;
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils;
@@ -621,16 +622,16 @@ public class EditProfileActivity extends Hilt_EditProfileActivity {
             if (weight != 0) {
                 // Any unit system other than imperial_param uses the kilogram bounds.
                 if (!getString(R.string.imperial_param).equals(mUnitSystem)) {
-                    if (weight < 30) {
-                        mBTFItWeight.setText(String.valueOf(30));
-                    } else if (weight > 200) {
-                        mBTFItWeight.setText(String.valueOf(200));
+                    if (weight < Constants.METRIC_WEIGHT_MIN_KG) {
+                        mBTFItWeight.setText(String.valueOf(Constants.METRIC_WEIGHT_MIN_KG));
+                    } else if (weight > Constants.METRIC_WEIGHT_MAX_KG) {
+                        mBTFItWeight.setText(String.valueOf(Constants.METRIC_WEIGHT_MAX_KG));
                     }
                 } else {
-                    if (weight < 66) {
-                        mBTFItWeight.setText(String.valueOf(66));
-                    } else if (weight > 440) {
-                        mBTFItWeight.setText(String.valueOf(440));
+                    if (weight < Constants.IMPERIAL_WEIGHT_MIN_LB) {
+                        mBTFItWeight.setText(String.valueOf(Constants.IMPERIAL_WEIGHT_MIN_LB));
+                    } else if (weight > Constants.IMPERIAL_WEIGHT_MAX_LB) {
+                        mBTFItWeight.setText(String.valueOf(Constants.IMPERIAL_WEIGHT_MAX_LB));
                     }
                 }
             }
@@ -644,18 +645,18 @@ public class EditProfileActivity extends Hilt_EditProfileActivity {
                     // 0.9 m is 90 cm, which is below 100, so the field is reset to the 100 cm
                     // value.
                     double heightCM = FormatUtils.Companion.mToCm(height);
-                    if (heightCM < 100) {
-                        mBTFItHeight.setText(String.valueOf(FormatUtils.Companion.cmToM(100)));
-                    } else if (heightCM > 250) {
-                        mBTFItHeight.setText(String.valueOf(FormatUtils.Companion.cmToM(250)));
+                    if (heightCM < Constants.METRIC_HEIGHT_MIN_CM) {
+                        mBTFItHeight.setText(String.valueOf(FormatUtils.Companion.cmToM(Constants.METRIC_HEIGHT_MIN_CM)));
+                    } else if (heightCM > Constants.METRIC_HEIGHT_MAX_CM) {
+                        mBTFItHeight.setText(String.valueOf(FormatUtils.Companion.cmToM(Constants.METRIC_HEIGHT_MAX_CM)));
                     }
                 } else {
                     // Imperial height is typed in feet and compared in inches after ftToInches.
                     double heightIn = FormatUtils.Companion.ftToInches(height);
-                    if (heightIn < 40) {
-                        mBTFItHeight.setText(String.valueOf(FormatUtils.Companion.inchesToFt(40)));
-                    } else if (heightIn > 100) {
-                        mBTFItHeight.setText(String.valueOf(FormatUtils.Companion.inchesToFt(100)));
+                    if (heightIn < Constants.IMPERIAL_HEIGHT_MIN_INCHES) {
+                        mBTFItHeight.setText(String.valueOf(FormatUtils.Companion.inchesToFt(Constants.IMPERIAL_HEIGHT_MIN_INCHES)));
+                    } else if (heightIn > Constants.IMPERIAL_HEIGHT_MAX_INCHES) {
+                        mBTFItHeight.setText(String.valueOf(FormatUtils.Companion.inchesToFt(Constants.IMPERIAL_HEIGHT_MAX_INCHES)));
                     }
                 }
 
