@@ -243,10 +243,6 @@ public class SettingsLocationActivity extends LokaliseAppCompatActivity {
         private List<Country> mItemsCountryOriginal = new ArrayList<>();
         private final LayoutInflater mInflater;
         private ValueFilter mValueFilter;
-        /**
-         * Query length of the previous filter run, used to tell whether the text got shorter.
-         */
-        int mPreviousLength;
 
         private MyAdapter(Context context, JSONArray jsonArrayNationalities) {
             mInflater = LayoutInflater.from(context);
@@ -342,7 +338,6 @@ public class SettingsLocationActivity extends LokaliseAppCompatActivity {
                 // Every query scans the full set, and the rows currently shown are never changed
                 // here.
                 List<Country> source = mItemsCountryOriginal;
-                mPreviousLength = constraint.length();
                 if (constraint.length() > 0) {
                     results = new FilterResults();
                     List<Country> filterList = new ArrayList<>();
