@@ -11,6 +11,7 @@ import com.galralia.calories.R
 import com.galralia.calories.databinding.DialogBtfGoogleFitBinding
 import com.galralia.calories.designsystem.extension.disableView
 import com.galralia.calories.utils.FitUtils
+import com.galralia.calories.utils.empty
 import com.galralia.calories.utils.tracking.EventDispatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -19,9 +20,9 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class GoogleFitDialog(
-    private val needToInstall: Boolean,
-    var listener: GoogleFitDialogInterface?,
-    private val analyticsOriginScreenName: String
+    private val needToInstall: Boolean = false,
+    var listener: GoogleFitDialogInterface? = null,
+    private val analyticsOriginScreenName: String = String.empty()
 ) : Hilt_GoogleFitDialog() {
     private var _binding: DialogBtfGoogleFitBinding? = null
     /**
@@ -47,6 +48,11 @@ class GoogleFitDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet rebuilt by the system has none of its constructor's arguments, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         eventDispatcher.appPageViewActivateIntegration(analyticsOriginScreenName)
         binding.googleFitDialogButtonAction.text =
             view.context.getString(R.string.sync_google_fit_button)
@@ -88,8 +94,11 @@ class GoogleFitDialog(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // This runs on every dismiss, including the one after the action click, so a close event
-        // follows each click event.
-        eventDispatcher.appCloseActivateIntegration(analyticsOriginScreenName)
+        // follows each click event; a sheet rebuilt by the system, which has no origin and closes
+        // unseen, logs none.
+        if (analyticsOriginScreenName.isNotEmpty()) {
+            eventDispatcher.appCloseActivateIntegration(analyticsOriginScreenName)
+        }
     }
 
     override fun onDestroyView() {
