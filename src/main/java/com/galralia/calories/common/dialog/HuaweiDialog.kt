@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import com.galralia.calories.R
 import com.galralia.calories.databinding.DialogBtfHuaweiBinding
 import com.galralia.calories.designsystem.extension.disableView
+import com.galralia.calories.utils.empty
 import com.galralia.calories.utils.huawei.HuaweiHealthUtils
 import com.galralia.calories.utils.tracking.EventDispatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -20,9 +21,9 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class HuaweiDialog(
-    private val needToInstall: Boolean,
-    var listener: HuaweiDialogInterface?,
-    private val analyticsOriginScreenName: String,
+    private val needToInstall: Boolean = false,
+    var listener: HuaweiDialogInterface? = null,
+    private val analyticsOriginScreenName: String = String.empty(),
 ) : Hilt_HuaweiDialog() {
 
     private var _binding: DialogBtfHuaweiBinding? = null
@@ -45,6 +46,11 @@ class HuaweiDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet rebuilt by the system has none of its constructor's arguments, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         // Tracking data
         eventDispatcher.appPageViewActivateIntegration(analyticsOriginScreenName)
@@ -105,8 +111,11 @@ class HuaweiDialog(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Fires on every dismissal, so a button click logs both a click and a close event.
-        eventDispatcher.appCloseActivateIntegration(analyticsOriginScreenName)
+        // Fires on every dismissal, so a button click logs both a click and a close event; a sheet
+        // rebuilt by the system, which has no origin and closes unseen, logs none.
+        if (analyticsOriginScreenName.isNotEmpty()) {
+            eventDispatcher.appCloseActivateIntegration(analyticsOriginScreenName)
+        }
     }
 
 

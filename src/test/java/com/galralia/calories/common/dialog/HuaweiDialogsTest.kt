@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -75,5 +76,19 @@ class HuaweiDialogsTest {
         sheet.requireView().findViewById<Button>(R.id.huaweiLinkDialogButtonAction).performClick()
 
         assertTrue(awaitUntil { sync.supportFragmentManager.findFragmentByTag(SyncEntireExternalAppActivity.TAG) == null })
+    }
+
+    @Test
+    fun syncScreenTurnsWithTheHuaweiInstallSheetOpen() {
+        val screen = Robolectric.buildActivity(SyncExternalAppActivity::class.java).setup()
+        val switch = screen.get().binding.switchHuaweiHealthSteps
+        assertTrue(awaitUntil { switch.isEnabled })
+        switch.isPressed = true
+        switch.performClick()
+        shown<HuaweiDialog>(screen.get(), SyncExternalAppActivity.TAG)
+        // The shown sheet is rebuilt by the system as the screen turns.
+        screen.recreate()
+        Screens.idle(500)
+        assertFalse(screen.get().isFinishing)
     }
 }
