@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.galralia.calories.R
 import com.galralia.calories.databinding.DialogBtfHuaweiLinkBinding
+import com.galralia.calories.utils.empty
 import com.galralia.calories.utils.tracking.EventDispatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -17,10 +18,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * Info-only sheet: opening logs the click-info event and any dismissal logs the close-info event.
+ * Info-only sheet: opening logs the click-info event and any dismissal logs the close-info event
+ * (none for a sheet rebuilt by the system, which closes at once).
  */
 @AndroidEntryPoint
-class HuaweiLinkDialog(val analyticsOriginScreenName: String) : Hilt_HuaweiLinkDialog() {
+class HuaweiLinkDialog(val analyticsOriginScreenName: String = String.empty()) : Hilt_HuaweiLinkDialog() {
 
     private var _binding: DialogBtfHuaweiLinkBinding? = null
     private val binding get() = _binding!!
@@ -39,6 +41,11 @@ class HuaweiLinkDialog(val analyticsOriginScreenName: String) : Hilt_HuaweiLinkD
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet rebuilt by the system has no origin from its constructor, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         // Tracking data
         eventDispatcher.appClickInfoIntegration(analyticsOriginScreenName)
 
@@ -63,8 +70,11 @@ class HuaweiLinkDialog(val analyticsOriginScreenName: String) : Hilt_HuaweiLinkD
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Runs for every dismissal, including the button tap.
-        eventDispatcher.appCloseInfoIntegration(analyticsOriginScreenName)
+        // Runs for every dismissal, including the button tap, but a sheet rebuilt by the system,
+        // which has no origin and closes unseen, logs none.
+        if (analyticsOriginScreenName.isNotEmpty()) {
+            eventDispatcher.appCloseInfoIntegration(analyticsOriginScreenName)
+        }
     }
 
 

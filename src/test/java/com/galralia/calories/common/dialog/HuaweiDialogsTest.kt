@@ -91,4 +91,15 @@ class HuaweiDialogsTest {
         Screens.idle(500)
         assertFalse(screen.get().isFinishing)
     }
+
+    @Test
+    fun syncScreenTurnsWithTheHuaweiInfoSheetOpen() {
+        val screen = Robolectric.buildActivity(SyncExternalAppActivity::class.java).setup()
+        screen.get().binding.huaweiHealthInfoButton.performClick()
+        shown<HuaweiLinkDialog>(screen.get(), SyncExternalAppActivity.TAG)
+        // The shown sheet is rebuilt by the system as the screen turns.
+        screen.recreate()
+        Screens.idle(500)
+        assertFalse(screen.get().isFinishing)
+    }
 }
