@@ -18,6 +18,7 @@ import com.galralia.calories.ui.betterme.myprogress.MyProgressActivity
 import com.galralia.calories.ui.common.Screens
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -97,6 +98,22 @@ class BetterMeScreensTest {
         Screens.waitFor("the tooltip") { tab.parentFragmentManager.fragments.any { it is TooltipDialog } }
         val tooltip = tab.parentFragmentManager.fragments.filterIsInstance<TooltipDialog>().single().requireView()
         assertEquals(app.getString(R.string.expire_btc_info_title), tooltip.findViewById<TextView>(R.id.tooltipDialogTitle).text.toString())
+    }
+
+    @Test
+    fun betterMeTurnsWithTheExpiringCoinsTooltipOpen() {
+        val screen = Robolectric.buildActivity(BetterMeActivity::class.java).setup()
+        val cards = screen.get().findViewById<RecyclerView>(R.id.rv_profile_data)
+        Screens.waitFor("the cards") { (cards.adapter?.itemCount ?: 0) > 0 }
+        val adapter = cards.adapter!!
+        cards.scrollToPosition((0 until adapter.itemCount).first { adapter.getItemViewType(it) == BetterMeAdapter.CardProfile.TYPE_BALANCE.type })
+        Screens.waitFor("the expiring coins") { screen.get().findViewById<View>(R.id.btf_expired_bettercoins)?.visibility == View.VISIBLE }
+        screen.get().findViewById<View>(R.id.btf_expired_bettercoins).findViewById<View>(R.id.cl_content_component).performClick()
+        Screens.waitFor("the tooltip") { screen.get().supportFragmentManager.fragments.any { it is TooltipDialog } }
+        // The shown sheet is rebuilt by the system as the screen turns.
+        screen.recreate()
+        Screens.idle(500)
+        assertFalse(screen.get().isFinishing)
     }
 
     @Test

@@ -16,15 +16,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * Bottom sheet whose title, description and image come from the constructor arguments.
+ * Bottom sheet whose title, description and image come from the constructor arguments; one
+ * rebuilt by the system has none of them and closes.
  */
 @AndroidEntryPoint
 class TooltipDialog(
-    val dialogTitle: String,
-    val dialogDescription: String,
-    val dialogDrawable: Drawable,
-    val levelLandingUrl: String?,
-    val analyticsOriginScreenName: String,
+    val dialogTitle: String = String.empty(),
+    val dialogDescription: String = String.empty(),
+    val dialogDrawable: Drawable? = null,
+    val levelLandingUrl: String? = null,
+    val analyticsOriginScreenName: String = String.empty(),
     val buttonText: String = String.empty()
 ) : Hilt_TooltipDialog() {
 
@@ -63,6 +64,10 @@ class TooltipDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         binding?.run {
             // An empty buttonText keeps the label set in the layout.
             if (buttonText.isNotEmpty()) {
