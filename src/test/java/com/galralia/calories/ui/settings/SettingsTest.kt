@@ -36,6 +36,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -192,5 +193,20 @@ class SettingsTest {
         Screens.waitFor("the notification's dialog") { list.supportFragmentManager.fragments.any { it is NotificationDialog } }
         val dialog = list.supportFragmentManager.fragments.filterIsInstance<NotificationDialog>().single()
         assertEquals("Bienvenida", dialog.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun theNotificationsTurnWithANotificationsDialogOpen() {
+        val screen = Robolectric.buildActivity(NotificationsActivity::class.java).setup()
+        val rows = screen.get().findViewById<RecyclerView>(R.id.recycler_notifications)
+        Screens.waitFor("the notifications") { (0 until rows.childCount).any { rows.getChildAt(it).findViewById<View>(R.id.ll_content_all_notification) != null } }
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_notification_title)?.text?.toString() == "Bienvenida" }
+            .findViewById<View>(R.id.ll_content_all_notification).performClick()
+        Screens.waitFor("the notification's dialog") { screen.get().supportFragmentManager.fragments.any { it is NotificationDialog } }
+        // The shown sheet is rebuilt by the system as the screen turns.
+        screen.recreate()
+        Screens.idle(500)
+        assertFalse(screen.get().isFinishing)
     }
 }

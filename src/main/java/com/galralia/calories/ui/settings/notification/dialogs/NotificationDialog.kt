@@ -18,10 +18,10 @@ import javax.inject.Inject
 
 /**
  * Bottom sheet that shows one notification. The notification object, not this class, decides the
- * image and buttons.
+ * image and buttons. One rebuilt by the system has an empty notification and closes.
  */
 @AndroidEntryPoint
-class NotificationDialog(val notification: Notification) : Hilt_NotificationDialog() {
+class NotificationDialog(val notification: Notification = Notification()) : Hilt_NotificationDialog() {
 
     @Inject
     lateinit var eventDispatcher: EventDispatcher
@@ -36,6 +36,10 @@ class NotificationDialog(val notification: Notification) : Hilt_NotificationDial
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         // Must run before the texts below are set. Subclasses may overwrite title and body here,
         // and the views must show those values.
