@@ -21,6 +21,7 @@ import com.galralia.calories.ui.myactivity.dialog.BTFGenericActivityBottomSheetD
 import com.galralia.calories.ui.myactivity.dialog.ErrorPermissionDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -127,6 +128,19 @@ class ShareTest {
         val camera = startedForResult(share).single { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
         val output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
         assertEquals("com.galralia.calories.fragments", output.authority)
+    }
+
+    @Test
+    fun shareTurnsWithTheImageSourcesOpen() {
+        val detail = firstEntry()
+        detail.findViewById<View>(R.id.ib_share).performClick()
+        val screen = Robolectric.buildActivity(ShareActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+        screen.get().findViewById<View>(R.id.tv_change_image).performClick()
+        Screens.waitFor("the image sources") { screen.get().supportFragmentManager.fragments.any { it is BTFGenericActivityBottomSheetDialog } }
+        // The shown sheet is rebuilt by the system as the screen turns.
+        screen.recreate()
+        Screens.idle(500)
+        assertFalse(screen.get().isFinishing)
     }
 
     private fun startedForResult(share: ShareActivity) = generateSequence { shadowOf(share).nextStartedActivityForResult }.toList()

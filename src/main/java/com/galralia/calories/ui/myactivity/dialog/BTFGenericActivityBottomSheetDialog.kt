@@ -17,9 +17,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet that offers camera or gallery. The chosen source string goes to the listener, then
- * the sheet closes.
+ * the sheet closes. One rebuilt by the system has no listener and closes.
  */
-class BTFGenericActivityBottomSheetDialog(eventDispatcher: EventDispatcher, private val bottomSheetDialogClickListener: BottomSheetDialogClickListener) : BottomSheetDialogFragment() {
+class BTFGenericActivityBottomSheetDialog(eventDispatcher: EventDispatcher? = null, private val bottomSheetDialogClickListener: BottomSheetDialogClickListener? = null) : BottomSheetDialogFragment() {
     var mProfileBfInstance: BetterMeFragment? = null
     var mEventDispatcher: EventDispatcher? = eventDispatcher
 
@@ -65,6 +65,10 @@ class BTFGenericActivityBottomSheetDialog(eventDispatcher: EventDispatcher, priv
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         binding?.let {
             it.llContentImageOptions?.visibility = View.VISIBLE
@@ -88,7 +92,7 @@ class BTFGenericActivityBottomSheetDialog(eventDispatcher: EventDispatcher, priv
     private fun createInstanceOfProfile(permission: String) {
         // The listener is notified before dismiss, so the sheet is still attached while the
         // callback runs.
-        bottomSheetDialogClickListener.bottomSheetDialogClickListener(permission)
+        bottomSheetDialogClickListener?.bottomSheetDialogClickListener(permission)
         dismiss()
     }
 
