@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galralia.calories.R
 import com.galralia.calories.common.activity.levelup.LevelUpActivity
 import com.galralia.calories.ui.betterworld.activities.CauseDetailActivity
+import com.galralia.calories.ui.betterworld.activities.CauseShareActivity
 import com.galralia.calories.ui.common.SignIn
 import com.galralia.calories.ui.common.Screens
 import org.junit.Assert.assertEquals
@@ -23,6 +24,23 @@ class LevelUpScreenTest {
 
     @Test
     fun aDonationReachingGiverOpensTheLevelUpScreenWithThatLevel() {
+        val levelUp = levelUpOfADonationReachingGiver()
+        assertEquals(app.getString(R.string.level_2_name), levelUp.findViewById<TextView>(R.id.tv_level_name).text.toString())
+        assertEquals(app.getString(R.string.excellent_job), levelUp.findViewById<TextView>(R.id.tv_level_title).text.toString())
+        assertEquals(app.getString(R.string.you_completed_15_donations), levelUp.findViewById<TextView>(R.id.tv_description).text.toString())
+    }
+
+    @Test
+    fun closingADonationsLevelUpScreenHandsItOverToTheShareScreen() {
+        val levelUp = levelUpOfADonationReachingGiver()
+        levelUp.findViewById<View>(R.id.iv_close).performClick()
+
+        Screens.started(levelUp, CauseShareActivity::class.java)
+        // back from the share screen leads past the level-up screen, not into it (where back opened another share screen)
+        assertTrue("the level-up screen is left", levelUp.isFinishing)
+    }
+
+    private fun levelUpOfADonationReachingGiver(): LevelUpActivity {
         Screens.asOnTheDevice()
         // Dora has donated 400 coins this year (Rookie); Giver starts at 500, and the first cause costs 100
         SignIn.athlete(app, "dora")
@@ -31,10 +49,6 @@ class LevelUpScreenTest {
         val donate = detail.findViewById<View>(R.id.btn_action_social_cause_detail)
         assertTrue("the cause", Screens.waitUntil { donate.isEnabled })
         donate.performClick()
-
-        val levelUp = Screens.next(detail, LevelUpActivity::class.java)
-        assertEquals(app.getString(R.string.level_2_name), levelUp.findViewById<TextView>(R.id.tv_level_name).text.toString())
-        assertEquals(app.getString(R.string.excellent_job), levelUp.findViewById<TextView>(R.id.tv_level_title).text.toString())
-        assertEquals(app.getString(R.string.you_completed_15_donations), levelUp.findViewById<TextView>(R.id.tv_description).text.toString())
+        return Screens.next(detail, LevelUpActivity::class.java)
     }
 }

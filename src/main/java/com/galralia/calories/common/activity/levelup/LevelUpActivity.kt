@@ -98,7 +98,8 @@ class LevelUpActivity : Hilt_LevelUpActivity() {
 
     /**
      * When opened with a reached level, back closes normally. Otherwise it opens
-     * CauseShareActivity with the same extras and leaves this activity in place.
+     * CauseShareActivity with the same extras and finishes this activity, so back from the
+     * share screen does not return here.
      */
     override fun onBackPressed() {
         val reachedLevel = intent.extras
@@ -108,7 +109,7 @@ class LevelUpActivity : Hilt_LevelUpActivity() {
             val activity = Intent(this, CauseShareActivity::class.java)
             activity.putExtras(intent)
             startActivity(activity)
-
+            finish()
         }
     }
 
