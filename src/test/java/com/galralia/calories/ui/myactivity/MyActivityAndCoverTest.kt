@@ -1,10 +1,12 @@
 package com.galralia.calories.ui.myactivity
 
+import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.galralia.calories.R
 import com.galralia.calories.ui.bettercover.activities.BetterCoverActivity
 import com.galralia.calories.ui.bettercover.activities.BetterCoverChartActivity
@@ -69,5 +71,25 @@ class MyActivityAndCoverTest {
         val charts = Robolectric.buildActivity(BetterCoverChartActivity::class.java, opened).setup().get()
         // the chart screen closes when it gets no cover
         assertFalse(charts.isFinishing)
+    }
+
+    @Test
+    fun coverChartTurnedWithTheScreenKeepsItsCoverAndATapOnItDoesNotCrash() {
+        val cover = Robolectric.buildActivity(BetterCoverActivity::class.java).setup()
+        Screens.waitFor("the chart") { chartPage(cover.get()) != null }
+        val total = chartPage(cover.get())!!.findViewById<TextView>(R.id.tv_total_value).text.toString()
+
+        // the system rebuilds the shown chart page as the screen turns
+        cover.recreate()
+        Screens.waitFor("the chart again") { chartPage(cover.get()) != null }
+        val page = chartPage(cover.get())!!
+        assertEquals(total, page.findViewById<TextView>(R.id.tv_total_value).text.toString())
+        // a tap on it reached the listener of the list the turn destroyed, no longer attached, and crashed
+        page.performClick()
+    }
+
+    private fun chartPage(screen: Activity): View? {
+        val pages = screen.findViewById<ViewPager2>(R.id.vp_charts).getChildAt(0) as RecyclerView
+        return pages.getChildAt(0)?.findViewById(R.id.v_chart_root)
     }
 }

@@ -14,11 +14,14 @@ import com.galralia.calories.ui.bettercover.models.BetterCoverChartInformation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
- * Pages get only their page number from arguments; the chart data and click listener come from
- * companion fields shared by every instance.
+ * Pages get their page number and cover from arguments, and their click listener from newInstance.
  */
 class CoverChartFragment : Fragment() {
     private var binding: FragmentCoverChartBinding? = null
+    // In the arguments, so a page the system rebuilds still shows its own cover.
+    private val betterCover: BetterCover? get() = arguments?.getParcelable(ARG_BETTER_COVER)
+    // A listener cannot be saved, so a page the system rebuilds has none.
+    private var listener: View.OnClickListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -114,20 +117,18 @@ class CoverChartFragment : Fragment() {
     companion object {
         private const val TAG = "CoverChartFragment"
         const val ARG_PAGE = "page"
-        // newInstance overwrites these for all existing pages, so the last call's data is what
-        // every page shows.
-        private var betterCover: BetterCover? = null
-        private var listener: View.OnClickListener? = null
+        private const val ARG_BETTER_COVER = "better_cover"
         fun newInstance(
             betterCover: BetterCover?,
             listener: View.OnClickListener?,
             pageNumber: Int
         ): CoverChartFragment {
-            // Must be set before any page's onViewCreated reads it.
-            this.betterCover = betterCover
-            this.listener = listener
             return CoverChartFragment().apply {
-                arguments = Bundle().apply { putInt(ARG_PAGE, pageNumber) }
+                this.listener = listener
+                arguments = Bundle().apply {
+                    putInt(ARG_PAGE, pageNumber)
+                    putParcelable(ARG_BETTER_COVER, betterCover)
+                }
             }
         }
     }
