@@ -15,9 +15,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * One page of the cover charts pager. The page number in the arguments picks the days, weeks or
- * months data from the cover shared in the companion.
+ * months data from the page's own cover, also in the arguments.
  */
 class CoverChartFragment : Fragment() {
+    // In the arguments, so a page the system rebuilds still shows its own cover.
+    private val betterCover: BetterCover? get() = arguments?.getParcelable(ARG_BETTER_COVER)
+    // A listener cannot be saved, so a page the system rebuilds has none.
+    private var listener: View.OnClickListener? = null
 
     private var _binding: FragmentCoverChartBinding? = null
     /**
@@ -119,21 +123,19 @@ class CoverChartFragment : Fragment() {
 
     companion object {
         private const val ARG_PAGE = "page"
-        // Shared by every page; set through newInstance
-        private var betterCover: BetterCover? = null
-        private var listener: View.OnClickListener? = null
+        private const val ARG_BETTER_COVER = "better_cover"
         private const val TAG = "CoverChartFragment"
 
         /**
-         * Only the page number goes into the arguments. The cover and listener overwrite the
-         * companion, so every page reads whatever the latest call passed.
+         * The page number and cover go into the arguments, and the listener into the new page
+         * alone, so each page keeps what its own caller passed.
          */
         fun newInstance(betterCover: BetterCover?, listener: View.OnClickListener?, pageNumber: Int): CoverChartFragment {
-            this.betterCover = betterCover
-            this.listener = listener
             return CoverChartFragment().apply {
+                this.listener = listener
                 arguments = Bundle().apply {
                     putInt(ARG_PAGE, pageNumber)
+                    putParcelable(ARG_BETTER_COVER, betterCover)
                 }
             }
         }

@@ -18,7 +18,7 @@ class CoverChartsPagerAdapter(
     override fun getItemCount(): Int = 3
 
     override fun createFragment(pageNumber: Int): Fragment {
-        // Each creation resets the cover and listener that all pages share.
+        // Each page gets its own cover and listener.
         return CoverChartFragment.newInstance(betterCover,listener, pageNumber)
     }
 }
