@@ -37,16 +37,7 @@ class Integrations(list: ResponseIntegrationsViewData?) {
     lateinit var lastSyncGarminSteps: String
 
     init {
-        val integrationDataList = list?.integrationDataList
-        if (integrationDataList != null) {
-            for (integration in integrationDataList) {
-                if (integration.active) {
-                    setActiveIntegrations(integration)
-                }
-            }
-        }
-
-        // The last sync times are reset after the active integrations are read
+        // The last sync times start empty; the active integrations read below set their own
         lastSyncGoogleFitSteps = ""
         lastSyncGoogleFitExercises = ""
         lastSyncGoogleFitSleep = ""
@@ -59,6 +50,15 @@ class Integrations(list: ResponseIntegrationsViewData?) {
         lastSyncFitbitSteps = ""
         lastSyncGarminExercises = ""
         lastSyncGarminSteps = ""
+
+        val integrationDataList = list?.integrationDataList
+        if (integrationDataList != null) {
+            for (integration in integrationDataList) {
+                if (integration.active) {
+                    setActiveIntegrations(integration)
+                }
+            }
+        }
     }
 
     /**
