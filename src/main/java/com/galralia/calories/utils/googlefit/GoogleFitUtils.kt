@@ -5,12 +5,16 @@ import androidx.lifecycle.lifecycleScope
 
 import com.galralia.calories.common.appsync.OnSyncExternalAppsEvent
 import com.galralia.calories.common.datastore.PreferencesManager
+import com.galralia.calories.common.model.Integrations
 import com.galralia.calories.data.api.platform.PlatformRemoteDataSource
 import com.galralia.calories.data.model.body.GenericBodyRequest
 import com.galralia.calories.data.utils.ErrorHandlerImpl
 import com.galralia.calories.data.utils.Resource
 import com.galralia.calories.repository.platform.PlatformMapperFacadeImpl
 import com.galralia.calories.repository.platform.PlatformRepositoryImpl
+import com.galralia.calories.ui.platform.model.IntegrationViewData
+import com.galralia.calories.ui.platform.model.ResponseIntegrationsViewData
+import com.galralia.calories.ui.settings.viewmodel.SyncExternalAppViewModel
 import com.galralia.calories.utils.tracking.LoggerManager
 
 import java.text.ParseException
@@ -134,7 +138,8 @@ class GoogleFitUtils {
 
     /**
      * Drops the Google Fit link, as after a failed read: every active Google Fit integration is
-     * deactivated on the platform.
+     * deactivated on the platform. The listener, when there is one, hears of each type dropped, then of
+     * any failure with the types left connected.
      */
     fun logout(fragmentActivity: FragmentActivity?, listener: OnSyncExternalAppsEvent?) {
         fragmentActivity?.lifecycleScope?.launch {
@@ -146,8 +151,21 @@ class GoogleFitUtils {
                 PlatformMapperFacadeImpl.build()
             )
             val active = repository.getActiveIntegrations(body).first { it !is Resource.Loading }.data
+            val failed = mutableListOf<IntegrationViewData>()
             for (integration in active?.integrationDataList.orEmpty().filter { it.dataSourceId == "google-fit" }) {
-                repository.deactivateIntegration(body, integration.id).first { it !is Resource.Loading }
+                if (repository.deactivateIntegration(body, integration.id).first { it !is Resource.Loading }.data?.isSuccess() != true) {
+                    failed += integration
+                    continue
+                }
+                when (integration.activityType) {
+                    SyncExternalAppViewModel.WORKOUT -> listener?.onGoogleFitExerciseLogout()
+                    SyncExternalAppViewModel.STEPS -> listener?.onGoogleFitStepsLogout()
+                    SyncExternalAppViewModel.SLEEP -> listener?.onGoogleFitSleepLogout()
+                }
+            }
+            if (failed.isNotEmpty()) {
+                val left = Integrations(ResponseIntegrationsViewData(failed))
+                listener?.onGoogleFitLogoutFailure(left.isGoogleFitExercisesConnected, left.isGoogleFitStepsConnected, left.isGoogleFitSleepConnected)
             }
         }
     }

@@ -8,6 +8,7 @@ import com.galralia.calories.common.appsync.SyncHostActivity
 import com.galralia.calories.support.Servers
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,23 @@ class GoogleFitUtilsTest {
         // health-data.json: steps on four days of the last week (25965) and a 30-minute run
         assertTrue(awaitUntil { profile(session).let { it.optDouble("sum_steps") >= 25965 && it.optDouble("sum_minutes") >= 30 } })
         assertEquals(25965.0, profile(session).getDouble("sum_steps"), 0.0)
+    }
+
+    @Test
+    fun logoutTellsTheListenerOfEachTypeDropped() {
+        Servers.start()
+        val session = HealthTestSupport.newAthlete(ApplicationProvider.getApplicationContext())
+        val request = HealthTestSupport.post(
+            "/platform-facade/app/v1/players/1/data-sources/google-fit/integration-requests", JSONObject(), session
+        )
+        HealthTestSupport.get(JSONObject(request).getString("activationUrl"), null)
+        val host = Robolectric.buildActivity(SyncHostActivity::class.java).setup().get()
+
+        GoogleFitUtils.getInstance().logout(host, host)
+
+        val dropped = listOf("onGoogleFitStepsLogout", "onGoogleFitExerciseLogout", "onGoogleFitSleepLogout")
+        assertTrue(awaitUntil { host.events.containsAll(dropped) })
+        assertFalse(host.events.contains("onGoogleFitLogoutFailure"))
     }
 
     @Test
