@@ -13,4 +13,8 @@ public abstract class HealthDataObserver {
     public static void addObserver(HealthDataStore store, String dataTypeName, HealthDataObserver observer) {
         HealthDataStore.data(store);
     }
+
+    /** No observer is kept, so there is nothing to release. */
+    public static void removeObserver(HealthDataStore store, HealthDataObserver observer) {
+    }
 }

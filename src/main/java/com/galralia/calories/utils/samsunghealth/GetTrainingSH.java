@@ -82,8 +82,8 @@ class GetTrainingSH implements IApiFacadeListener {
 
     public void requestExercises() {
         try {
-            // The observer is registered before the first read. Every later change event runs
-            // getTraining again and re-reads the whole window.
+            // The observer is registered before the first read. A change event until a read's
+            // result is handled runs getTraining again and re-reads the whole window.
             HealthDataObserver.addObserver(mStore, HealthConstants.Exercise.HEALTH_DATA_TYPE, mObserver);
             if (mIsFirstTime) {
                 connectSamsungHealthExercises();
@@ -265,6 +265,7 @@ class GetTrainingSH implements IApiFacadeListener {
                 }
 
                 saveTrainingInBtgServer(arrayTraining);
+                HealthDataObserver.removeObserver(mStore, mObserver);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             } finally {
