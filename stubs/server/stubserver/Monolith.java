@@ -1310,8 +1310,13 @@ final class Monolith {
             created++;
         }
         JsonObject integ = obj(me, "integrations");
-        integ.addProperty("latest_" + source.replace("_steps", "") + "_sync", java.time.LocalDateTime.now().toString());
+        integ.addProperty("latest_" + source.replace("_steps", "") + "_sync", syncTime());
         return o("activities_created", created, "earned_points", points, "available_btg_points", st.balance(i(me, "id")));
+    }
+
+    /** A sync time as the app reads it (FitUtils, LegacyFormatUtils): UTC "yyyy-MM-dd HH:mm:ss". */
+    static String syncTime() {
+        return java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     /** Records daily step counters ({"date", "steps"}); a day's counter is cumulative, so the newest figure replaces the one sent before. */
@@ -1325,7 +1330,7 @@ final class Monolith {
             double before = daySteps(aid, origin, day);
             if (steps > before) points += d(st.addActivity(aid, day, "steps", steps - before, origin, day), "points");
         }
-        obj(me, "integrations").addProperty("latest_" + origin.replace("_steps", "") + "_steps_sync", java.time.LocalDateTime.now().toString());
+        obj(me, "integrations").addProperty("latest_" + origin.replace("_steps", "") + "_steps_sync", syncTime());
         return o("days", days.size(), "earned_points", points, "available_btg_points", st.balance(aid));
     }
 

@@ -285,7 +285,7 @@ final class Rest {
             int synced = 0;
             for (JsonObject e : integrationsOf(me)) {
                 if (b(e, "active") && "google-fit".equals(s(e, "dataSourceId"))) {
-                    e.addProperty("lastSyncAt", now);
+                    e.addProperty("lastSyncAt", Monolith.syncTime());
                     pullGoogleFit(me, s(e, "activityType"), from, to);
                     synced++;
                 }
