@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.galralia.calories.R
 import com.galralia.calories.designsystem.view.BTFRangeDatePicker
+import com.galralia.calories.designsystem.view.bottomsheet.BTFDialog
 import com.galralia.calories.ui.bettertogether.challenge.creation.CreateChallengeActivity
 import com.galralia.calories.ui.bettertogether.challenge.creation.customize.dialog.ChallengeContentReviewDialog
 import com.galralia.calories.ui.bettertogether.challenge.invite.fragment.ChallengeInviteFragmentArgs
@@ -21,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.LocalDate
@@ -94,6 +96,27 @@ class CreateChallengeTest {
         assertEquals(3, rules.adapter!!.itemCount)
         Together.find<ChallengeContentReviewDialog>(activity)!!.requireView().findViewById<View>(R.id.iv_close_dialog).performClick()
         Screens.waitFor("content review closed") { Together.find<ChallengeContentReviewDialog>(activity) == null }
+    }
+
+    @Test
+    fun theDiscardQuestionOfAnEditSurvivesTheScreenTurning() {
+        Together.signIn()
+        val screen = Robolectric.buildActivity(
+            CreateChallengeActivity::class.java,
+            android.content.Intent(Together.app, CreateChallengeActivity::class.java).putExtra(CreateChallengeActivity.EXTRA_IS_EDIT, true)
+        ).setup()
+        val activity = screen.get()
+        chooseType(activity)
+        goal(activity, "120")
+        shown(activity).requireView().findViewById<View>(R.id.b_next).performClick()
+        step(activity, R.id.challengeCustomizeFragment)
+        shown(activity).requireView().findViewById<View>(R.id.b_dismiss_challenge).performClick()
+        Screens.waitFor("discard question") { Together.find<BTFDialog>(activity)?.view != null }
+
+        // The shown sheet is rebuilt by the system as the screen turns.
+        screen.recreate()
+        Screens.idle(1000)
+        assertFalse(screen.get().isFinishing)
     }
 
     /** Ana's active group challenges on the stand-in named [title], by id. */

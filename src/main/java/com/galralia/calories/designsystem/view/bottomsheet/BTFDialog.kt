@@ -19,9 +19,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet dialog whose texts, icon and click handlers all come from the Builder passed in.
+ * The system rebuilds it with no builder (rotation, process restore); that one dismisses itself.
  */
 class BTFDialog(
-    val builder: Builder,
+    val builder: Builder? = null,
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -41,19 +42,23 @@ class BTFDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         binding?.let {
-            it.tvDialogTitle.text = builder.title
-            it.tvDialogDescription.text = builder.description
-            it.bPositive.text = builder.positiveButtonText
-            it.bNegative.text = builder.negativeButtonText
+            it.tvDialogTitle.text = builder?.title
+            it.tvDialogDescription.text = builder?.description
+            it.bPositive.text = builder?.positiveButtonText
+            it.bNegative.text = builder?.negativeButtonText
 
             // The icon and each button are made visible only when set; otherwise they keep the
             // layout's visibility.
-            builder.icon?.let { icon ->
+            builder?.icon?.let { icon ->
                 it.ivIcon.setImageDrawable(icon)
                 it.ivIcon.visible()
             }
-            builder.onPositiveClickListener?.let { onClickListener ->
+            builder?.onPositiveClickListener?.let { onClickListener ->
                 it.bPositive.setOnClickListener {
                     // Dismissal happens before the callback and allows state loss, so a click
                     // after the state is saved does not throw.
@@ -64,7 +69,7 @@ class BTFDialog(
                 }
                 it.bPositive.visible()
             }
-            builder.onNegativeClickListener?.let { onClickListener ->
+            builder?.onNegativeClickListener?.let { onClickListener ->
                 it.bNegative.setOnClickListener {
                     dismissAllowingStateLoss()
                     onClickListener(this)
