@@ -18,9 +18,11 @@ import com.galralia.calories.ui.common.SignIn
 import com.galralia.calories.ui.onboarding.ShadowRootBeer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -189,6 +191,22 @@ class ChallengeDetailTest {
         val texts = Screens.texts(successful.window.decorView)
         assertTrue(texts.toString(), texts.contains("10.000 pasos Acme"))
         assertTrue(texts.toString(), texts.any { it.contains("bronce") })
+    }
+
+    @Test
+    fun theLevelUpSurvivesTheScreenTurning() {
+        Together.signIn()
+        val screen = Robolectric.buildActivity(
+            ChallengeDetailActivity::class.java,
+            Intent(Together.app, ChallengeDetailActivity::class.java).putExtra(ChallengeDetailActivity.EXTRA_ID_CHALLENGE, 1)
+        ).setup()
+        Screens.waitFor("level-up dialog") { Together.find<RewardLevelUpDialog>(screen.get())?.view != null }
+
+        // The shown sheet is rebuilt by the system as the screen turns, without its medal: it closes.
+        screen.recreate()
+        Screens.idle(1000)
+        assertFalse(screen.get().isFinishing)
+        assertEquals(null, Together.find<RewardLevelUpDialog>(screen.get()))
     }
 
     @Test

@@ -24,12 +24,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Bottom sheet celebrating a won medal. Tracking and both callbacks are optional.
+ * Bottom sheet celebrating a won medal. Tracking and both callbacks are optional. The system
+ * rebuilds it with the empty defaults (rotation, process restore); that one dismisses itself.
  */
 class RewardLevelUpDialog(
-    val medalDetailViewData: WonMedalDetailViewData,
-    val goalMetric: String,
-    val challengeName: String,
+    val medalDetailViewData: WonMedalDetailViewData = WonMedalDetailViewData("", "", 0, 0.0),
+    val goalMetric: String = "",
+    val challengeName: String = "",
     val onCreateDialogTracking: (() -> Unit)? = null,
     val actionOnClickListener: (() -> Unit)? = null,
     val onBackOnClickListener: (() -> Unit)? = null
@@ -48,6 +49,10 @@ class RewardLevelUpDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         val context = view.context
         // Runs on every view creation, not once per dialog instance.
         onCreateDialogTracking?.let { it.invoke() }
