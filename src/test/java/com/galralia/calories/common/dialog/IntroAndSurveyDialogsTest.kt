@@ -22,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -79,5 +80,22 @@ class IntroAndSurveyDialogsTest {
         )
         dialog.findViewById<View>(R.id.b_ok).performClick()
         assertTrue(Screens.waitUntil { !dialog.isShowing })
+    }
+
+    @Test
+    fun theIntroShowsNoEmptySlidesWhenTheScreenTurns() {
+        Together.signIn()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Screens.waitFor("main screen") { screen.get().findViewById<View>(R.id.nav_view) != null }
+        screen.get().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.betterTogetherFragment
+        Screens.waitFor("intro") { Together.find<BTFGenericCenteredDialog>(screen.get())?.dialog?.isShowing == true }
+
+        // The shown intro is rebuilt by the system as the screen turns, without its slides.
+        screen.recreate()
+        Screens.idle(1000)
+        assertFalse(screen.get().isFinishing)
+        Together.find<BTFGenericCenteredDialog>(screen.get())?.dialog?.takeIf { it.isShowing }?.let {
+            assertTrue(it.findViewById<TextView>(R.id.tv_title).text.isNotEmpty())
+        }
     }
 }

@@ -22,6 +22,11 @@ import com.galralia.calories.designsystem.extension.visible
 class BTFGenericCenteredDialog : DialogFragment() {
 
     private var binding: DialogBtfGenericCenteredBinding? = null
+
+    /**
+     * Set only by newInstance; a dialog built any other way, such as one recreated by the system,
+     * has no data and is dismissed by setUpView.
+     */
     private var dialogData: BTFGenericCenteredData? = null
 
     fun newInstance(data: BTFGenericCenteredData): BTFGenericCenteredDialog {
@@ -57,6 +62,10 @@ class BTFGenericCenteredDialog : DialogFragment() {
     }
 
     private fun setUpView() {
+        if (dialogData == null) {
+            dismiss()
+            return
+        }
         dialogData?.let { dialogData ->
             dialogData.onCreateDialogTracking?.invoke()
             // Back press and outside taps are ignored. The dialog closes only through OK or a
