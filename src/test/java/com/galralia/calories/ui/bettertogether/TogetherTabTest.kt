@@ -1,5 +1,6 @@
 package com.galralia.calories.ui.bettertogether
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -7,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.galralia.calories.R
+import com.galralia.calories.common.activity.MainActivity
 import com.galralia.calories.ui.bettertogether.challenge.detail.ChallengeDetailActivity
 import com.galralia.calories.ui.bettertogether.challenge.detail.dialog.UnlockedChallengeDialog
 import com.galralia.calories.ui.bettertogether.challenge.detail.ChallengeDetailFragment
@@ -20,12 +22,14 @@ import com.galralia.calories.ui.common.Screens
 import com.galralia.calories.ui.onboarding.ShadowRootBeer
 import com.galralia.calories.utils.sharedpreferences.SharedPreferencesUtils
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -111,6 +115,21 @@ class TogetherTabTest {
         assertTrue(main.findViewById<TextView>(R.id.chip_finished_challenges).text.endsWith(" 1"))
         assertTrue(main.findViewById<TextView>(R.id.chip_next_challenges).text.endsWith(" 0"))
         assertTrue(cards(main).adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun challengesPageKeepsItsCardsWhenTheAppIsRestored() {
+        Together.signIn()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Screens.waitFor("main screen") { screen.get().findViewById<View>(R.id.nav_view) != null }
+        screen.get().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.betterTogetherFragment
+        cards(screen.get())
+
+        // The system ends the app in the background and rebuilds the screen, its pages included, from the saved state.
+        val saved = Bundle()
+        screen.pause().stop().saveInstanceState(saved).destroy()
+        val restored = Robolectric.buildActivity(MainActivity::class.java).setup(saved)
+        assertTrue(cards(restored.get()).adapter!!.itemCount > 0)
     }
 
     @Test

@@ -37,6 +37,8 @@ class ChallengeListFragment : Hilt_ChallengeListFragment() {
 
     /**
      * These properties are read in initViews, so they must be set before the view is created.
+     * They are kept in the saved state, which a fragment rebuilt by the system reads back in
+     * onCreate.
      */
     var listType: Map<String, String>? = null
     var state: String? = null
@@ -47,6 +49,29 @@ class ChallengeListFragment : Hilt_ChallengeListFragment() {
 
     companion object {
         const val TAG = "ChallengeListFragment"
+    }
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.run {
+            listType = getSerializable("list_type") as Map<String, String>?
+            state = getString("state")
+            groupMedalValues = getSerializable("group_medal_values") as Pair<Int, Int>?
+            isListEmpty = getSerializable("is_list_empty") as Boolean?
+            showGroupCard = getBoolean("show_group_card")
+            showCardCreateChallenge = getBoolean("show_card_create_challenge")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("list_type", listType?.let { HashMap(it) })
+        outState.putString("state", state)
+        outState.putSerializable("group_medal_values", groupMedalValues)
+        outState.putSerializable("is_list_empty", isListEmpty)
+        outState.putBoolean("show_group_card", showGroupCard)
+        outState.putBoolean("show_card_create_challenge", showCardCreateChallenge)
     }
 
     override fun onCreateView(
