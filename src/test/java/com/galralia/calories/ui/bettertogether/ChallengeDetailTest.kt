@@ -97,6 +97,19 @@ class ChallengeDetailTest {
     }
 
     @Test
+    fun goingBackFromTheLeaveQuestionReportsItOnce() {
+        Together.signIn()
+        val activity = detail(2)
+        var backs = 0
+        LeaveChallengeDialog(onBackOnClickListener = { backs++ }).show(activity.supportFragmentManager, "leave")
+        Screens.waitFor("leave dialog") { activity.supportFragmentManager.findFragmentByTag("leave")?.view != null }
+
+        activity.supportFragmentManager.findFragmentByTag("leave")!!.requireView().findViewById<View>(R.id.btn_go_back).performClick()
+        Screens.idle(300)
+        assertEquals(1, backs)
+    }
+
+    @Test
     fun aMemberLeavesTheChallenge() {
         val (session, _) = joinAndLeave("carla", 2)
 

@@ -49,10 +49,8 @@ class LeaveChallengeDialog(
                 actionOnClickListener?.invoke()
             }
             btnGoBack.setOnClickListener {
-                // This dismissal also triggers onDismiss, which invokes onBackOnClickListener as
-                // well as the call below.
+                // This dismissal triggers onDismiss, which invokes onBackOnClickListener once.
                 dismissAllowingStateLoss()
-                onBackOnClickListener?.invoke()
             }
         }
     }
