@@ -10,6 +10,7 @@ import com.galralia.calories.ui.bettertogether.challenge.detail.dialog.DeleteCha
 import com.galralia.calories.ui.bettertogether.challenge.detail.dialog.LeaveChallengeDialog
 import com.galralia.calories.ui.bettertogether.challenge.detail.dialog.LimitChallengesDialog
 import com.galralia.calories.ui.bettertogether.challenge.detail.dialog.RewardLevelUpDialog
+import com.galralia.calories.ui.bettertogether.challenge.detail.model.detail.WonMedalDetailViewData
 import com.galralia.calories.ui.bettertogether.challenge.successful.SuccessfulChallengeActivity
 import com.galralia.calories.ui.bettertogether.challenge.leaderboard.fragment.ChallengeLeaderboardFragment
 import com.galralia.calories.ui.bettertogether.challenge.invite.fragment.ChallengeInviteFragment
@@ -220,6 +221,20 @@ class ChallengeDetailTest {
         Screens.idle(1000)
         assertFalse(screen.get().isFinishing)
         assertEquals(null, Together.find<RewardLevelUpDialog>(screen.get()))
+    }
+
+    @Test
+    fun closingTheLevelUpReportsTheReturnOnce() {
+        Together.signIn()
+        val activity = detail(2)
+        var backs = 0
+        RewardLevelUpDialog(WonMedalDetailViewData("Bronze", "", 10000, 100.0), "steps", "Reto", onBackOnClickListener = { backs++ })
+            .show(activity.supportFragmentManager, "level-up")
+        Screens.waitFor("level-up dialog") { activity.supportFragmentManager.findFragmentByTag("level-up")?.view != null }
+
+        activity.supportFragmentManager.findFragmentByTag("level-up")!!.requireView().findViewById<View>(R.id.iv_close_dialog).performClick()
+        Screens.idle(300)
+        assertEquals(1, backs)
     }
 
     @Test

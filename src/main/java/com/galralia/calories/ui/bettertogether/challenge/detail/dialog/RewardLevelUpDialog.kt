@@ -90,9 +90,9 @@ class RewardLevelUpDialog(
                 actionOnClickListener?.let { it() }
             }
 
+            // The dismissal reaches onDismiss, which runs onBackOnClickListener once.
             it.ivCloseDialog.setOnClickListener {
                 dismissAllowingStateLoss()
-                onBackOnClickListener?.let { it() }
             }
         }
     }
