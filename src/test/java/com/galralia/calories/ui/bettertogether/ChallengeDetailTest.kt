@@ -111,6 +111,25 @@ class ChallengeDetailTest {
     }
 
     @Test
+    fun aLeaveQuestionRebuiltWithoutItsActionsClosesAsTheScreenTurns() {
+        val session = Together.signIn("carla")
+        Together.call("set_athlete_to_challenge", session, JSONObject().put("challenge_id", 2))
+        val screen = Robolectric.buildActivity(
+            ChallengeDetailActivity::class.java,
+            Intent(Together.app, ChallengeDetailActivity::class.java).putExtra(ChallengeDetailActivity.EXTRA_ID_CHALLENGE, 2)
+        ).setup()
+        Screens.waitFor("challenge 2") { Together.find<ChallengeDetailFragment>(screen.get())?.view?.let { Screens.texts(it).isNotEmpty() } == true }
+        Screens.idle(1000)
+        shadowOf(screen.get()).clickMenuItem(R.id.action_leave)
+        Screens.waitFor("leave dialog") { Together.find<LeaveChallengeDialog>(screen.get())?.view != null }
+
+        // Rebuilt by the system as the screen turns, the question has lost what its buttons do.
+        screen.recreate()
+        Screens.idle(1000)
+        assertEquals(null, Together.find<LeaveChallengeDialog>(screen.get()))
+    }
+
+    @Test
     fun aMemberLeavesTheChallenge() {
         val (session, _) = joinAndLeave("carla", 2)
 

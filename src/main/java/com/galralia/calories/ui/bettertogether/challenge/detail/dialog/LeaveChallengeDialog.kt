@@ -36,6 +36,12 @@ class LeaveChallengeDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The system rebuilds the sheet without its callbacks (rotation, process restore), so that
+        // one dismisses itself.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         val mContext = view.context
         // Fires on each view creation, so a re-created view reports again.
         onCreateDialogTracking?.invoke()
