@@ -10,6 +10,7 @@ import com.galralia.calories.ui.bettertogether.challenge.detail.dialog.DeleteCha
 import com.galralia.calories.ui.bettertogether.challenge.detail.dialog.LeaveChallengeDialog
 import com.galralia.calories.ui.bettertogether.challenge.detail.dialog.LimitChallengesDialog
 import com.galralia.calories.ui.bettertogether.challenge.detail.dialog.RewardLevelUpDialog
+import com.galralia.calories.ui.bettertogether.challenge.detail.model.detail.WonMedalDetailViewData
 import com.galralia.calories.ui.bettertogether.challenge.successful.SuccessfulChallengeActivity
 import com.galralia.calories.ui.bettertogether.challenge.leaderboard.fragment.ChallengeLeaderboardFragment
 import com.galralia.calories.ui.bettertogether.challenge.invite.fragment.ChallengeInviteFragment
@@ -18,9 +19,11 @@ import com.galralia.calories.ui.common.SignIn
 import com.galralia.calories.ui.onboarding.ShadowRootBeer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -92,6 +95,38 @@ class ChallengeDetailTest {
         Screens.waitFor("leave dialog") { Together.find<LeaveChallengeDialog>(activity)?.view != null }
         Together.find<LeaveChallengeDialog>(activity)!!.requireView().findViewById<View>(R.id.btn_action).performClick()
         return session to activity
+    }
+
+    @Test
+    fun goingBackFromTheLeaveQuestionReportsItOnce() {
+        Together.signIn()
+        val activity = detail(2)
+        var backs = 0
+        LeaveChallengeDialog(onBackOnClickListener = { backs++ }).show(activity.supportFragmentManager, "leave")
+        Screens.waitFor("leave dialog") { activity.supportFragmentManager.findFragmentByTag("leave")?.view != null }
+
+        activity.supportFragmentManager.findFragmentByTag("leave")!!.requireView().findViewById<View>(R.id.btn_go_back).performClick()
+        Screens.idle(300)
+        assertEquals(1, backs)
+    }
+
+    @Test
+    fun aLeaveQuestionRebuiltWithoutItsActionsClosesAsTheScreenTurns() {
+        val session = Together.signIn("carla")
+        Together.call("set_athlete_to_challenge", session, JSONObject().put("challenge_id", 2))
+        val screen = Robolectric.buildActivity(
+            ChallengeDetailActivity::class.java,
+            Intent(Together.app, ChallengeDetailActivity::class.java).putExtra(ChallengeDetailActivity.EXTRA_ID_CHALLENGE, 2)
+        ).setup()
+        Screens.waitFor("challenge 2") { Together.find<ChallengeDetailFragment>(screen.get())?.view?.let { Screens.texts(it).isNotEmpty() } == true }
+        Screens.idle(1000)
+        shadowOf(screen.get()).clickMenuItem(R.id.action_leave)
+        Screens.waitFor("leave dialog") { Together.find<LeaveChallengeDialog>(screen.get())?.view != null }
+
+        // Rebuilt by the system as the screen turns, the question has lost what its buttons do.
+        screen.recreate()
+        Screens.idle(1000)
+        assertEquals(null, Together.find<LeaveChallengeDialog>(screen.get()))
     }
 
     @Test
@@ -189,6 +224,36 @@ class ChallengeDetailTest {
         val texts = Screens.texts(successful.window.decorView)
         assertTrue(texts.toString(), texts.contains("10.000 pasos Acme"))
         assertTrue(texts.toString(), texts.any { it.contains("bronce") })
+    }
+
+    @Test
+    fun theLevelUpSurvivesTheScreenTurning() {
+        Together.signIn()
+        val screen = Robolectric.buildActivity(
+            ChallengeDetailActivity::class.java,
+            Intent(Together.app, ChallengeDetailActivity::class.java).putExtra(ChallengeDetailActivity.EXTRA_ID_CHALLENGE, 1)
+        ).setup()
+        Screens.waitFor("level-up dialog") { Together.find<RewardLevelUpDialog>(screen.get())?.view != null }
+
+        // The shown sheet is rebuilt by the system as the screen turns, without its medal: it closes.
+        screen.recreate()
+        Screens.idle(1000)
+        assertFalse(screen.get().isFinishing)
+        assertEquals(null, Together.find<RewardLevelUpDialog>(screen.get()))
+    }
+
+    @Test
+    fun closingTheLevelUpReportsTheReturnOnce() {
+        Together.signIn()
+        val activity = detail(2)
+        var backs = 0
+        RewardLevelUpDialog(WonMedalDetailViewData("Bronze", "", 10000, 100.0), "steps", "Reto", onBackOnClickListener = { backs++ })
+            .show(activity.supportFragmentManager, "level-up")
+        Screens.waitFor("level-up dialog") { activity.supportFragmentManager.findFragmentByTag("level-up")?.view != null }
+
+        activity.supportFragmentManager.findFragmentByTag("level-up")!!.requireView().findViewById<View>(R.id.iv_close_dialog).performClick()
+        Screens.idle(300)
+        assertEquals(1, backs)
     }
 
     @Test

@@ -36,6 +36,12 @@ class LeaveChallengeDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The system rebuilds the sheet without its callbacks (rotation, process restore), so that
+        // one dismisses itself.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         val mContext = view.context
         // Fires on each view creation, so a re-created view reports again.
         onCreateDialogTracking?.invoke()
@@ -49,10 +55,8 @@ class LeaveChallengeDialog(
                 actionOnClickListener?.invoke()
             }
             btnGoBack.setOnClickListener {
-                // This dismissal also triggers onDismiss, which invokes onBackOnClickListener as
-                // well as the call below.
+                // This dismissal triggers onDismiss, which invokes onBackOnClickListener once.
                 dismissAllowingStateLoss()
-                onBackOnClickListener?.invoke()
             }
         }
     }
