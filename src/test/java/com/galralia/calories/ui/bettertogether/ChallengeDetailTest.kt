@@ -213,6 +213,28 @@ class ChallengeDetailTest {
     }
 
     @Test
+    fun theLimitDialogSurvivesTheScreenTurning() {
+        val session = Together.signIn("carla")
+        val today = java.time.LocalDate.now()
+        repeat(3) {
+            Together.call("create_user_challenge", session, JSONObject().put("challenge_metric", "steps").put("challenge_goal", 50000)
+                .put("challenge_title", "Reto $it").put("start_date", today.toString()).put("end_date", today.plusDays(7).toString()))
+        }
+        val screen = Robolectric.buildActivity(
+            ChallengeDetailActivity::class.java,
+            Intent(Together.app, ChallengeDetailActivity::class.java).putExtra(ChallengeDetailActivity.EXTRA_ID_CHALLENGE, 1)
+        ).setup()
+        Screens.waitFor("limit dialog") { Together.find<LimitChallengesDialog>(screen.get())?.view != null }
+
+        screen.recreate()
+        Screens.idle(1000)
+        assertFalse(screen.get().isFinishing)
+        Together.find<LimitChallengesDialog>(screen.get())?.view?.let {
+            assertTrue(Screens.texts(it).contains(screen.get().getString(R.string.challenge_modal_join_maxlimit_title)))
+        }
+    }
+
+    @Test
     fun aMedalWonShowsTheLevelUpThenTheSuccessfulChallenge() {
         // Ana's 11,200 steps in "10.000 pasos Acme" (goal 20,000) reach its bronze medal.
         Together.signIn()

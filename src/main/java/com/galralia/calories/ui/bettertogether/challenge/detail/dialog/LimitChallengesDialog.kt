@@ -22,11 +22,11 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class LimitChallengesDialog(
-    val challengeIdentifier: String,
-    val isSecondCase: Boolean,
+    val challengeIdentifier: String = "",
+    val isSecondCase: Boolean = false,
     val thirdCaseActionOnClickListener: (() -> Unit)? = null,
-    val closeDialog: () -> Unit,
-    private val canLeaveAChallenge: Boolean?,
+    val closeDialog: () -> Unit = {},
+    private val canLeaveAChallenge: Boolean? = null,
 ) : Hilt_LimitChallengesDialog() {
 
     /**
@@ -56,6 +56,11 @@ class LimitChallengesDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (a turn or a restore) without its data and callbacks: close.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         binding?.let {
             // Captured by the button listener, so the click event reports the same page and button
@@ -134,7 +139,7 @@ class LimitChallengesDialog(
         button: String
     ) {
         binding?.apply {
-            // Sent each time the view is created, so a recreated view logs another page view.
+            // Sent each time the view is shown; a sheet rebuilt by the system closes before this.
             eventDispatcher.appPageViewLimitWarningModal(challengeIdentifier, currentPage)
 
             tvTitle.text = title
