@@ -43,6 +43,22 @@ class ChallengeDetailTest {
         return activity
     }
 
+    /** A detail screen that a test can turn (recreate). */
+    private fun turnableDetail(id: Int) = Robolectric.buildActivity(
+        ChallengeDetailActivity::class.java,
+        Intent(Together.app, ChallengeDetailActivity::class.java).putExtra(ChallengeDetailActivity.EXTRA_ID_CHALLENGE, id)
+    ).setup()
+
+    /** carla signed in, with three active challenges of her own: she can join no other. */
+    private fun carlaInThreeChallengesOfHerOwn() {
+        val session = Together.signIn("carla")
+        val today = java.time.LocalDate.now()
+        repeat(3) {
+            Together.call("create_user_challenge", session, JSONObject().put("challenge_metric", "steps").put("challenge_goal", 50000)
+                .put("challenge_title", "Reto $it").put("start_date", today.toString()).put("end_date", today.plusDays(7).toString()))
+        }
+    }
+
     private fun members(session: String, id: Int) =
         Together.call("get_challenge_detail", session, JSONObject().put("challenge_id", id))
 
@@ -114,10 +130,7 @@ class ChallengeDetailTest {
     fun aLeaveQuestionRebuiltWithoutItsActionsClosesAsTheScreenTurns() {
         val session = Together.signIn("carla")
         Together.call("set_athlete_to_challenge", session, JSONObject().put("challenge_id", 2))
-        val screen = Robolectric.buildActivity(
-            ChallengeDetailActivity::class.java,
-            Intent(Together.app, ChallengeDetailActivity::class.java).putExtra(ChallengeDetailActivity.EXTRA_ID_CHALLENGE, 2)
-        ).setup()
+        val screen = turnableDetail(2)
         Screens.waitFor("challenge 2") { Together.find<ChallengeDetailFragment>(screen.get())?.view?.let { Screens.texts(it).isNotEmpty() } == true }
         Screens.idle(1000)
         shadowOf(screen.get()).clickMenuItem(R.id.action_leave)
@@ -195,14 +208,9 @@ class ChallengeDetailTest {
 
     @Test
     fun aChallengeCarlaCannotJoinShowsTheLimitDialog() {
-        val session = Together.signIn("carla")
         // In three active challenges of her own already, carla can join no other and leave none of hers: the stand-in
         // answers "suscriptable": false, "can_leave_a_challenge": false, and the dialog sends her to other challenges.
-        val today = java.time.LocalDate.now()
-        repeat(3) {
-            Together.call("create_user_challenge", session, JSONObject().put("challenge_metric", "steps").put("challenge_goal", 50000)
-                .put("challenge_title", "Reto $it").put("start_date", today.toString()).put("end_date", today.plusDays(7).toString()))
-        }
+        carlaInThreeChallengesOfHerOwn()
         val activity = detail(1)
 
         Screens.waitFor("limit dialog") { Together.find<LimitChallengesDialog>(activity)?.view != null }
@@ -214,16 +222,8 @@ class ChallengeDetailTest {
 
     @Test
     fun theLimitDialogSurvivesTheScreenTurning() {
-        val session = Together.signIn("carla")
-        val today = java.time.LocalDate.now()
-        repeat(3) {
-            Together.call("create_user_challenge", session, JSONObject().put("challenge_metric", "steps").put("challenge_goal", 50000)
-                .put("challenge_title", "Reto $it").put("start_date", today.toString()).put("end_date", today.plusDays(7).toString()))
-        }
-        val screen = Robolectric.buildActivity(
-            ChallengeDetailActivity::class.java,
-            Intent(Together.app, ChallengeDetailActivity::class.java).putExtra(ChallengeDetailActivity.EXTRA_ID_CHALLENGE, 1)
-        ).setup()
+        carlaInThreeChallengesOfHerOwn()
+        val screen = turnableDetail(1)
         Screens.waitFor("limit dialog") { Together.find<LimitChallengesDialog>(screen.get())?.view != null }
 
         screen.recreate()
@@ -251,10 +251,7 @@ class ChallengeDetailTest {
     @Test
     fun theLevelUpSurvivesTheScreenTurning() {
         Together.signIn()
-        val screen = Robolectric.buildActivity(
-            ChallengeDetailActivity::class.java,
-            Intent(Together.app, ChallengeDetailActivity::class.java).putExtra(ChallengeDetailActivity.EXTRA_ID_CHALLENGE, 1)
-        ).setup()
+        val screen = turnableDetail(1)
         Screens.waitFor("level-up dialog") { Together.find<RewardLevelUpDialog>(screen.get())?.view != null }
 
         // The shown sheet is rebuilt by the system as the screen turns, without its medal: it closes.
